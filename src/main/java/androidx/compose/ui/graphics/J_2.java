@@ -1,0 +1,15 @@
+package androidx.compose.ui.graphics;
+
+import android.text.TextPaint;
+
+public final class J_2 {
+
+  public static int c(TextPaint paint, CharSequence text, int start, int end) {
+    // Context spans 0 to start, left-to-right; finds the nearest valid cursor before end.
+    return paint.getTextRunCursor(text, 0, start, false, end, android.graphics.Paint.CURSOR_BEFORE);
+  }
+
+  public static int b() {
+    return android.graphics.BlendMode.COLOR_DODGE.ordinal();
+  }
+}

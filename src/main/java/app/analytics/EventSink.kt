@@ -1,0 +1,8 @@
+package app.analytics
+
+interface EventSink {
+  fun logEvent(
+    eventName: String,
+    params: kotlin.collections.Map<String, Any>,
+  )
+}

@@ -1,0 +1,19 @@
+package app.chat
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.ktor.gpt.KtorGPT
+
+class PrefsSigner(context: Context) : Signer {
+    private val gpt = KtorGPT
+
+    val prefs: SharedPreferences = context.getSharedPreferences("keys_prefs", Context.MODE_PRIVATE)
+
+    private val key = prefs.getString("gpt_chat_items_key", "")
+
+    override suspend fun sign(messagesItems: kotlin.collections.List<ChatCompletionMessage>): ChatCompletionResponse? {
+        val openAIKey = prefs.getString("pref_key_sign_key", "") ?: ""
+        return gpt.sendMessages(messagesItems, openAIKey)
+    }
+
+}

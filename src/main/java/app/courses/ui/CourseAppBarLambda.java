@@ -1,0 +1,49 @@
+package app.courses.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import app.libs.ui.ClearStateAction;
+
+/**
+ * App bar navigation slot for the course screen. It shows a 48 dp button that runs onBack.
+ */
+public final class CourseAppBarLambda implements w8.p_2 {
+    public final S1.a_2 onBack;
+
+    public CourseAppBarLambda(S1.a_2 actionOwner) {
+        this.onBack = actionOwner;
+    }
+
+    @Override // w8.p_2
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int intValue = ((Integer) p1).intValue();
+        // Bit 0 forces drawing. Otherwise it skips when the low two bits equal 2 and skipping is
+        // allowed.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            // traceEventStart and traceEventEnd must stay paired inside this branch.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-551609768, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.courses.CourseTopAppBar.<anonymous> (CourseLearingScreen.kt:468)");
+            }
+            S1.a_2 actionOwner = this.onBack;
+            // The click handler is rebuilt only when onBack is a different instance or nothing is
+            // remembered yet, so it stays stable across recompositions.
+            boolean changedInstance = composer.changedInstance(actionOwner);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new ClearStateAction(actionOwner, 1);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            X.O0_2.a((w8.a_2) rememberedValue, androidx.compose.foundation.layout.h_2.n(Modifier.Companion, Dp.constructor_impl(48)), false, null, ComposableSingletons.cardLambda, composer, 196656, 28);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.courses.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart block for TierTopicsTopAppBar, capturing the title text.
+ */
+public final class StringContentLambda implements w8.p_2 {
+    public final int flags;
+    public final String text;
+
+    public StringContentLambda(String str, int i) {
+        this.text = str;
+        this.flags = i;
+    }
+
+    @Override // w8.p_2
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // This callee takes the composer and flags before the text, unlike the other restart
+        // blocks.
+        TierTopicsScreen2.TierTopicsTopAppBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.courses.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import editor.theme.AppTheme;
+
+/**
+ * Restart block for ExplanationBox, capturing the text and theme.
+ */
+public final class TopicHeaderLambda implements w8.p_2 {
+    public final int flags;
+    public final String lesson;
+    public final AppTheme topic;
+
+    public TopicHeaderLambda(String str, AppTheme appTheme, int i) {
+        this.lesson = str;
+        this.topic = appTheme;
+        this.flags = i;
+    }
+
+    @Override // w8.p_2
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        // Setting bit 0 forces the re-run instead of letting it skip.
+        CourseLearningScreenKt.ExplanationBox(this.lesson, this.topic, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.drawer;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+
+/**
+ * Restart block that re-runs BottomDrawerSection with the captured items and index.
+ */
+public final class ListItemsContent implements w8.p_2 {
+    public final List items;
+    public final int index;
+    public final int changedFlags;
+
+    public ListItemsContent(List items, int index, int changedFlags) {
+        this.items = items;
+        this.index = index;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int intValue = ((Integer) changedArg).intValue();
+        Composer composerImpl = (Composer) composerArg;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // BottomDrawerSection takes index and flags before the composer, with the list last.
+        DrawerComposables.BottomDrawerSection(this.index, updatedFlags, composerImpl, this.items);
+        return h8.E_2.a;
+    }
+}

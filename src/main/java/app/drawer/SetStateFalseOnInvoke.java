@@ -1,0 +1,20 @@
+package app.drawer;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Writes false to the held state on every invocation.
+ */
+public final class SetStateFalseOnInvoke implements w8.a_2 {
+    public final MutableState state;
+
+    public SetStateFalseOnInvoke(MutableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(false);
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.editor.settings
+
+import Z9.O_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
+import editor.theme.AppTheme
+import editor.theme.EditorTheme
+import editor.theme.ThemeMode
+import editor.theme.ThemePalette
+import ui.inspect.M_2
+
+/**
+ * Every index or id argument is mapped in init. An unknown value falls back to a default instead
+ * of throwing.
+ */
+class EditorSettingsData(
+    fontSize: Int = 14,
+    fontStyleId:         Int     = 0,
+    colorThemeIndex:     Int     = 0,
+    lineNumbers:         Boolean = true,
+    autoIndent:          Boolean = true,
+    autoClose:           Boolean = true,
+    highlightLine:       Boolean = true,
+    themeModeIndex:      Int     = 0,
+    specialCharList:     List<String> = SpecialCharsDefaults.DEFAULT_SPECIAL_CHARS,
+    fontFamilyIndex:     Int     = 0,
+    wordWrap:            Boolean = true,
+    showWhitespace:      Boolean = true,
+    isWordWrap:          Boolean = false
+
+) {
+    val fontSize:      MutableState<Int>   = mutableStateOf(fontSize)
+    /**
+     * This placeholder is replaced in init by the font whose styleId matches fontStyleId.
+     */
+    val font = mutableStateOf<EditorFont>(EditorFont.JetBrainsMono)
+
+    val colorTheme = mutableStateOf(ThemePalette.Default)
+    val lineNumbers: MutableState<Boolean> = mutableStateOf(lineNumbers)
+    val autoIndent = mutableStateOf(autoIndent)
+    val autoClose = mutableStateOf(autoClose)
+    val highlightLine=mutableStateOf(highlightLine)
+    val wordWrap = mutableStateOf(wordWrap)
+    val showWhitespace = mutableStateOf(showWhitespace)
+    val isWordWrap = mutableStateOf(isWordWrap)
+    val themeMode      = mutableStateOf(ThemeMode.System)
+
+    val specialCharsSet  = O_2.a(0,1,null,5)
+    val fontFamily:MutableState<EditorTheme> = mutableStateOf<EditorTheme>(EditorTheme.Default)
+    var specialChars:SnapshotStateList< String> = SnapshotStateList()
+    init {
+        // The match is on styleId, not list position, so order here is free. An unmatched id gives
+        // JetBrainsMono.
+        font.value=listOf(EditorFont.JetBrainsMono,EditorFont.FiraCode,EditorFont.DejaVuSansMono,EditorFont.MonaspaceNeon,EditorFont.MonaspaceArgon,EditorFont.MonaspaceXenon,EditorFont.MonaspaceRadon,EditorFont.MonaspaceKrypton,EditorFont.SystemMonospace,EditorFont.SystemSansSerif,EditorFont.SystemSerif)
+            .find{it.styleId==fontStyleId}?: EditorFont.JetBrainsMono
+        // The lookup is by position, so colorThemeIndex 2 gives Mist. A negative or out-of-range
+        // index gives Default, and reordering changes what an existing index selects.
+        colorTheme.value = listOf(
+            ThemePalette.Default,
+            ThemePalette.Frost,
+            ThemePalette.Mist,
+            ThemePalette.Sage,
+            ThemePalette.Ocean,
+            ThemePalette.Amber,
+            ThemePalette.Jade,
+            ThemePalette.Citrus,
+            ThemePalette.Aqua,
+        ).getOrElse(colorThemeIndex) { ThemePalette.Default }
+        // 1 gives Light and 2 gives Dark. Any other value, including 0, gives System.
+        themeMode.value      = when (themeModeIndex) {
+            1    -> ThemeMode.Light
+            2    -> ThemeMode.Dark
+            else -> ThemeMode.System
+        }
+
+        // An empty list falls back to the default special characters
+        specialChars= if (specialCharList.isEmpty()) SpecialCharsDefaults.DEFAULT_SPECIAL_CHARS.toMutableStateList() else specialCharList.toMutableStateList()
+        // Despite its name, this holds an EditorTheme. Indexes 0 to 8 map in order, and anything
+        // else gives Default.
+        fontFamily.value= when (fontFamilyIndex){
+            0->EditorTheme.Default
+            1->EditorTheme.Classic
+            2->EditorTheme.Contrast
+            3->EditorTheme.Soft
+            4->EditorTheme.Vivid
+            5->EditorTheme.Muted
+            6->EditorTheme.Warm
+            7->EditorTheme.Cool
+            8->EditorTheme.Pastel
+            else->EditorTheme.Default
+        }
+    }
+
+    /**
+     * Light returns typography and Dark returns colors. System picks between them by M_2.a().
+     */
+    @Composable
+    fun getThemeColors(): AppTheme {
+        val palette = colorTheme.value
+        return when (themeMode.value) {
+            ThemeMode.Light  -> palette.typography
+            ThemeMode.Dark   -> palette.colors
+            ThemeMode.System -> if (M_2.a()) palette.colors else palette.typography
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.editor2
+
+import androidx.compose.runtime.MutableState
+import effects.EffectGuard
+import iiec.core.Ui.CodeEditor.Screens.EditorTabState
+
+class UndoCoroutine(
+    private val tab: EditorTabState,
+    private val editorState: MutableState<AppCodeEditor?>
+) {
+
+    fun run() {
+        EffectGuard.enter()
+        if (tab.shouldUndo) {
+            // Cleared first, so each request undoes at most once, even when nothing can be undone.
+            tab.shouldUndo = false
+            if (editorState.value?.canUndo() == true) {
+                editorState.value?.undo()
+            }
+        }
+    }
+}

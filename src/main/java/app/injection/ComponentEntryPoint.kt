@@ -1,0 +1,7 @@
+package app.injection
+
+import app.entry.EntryValue
+
+interface ComponentEntryPoint {
+    fun entryValue(): EntryValue
+}

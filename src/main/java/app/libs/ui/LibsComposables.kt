@@ -1,0 +1,19 @@
+package app.libs.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import app.common.CommonComposableLambdas
+
+internal object LibsComposables {
+
+    val cancelButtonLambda: @Composable RowScope.() -> Unit = CancelButtonContent()
+
+    @JvmField
+    internal val lambda447538948 = LibraryNamePreview()
+
+    @JvmField
+    internal val lambda1945337741 = CommonComposableLambdas(1)
+
+    @JvmField
+    internal val lambda63312552 = ErrorsComposableLambdas(1)
+}

@@ -1,0 +1,10 @@
+package app.libs.ui
+
+/** Returns null for every item. */
+internal class NullKeyProviderThree : (Any?) -> Any? {
+    /**
+     * Ignores its argument, so every item, including null, gets null.
+     */
+    override fun invoke(item: Any?): Any? = null
+
+}

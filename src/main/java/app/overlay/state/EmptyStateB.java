@@ -1,0 +1,7 @@
+package app.overlay.state;
+
+/**
+ * Carries no fields and no behavior.
+ */
+public final class EmptyStateB {
+}

@@ -1,0 +1,89 @@
+package app.parse
+
+import M9.v_2
+import app.measurement.J_2
+import app.about.entity.f_2
+import app.about.entity.g_2
+import app.about.entity.h_2
+import app.about.entity.i_2
+import org.json.JSONObject
+
+/**
+ * Builds a project entry from one JSON object, resolving license ids through licensesById.
+ */
+class ProjectParser(
+    val licensesById: LinkedHashMap<String, g_2>,
+) : (JSONObject) -> f_2 {
+    override fun invoke(obj: JSONObject): f_2 {
+        // License ids that have no entry in licensesById are dropped
+        val licenseRefs = obj.optJSONArray("licenses")
+        // Duplicate license references collapse to one entry, and the array order is lost because
+        // the result is a hash set. A missing "licenses" array gives an empty set.
+        val projectLicenses =
+            licenseRefs
+                ?.let { array ->
+                    List(array.length()) { i ->
+                        val ref = array.getString(i)
+                        licensesById[ref]
+                    }
+                }.orEmpty()
+                .mapNotNull { it }
+                .toHashSet()
+
+        val devJson = obj.optJSONArray("developers")
+        val developers =
+            devJson
+                ?.let { array ->
+                    List(array.length()) { i ->
+                        val d = array.getJSONObject(i)
+                        o5.a_2(
+                            d.optString("name"),
+                            d.optString("organisationUrl"),
+                        )
+                    }
+                }.orEmpty()
+
+        val orgJson = obj.optJSONObject("organization")
+        val organization =
+            orgJson?.let {
+                h_2(
+                    it.optString("name").orEmpty(),
+                    it.optString("url"),
+                )
+            }
+
+        val scmJson = obj.optJSONObject("scm")
+        val scm =
+            scmJson?.let {
+                i_2(
+                    it.optString("connection"),
+                    it.optString("developerConnection"),
+                    it.optString("url"),
+                )
+            }
+
+        // Funding entries equal to each other collapse into one through toSet.
+        val funding =
+            J_2
+                .a(obj.optJSONArray("funding"), v_2(1))
+                .toSet()
+
+        // uniqueId is the only required field here and is also the fallback display name, so a
+        // project without it cannot be parsed.
+        val uniqueId = obj.getString("uniqueId")
+
+        return f_2(
+            uniqueId,
+            obj.optString("artifactVersion"),
+            obj.optString("name", uniqueId),
+            obj.optString("description"),
+            obj.optString("website"),
+            Q9.a_2.a(developers),
+            organization,
+            scm,
+            Q9.a_2.b(projectLicenses),
+            Q9.a_2.b(funding),
+            obj.optString("tag"),
+        )
+    }
+}

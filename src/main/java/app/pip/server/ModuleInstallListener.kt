@@ -1,0 +1,45 @@
+package app.pip.server
+
+import android.util.Log
+import X4.e_2
+import kotlinx.coroutines.CompletableDeferred
+
+class ModuleInstallListener(
+    private val server: PipHttpServer,
+    private val deferred: CompletableDeferred<String>,
+    private val module: String
+) : e_2 {
+    // Status 5 is installed, 6 failed and 7 canceled; other states are ignored
+    override fun a(obj: Any) {
+        when ((obj as X4.d_2).f()) {
+            5 -> {
+                Log.d(server.tag, "Module installed successfully")
+                // Hands the held listener to store.c once and clears it, so a repeated terminal
+                // status skips this step.
+                server.router?.let {
+                    server.store.c(it)
+                    server.router = null
+                }
+                // Success gives the path of lib<module>.so, e.g. libcommon.so for "common".
+                deferred.complete(J8.d_2.c().g("lib$module.so").absolutePath)
+            }
+            6 -> {
+                Log.e(server.tag, "Module installation failed")
+                server.router?.let {
+                    server.store.c(it)
+                    server.router = null
+                }
+                // Failure and cancel both give "/failed", the same result CommandRouter returns.
+                deferred.complete("/failed")
+            }
+            7 -> {
+                Log.d(server.tag, "Module installation canceled")
+                server.router?.let {
+                    server.store.c(it)
+                    server.router = null
+                }
+                deferred.complete("/failed")
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.runtime
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.viewmodel.InstallProgress
+
+abstract class BaseInstaller(val context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("base_installer", Context.MODE_PRIVATE)
+
+    object InstallStatus {
+        // A missing "pref_installed" key reads as installed.
+        fun isInstalled(context: Context): Boolean =
+            context.getSharedPreferences("base_installer", Context.MODE_PRIVATE)
+                .getBoolean("pref_installed", true)
+    }
+
+    // Default installation only reports staged progress to the listener
+    open fun install(listener: InstallProgress.Listener): Boolean {
+        // Blocks the calling thread for about two seconds, so run it off the main thread.
+        listener.onProgress(0.0)
+        listener.onMessage("Installing", "Start installing")
+        Thread.sleep(1000)
+
+        listener.onMessage("Installing", "Update to 25%")
+        listener.onProgress(0.25)
+        Thread.sleep(1000)
+
+        listener.onMessage("Installing", "Update to 100%")
+        listener.onProgress(1.0)
+        // A negative progress value means unknown progress, and it is sent after 1.0 is reached.
+        listener.onMessage("Installing", "Update to unknown progress")
+        listener.onProgress(-1.0)
+        return true
+    }
+
+    val isInstalled: Boolean
+        get() = InstallStatus.isInstalled(context)
+
+}

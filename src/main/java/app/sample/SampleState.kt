@@ -1,0 +1,30 @@
+package app.sample
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Starts in LoadState.Loading unless another state is passed.
+ */
+class SampleState(
+    title: String = "",
+    subtitle: String = "",
+    loading: LoadState = LoadState.Loading,
+    visible: Boolean = false,
+) {
+    val title: MutableState<String> = mutableStateOf(title)
+    val subtitle: MutableState<String> = mutableStateOf(subtitle)
+    val state: MutableState<LoadState> = mutableStateOf(loading)
+    val visible: MutableState<Boolean> = mutableStateOf(visible)
+
+    /**
+     * Reads and writes go through state, so observers of state see changes made here.
+     */
+    var currentState: LoadState
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+    val currentTitle: String
+        get() = title.value
+}

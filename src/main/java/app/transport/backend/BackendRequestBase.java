@@ -1,0 +1,12 @@
+package app.transport.backend;
+
+/**
+ * Abstract request of events plus extras; BackendRequest treats any implementation with equal
+ * values as equal.
+ */
+public abstract class BackendRequestBase {
+
+    public abstract Iterable<b3.h_2> getEvents();
+
+    public abstract byte[] getExtras();
+}

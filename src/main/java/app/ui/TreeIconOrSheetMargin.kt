@@ -1,0 +1,47 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import insets.InsetsFilter
+import layout.InsetSides
+import layout.InsetsPadding
+import layout.WindowInsetsSource
+import tree.BranchLoadResult
+import tree.LoadResult
+
+/**
+ * extend picks the role. At 0 the input must be a LoadResult and yields a chevron or null. Any
+ * other value treats the input as a Modifier. A mismatched input throws ClassCastException.
+ */
+class TreeIconOrSheetMargin(private val extend: Int) : @Composable (Any) -> Any? {
+    @Composable
+    private fun nodeIcon(node: LoadResult): Painter? = if (node is BranchLoadResult) {
+        painterResource(
+            R.drawable.baseline_chevron_right_24
+        )
+    } else {
+        null
+    }
+
+    @Composable
+    private fun sheetMargin(modifier: Modifier): Modifier {
+        // Pads the modifier by the margin sides of the current window insets.
+        return InsetsPadding.pad(
+            modifier,
+            InsetsFilter.select(
+                WindowInsetsSource.current(),
+                InsetSides.margin()
+            )
+        )
+    }
+
+    @Composable
+    override fun invoke(input: Any): Any? {
+        return when (this.extend) {
+            0 -> nodeIcon(input as LoadResult)
+            else -> sheetMargin(input as Modifier)
+        }
+    }
+}

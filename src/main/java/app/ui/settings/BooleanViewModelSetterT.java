@@ -1,0 +1,28 @@
+package app.ui.settings;
+
+import app.editor.settings.EditorSettingChange;
+import app.editor.settings.EditorSettingsData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends every boolean it receives as a ToggleChanged event, with no check against the current
+ * value.
+ */
+public final /* synthetic */ class BooleanViewModelSetterT implements Function1 {
+    public final EditorSettingsData viewModel;
+
+    public BooleanViewModelSetterT(EditorSettingsData viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Unboxing throws if obj is null before any event is sent.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        viewModel.events.send(new EditorSettingChange.ToggleChanged(booleanValue));
+        return Unit.INSTANCE;
+    }
+}

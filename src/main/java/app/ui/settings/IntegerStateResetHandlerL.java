@@ -1,0 +1,33 @@
+package app.ui.settings;
+
+import androidx.compose.runtime.MutableState;
+
+import app.editor.settings.EditorSettingChange;
+import app.editor.settings.EditorSettingsData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Selection handler that sends the chosen int as ItemSelected to the view model's events, then
+ * collapses the menu.
+ */
+public final /* synthetic */ class IntegerStateResetHandlerL implements Function1 {
+    public final EditorSettingsData viewModel;
+    public final MutableState expanded$delegate;
+
+    public IntegerStateResetHandlerL(EditorSettingsData viewModel, MutableState expanded$delegate) {
+        this.viewModel = viewModel;
+        this.expanded$delegate = expanded$delegate;
+    }
+
+    /**
+     * Unboxing throws if obj is null. The event is sent before expanded is cleared.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = (Integer) obj;
+        viewModel.events.send(new EditorSettingChange.ItemSelected(intValue));
+        expanded$delegate.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

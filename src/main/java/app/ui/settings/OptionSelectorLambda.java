@@ -1,0 +1,39 @@
+package app.ui.settings;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import util.Unit;
+
+import util.functions.Function0;
+import util.functions.Function1;
+import util.functions.Function2;
+
+/**
+ * Restart lambda for FontDialog, holding onClick, onSelect, selected and the saved change flags.
+ */
+public final class OptionSelectorLambda implements Function2 {
+    public final Function0 $onClick;
+    public final Function1 $onSelect;
+    public final boolean $selected;
+    public final int $$changed;
+
+    public OptionSelectorLambda(Function0 function0, Function1 function1, boolean z, int i) {
+        this.$onClick = function0;
+        this.$onSelect = function1;
+        this.$selected = z;
+        this.$$changed = i;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        ((Number) num).intValue();
+        Function0 function0 = this.$onClick;
+        Function1 function1 = this.$onSelect;
+        boolean z = this.$selected;
+        // OR-ing in bit 0 forces FontDialog to execute on restart instead of skipping.
+        FontDialogKt.FontDialog(function0, function1, z, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

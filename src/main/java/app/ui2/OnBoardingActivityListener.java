@@ -1,0 +1,27 @@
+package app.ui2;
+
+import iiec.OnBoardingActivity;
+
+public final class OnBoardingActivityListener implements e.b_2 {
+    public final OnBoardingActivityBase activity;
+
+    public OnBoardingActivityListener(OnBoardingActivityBase onBoardingActivityBase) {
+        this.activity = onBoardingActivityBase;
+    }
+
+    /**
+     * Called when the context becomes available. The injected flag keeps injection to one per
+     * activity instance.
+     */
+    @Override
+    public final void a(c.j componentActivity) {
+        OnBoardingActivityBase onBoardingActivityBase = this.activity;
+        if (onBoardingActivityBase.injected) {
+            return;
+        }
+        // The flag is set before injecting. The cast requires this base to be an
+        // OnBoardingActivity.
+        onBoardingActivityBase.injected = true;
+        ((OnBoardingActivityInjector) onBoardingActivityBase.b()).injectOnBoardingActivity((OnBoardingActivity) onBoardingActivityBase);
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import editor.LaunchCoroutineAction
+import app.sample.SampleFile
+import app.storage.AppStorage
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LoadAssetsJob(
+    private val viewModel: MainViewModel,
+    private val config: SampleFile,
+    private val onDone: LaunchCoroutineAction
+) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) { AssetReader(viewModel, config, onDone).run() }
+    }
+
+    class AssetReader(
+        private val viewModel: MainViewModel,
+        private val config: SampleFile,
+        private val onDone: LaunchCoroutineAction
+    ) {
+        fun run() {
+            try {
+                val stream = viewModel.context.assets.open(config.path)
+                val t = stream.bufferedReader().use { it.readText() }
+                stream.close()
+                viewModel.viewModelScope.launch { AddTabWithContentJob(t, viewModel).run() }
+
+                val pkgs = config.deps
+                val absent =
+                    pkgs.map { File(AppStorage.get().dir, it.first) }.any { !it.exists() }
+                if (absent) {
+                    viewModel.autoSaveState.intValue =
+                        if (viewModel.settingsManager.settings?.isAutoIndent() == true) 2
+                        else 1
+                    viewModel.searchText.value =
+                        pkgs
+                            .map { it.second }
+                            .joinToString(" ")
+                } else {
+                    onDone()
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Log.e("AssetFileOpening", "Error occurred while opening asset file: ${e.message}")
+                viewModel.showError("Error occurred while opening asset file: ${e.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.viewmodel
+
+import java.util.concurrent.CancellationException
+
+class ReplaceWithNewException : CancellationException("") {
+    override val message: String = ""
+}

@@ -1,0 +1,28 @@
+package editor;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class EditorEmptyLambdaC implements w8.p_2 {
+
+    @Override public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;int changed = (Integer) changedArg;
+        // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
+        // The body emits nothing between the trace calls.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-294742818, changed, -1,
+                        "iiec.EditorScreen.ComposableSingletons$EditorScreenKt.lambda$-294742818.<anonymous> (EditorScreen.kt:409)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package editor;
+
+import androidx.compose.runtime.MutableState;
+
+import java.nio.file.Path;
+import java.util.List;
+
+public final class LoadFilesAction implements w8.a_2 {
+    public LoadFilesAction(W9.I_2 coroutineScope,
+                           MutableState deletingState, Path path,
+                           List path2, MutableState file) {
+        this.coroutineScope = coroutineScope;;
+        this.deletingState = deletingState;
+        this.path = path;
+        this.path2 = path2;
+        this.file = file;
+    }
+
+    public final W9.I_2 coroutineScope;
+    public final MutableState deletingState;
+    public final Path path;
+    public final List path2;
+    public final MutableState file;
+    @Override public final Object invoke() {
+        // Cleared first, synchronously, so deletingState is null before DeleteFileEffect is even
+        // created.
+        this.deletingState.setValue(null);
+        // A fresh DeleteFileEffect with path, path2 and file is handed to D9.s_2.f on every
+        // invoke.
+        D9.s_2.f(this.coroutineScope,
+                null, null,
+                new DeleteFileEffect(this.path,
+                        this.path2, this.file, null), 3);
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package editor;
+
+import X.d4_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class ProFeatureTitleLambda implements w8.p_2 {
+
+    @Override public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;int changed = (Integer) changedArg;
+        // The body runs unless the low two bits of changed equal 2 and skipping is allowed;
+        // otherwise the group is skipped.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-826928443, changed, -1,
+                        "iiec.EditorScreen.ComposableSingletons$EditorScreenKt.lambda$-826928443.<anonymous> (EditorScreen.kt:262)");
+            }
+
+            // Fixed text "Pro Feature". The trace start and end around it are each guarded by
+            // isTraceInProgress.
+            d4_2.b("Pro Feature",
+                    null, 0L, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 6, 0, 131070);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package editor;
+
+import Z9.Z_2;
+
+import app.viewmodel.MainViewModel;
+import app.viewmodel.SaveTabCompletion;
+import iiec.core.Ui.CodeEditor.Screens.EditorTabState;
+import ui.dialogs.SaveDialogState;
+
+import androidx.compose.runtime.State;
+
+public final class SelectTabAction implements w8.a_2 {
+    public SelectTabAction(MainViewModel viewModel, State tabState) {
+        this.viewModel = viewModel;;
+        this.tabState = tabState;
+    }
+
+    public final MainViewModel viewModel;
+    public final State tabState;
+    @Override public final Object invoke() {
+        SaveDialogState current;
+        Z_2 flow;
+
+        // Read once up front, so the tab passed to saveTab is the one held before the dialog state
+        // is reset.
+        EditorTabState closingTab = ((SaveDialogState) this.tabState.getValue()).currentTab;
+
+        // With no tab there is nothing to save. In both branches the dialog state ends as (false,
+        // null).
+        if (closingTab == null) {
+            do {
+                flow = this.viewModel.closeDialogState;
+                current = (SaveDialogState) flow.getValue();
+            } while (!flow.a(current, new SaveDialogState(
+                    false, null)));
+        } else {
+            // saveTab is called before the reset below.
+            this.viewModel.saveTab(closingTab, new SaveTabCompletion(this.viewModel, closingTab));
+            do {
+                flow = this.viewModel.closeDialogState;
+                current = (SaveDialogState) flow.getValue();
+            } while (!flow.a(current, new SaveDialogState(
+                    false, null)));
+        }
+
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package editor.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Same arguments as BlankLightScheme; only the base class differs, CoolPalette versus SoftPalette.
+ */
+object BlankDarkScheme : CoolPalette(
+    Color.Transparent,
+
+    Color.Transparent,
+    Color.Transparent,
+
+    Color.Transparent,
+    Color.Transparent,
+    33554431,
+)

@@ -1,0 +1,11 @@
+package fileutils
+
+// Enum for specific error types
+enum class ErrorType {
+    /**
+     * Returned when the pre-deletion lock check rejects a file or tree.
+     */
+    FileLocked,
+    DeletionFailed,
+    Unknown
+}

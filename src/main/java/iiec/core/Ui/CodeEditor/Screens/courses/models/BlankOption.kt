@@ -1,0 +1,10 @@
+package iiec.core.Ui.CodeEditor.Screens.courses.models
+
+import r2.w_2
+
+data class BlankOption(
+    @field:w_2("id") val id: Int,
+    @field:w_2("options") val options: List<String>,
+    @field:w_2("correct_index") val correctIndex: Int,
+    @field:w_2("explanation") val explanation: String
+)

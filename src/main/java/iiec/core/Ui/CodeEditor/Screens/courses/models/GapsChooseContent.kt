@@ -1,0 +1,8 @@
+package iiec.core.Ui.CodeEditor.Screens.courses.models
+
+import r2.w_2
+
+data class GapsChooseContent(
+    @field:w_2("text") val text: String,
+    @field:w_2("answers") val answers: List<List<String>>
+) : Step.Content

@@ -1,0 +1,13 @@
+package iiec.core.Ui.CodeEditor.Screens.courses.models
+
+import r2.w_2
+
+// Модель для урока
+data class LessonData(
+    @w_2("lesson_id")
+    val lessonId: Int,
+    @w_2("title")
+    val title: String,
+    @w_2("steps")
+    val steps: List<StepData>
+)

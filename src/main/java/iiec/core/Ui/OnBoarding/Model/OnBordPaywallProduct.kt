@@ -1,0 +1,5 @@
+package iiec.core.Ui.OnBoarding.Model
+
+class OnBordPaywallProduct(
+    val id:String=""
+)

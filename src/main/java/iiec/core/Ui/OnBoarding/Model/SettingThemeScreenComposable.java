@@ -1,0 +1,37 @@
+package iiec.core.Ui.OnBoarding.Model;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.HashSet;
+
+import util.functions.p_2;
+
+/**
+ * Holds the arguments of one theme setting content call, so it can be run again with the same
+ * screen, modifier, seenIds and flags.
+ */
+public final class SettingThemeScreenComposable implements p_2 {
+    public final SettingThemeScreen screen;
+    public final Modifier modifier;
+    public final HashSet seenIds;
+    public final int changedFlags;
+
+    public SettingThemeScreenComposable(SettingThemeScreen screen, Modifier modifier, HashSet seenIds, int changedFlags) {
+        this.screen = screen;
+        this.modifier = modifier;
+        this.seenIds = seenIds;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * The composer and $changed are new on each call; the other arguments never change after
+     * construction.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer $composer = (Composer) p0;
+        int $changed = ((Integer) p1).intValue();
+        return SettingThemeScreen.recomposeContent(this.screen, this.modifier, this.seenIds, this.changedFlags, $composer, $changed);
+    }
+}

@@ -1,0 +1,4 @@
+package ixsato
+
+suspend fun sendBarEffect() {
+}

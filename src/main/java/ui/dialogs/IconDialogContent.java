@@ -1,0 +1,34 @@
+package ui.dialogs;
+
+import X.a3_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class IconDialogContent implements w8.p_2 {
+    public final a3_2 icon;
+    public final long tint;
+    public final long background;
+    public final int flags;
+
+    public IconDialogContent(a3_2 icon, long tint, long background, int flags) {
+        this.icon = icon;
+        this.tint = tint;
+        this.background = background;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Re-calls CustomSnackbar with the captured arguments; flags | 1 keeps the restarted call
+        // from being skipped.
+        CustomSnackbarKt.CustomSnackbar(
+                icon,
+                tint,
+                background,
+                (Composer) p1,
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+        );
+        return h8.E_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package ui.dialogs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import app.ui.LocalAppTheme
+import iiec.core.R
+
+@Composable
+fun NameDialog(
+    title: String,
+    message: String = "",
+    hint: String,
+    iconResId: Int,
+    confirmLabel: String,
+    cancelLabel: String = stringResource(R.string.cancel),
+    textColor: Color = LocalAppTheme.current.colorScheme().colorTheme,
+    fieldColor: Color = LocalAppTheme.current.colorScheme().showWhitespace,
+    onSubmit: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // Back press or a tap outside also calls onDismiss, so the caller must stop showing the dialog
+    // there, just as for Cancel.
+    Dialog(onDismissRequest = onDismiss) {
+        // message is passed as initialText: it pre-fills the input field and is not shown as
+        // separate text.
+        NameDialogContent(iconResId, textColor, fieldColor, title, hint, message, cancelLabel, confirmLabel, onDismiss, onSubmit)
+    }
+}

@@ -1,0 +1,11 @@
+package util.functions
+
+import h8.f_2
+import kotlin.jvm.internal.m_2
+
+interface VarargFunction<R> : f_2<R>, m_2<R> {
+    /**
+     * Takes any number of nullable arguments as one array and returns R.
+     */
+    operator fun invoke(vararg p: Any?): R
+}
