@@ -1,6 +1,6 @@
 package util.functions
 
-import h8.f_2
+import kotlin.Function as f_2
 
 /**
  * Type parameters P1 to P12 name the argument types, and R is the result.

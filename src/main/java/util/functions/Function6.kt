@@ -1,6 +1,6 @@
 package util.functions
 
-import h8.f_2
+import kotlin.Function as f_2
 
 /**
  * Callable with six arguments that returns R, also typed as f_2<R>.

@@ -1,6 +1,6 @@
 package util.functions
 
-import h8.f_2
+import kotlin.Function as f_2
 import kotlin.jvm.internal.m_2
 
 interface VarargFunction<R> : f_2<R>, m_2<R> {

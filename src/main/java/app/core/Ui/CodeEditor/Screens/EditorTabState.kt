@@ -1,4 +1,4 @@
-package app.core.Ui.CodeEditor.Screens
+package iiec.core.Ui.CodeEditor.Screens
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
