@@ -5,7 +5,7 @@ object EmptyLongs {
 	 * Object initializers run in source order, so this runs before EMPTY_LONGS is assigned.
 	 */
 	init {
-		MutableLongHashSet(0)
+		androidx.collection.MutableLongSet(0)
 	}
 	
 	@JvmField val EMPTY_LONGS = LongArray(0)

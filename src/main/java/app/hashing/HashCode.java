@@ -2,7 +2,7 @@ package app.hashing;
 
 import java.io.Serializable;
 
-import text.Messages;
+import com.google.common.base.Strings;
 
 /**
  * Equal hash codes have the same bit count and bytes. Callers must not modify what asBytes
@@ -92,7 +92,7 @@ public abstract class HashCode {
             // Little-endian: byte 0 is the lowest.
             return (this.bytes[0] & 255) | ((this.bytes[1] & 255) << 8) | ((this.bytes[2] & 255) << 16) | ((this.bytes[3] & 255) << 24);
          } else {
-            throw new IllegalStateException(Messages.format("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", this.bytes.length));
+            throw new IllegalStateException(Strings.lenientFormat("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", this.bytes.length));
          }
       }
 

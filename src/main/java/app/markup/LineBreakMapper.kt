@@ -1,11 +1,11 @@
 package app.markup
 
-import app.about.entity.License
+import com.mikepenz.aboutlibraries.entity.License
 import util.functions.Function1
 
 class LineBreakMapper : Function1<License, String> {
 	override fun invoke(p1: License): String {
 		// A null text gives an empty string. Only \n is replaced, so \r stays.
-		return p1.text?.replace("\n", "<br />") ?: ""
+		return p1.licenseContent?.replace("\n", "<br />") ?: ""
 	}
 }

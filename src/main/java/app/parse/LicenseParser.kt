@@ -1,6 +1,6 @@
 package app.parse
 
-import app.about.entity.g_2
+import com.mikepenz.aboutlibraries.entity.License as g_2
 import org.json.JSONObject
 
 class LicenseParser : (JSONObject, String) -> g_2 {

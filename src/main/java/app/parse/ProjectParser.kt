@@ -1,18 +1,21 @@
 package app.parse
 
 import M9.v_2
-import app.measurement.J_2
-import app.about.entity.f_2
-import app.about.entity.g_2
-import app.about.entity.h_2
-import app.about.entity.i_2
+import lanvono.compose.JsonLists
+import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Library as f_2
+import com.mikepenz.aboutlibraries.entity.License as g_2
+import com.mikepenz.aboutlibraries.entity.Organization as h_2
+import com.mikepenz.aboutlibraries.entity.Scm as i_2
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
 
 /**
  * Builds a project entry from one JSON object, resolving license ids through licensesById.
  */
 class ProjectParser(
-    val licensesById: LinkedHashMap<String, g_2>,
+    val licensesById: Map<String, g_2>,
 ) : (JSONObject) -> f_2 {
     override fun invoke(obj: JSONObject): f_2 {
         // License ids that have no entry in licensesById are dropped
@@ -36,7 +39,7 @@ class ProjectParser(
                 ?.let { array ->
                     List(array.length()) { i ->
                         val d = array.getJSONObject(i)
-                        o5.a_2(
+                        Developer(
                             d.optString("name"),
                             d.optString("organisationUrl"),
                         )
@@ -64,8 +67,8 @@ class ProjectParser(
 
         // Funding entries equal to each other collapse into one through toSet.
         val funding =
-            J_2
-                .a(obj.optJSONArray("funding"), v_2(1))
+            JsonLists
+                .parseArray(obj.optJSONArray("funding"), v_2(1))
                 .toSet()
 
         // uniqueId is the only required field here and is also the fallback display name, so a
@@ -78,11 +81,11 @@ class ProjectParser(
             obj.optString("name", uniqueId),
             obj.optString("description"),
             obj.optString("website"),
-            Q9.a_2.a(developers),
+            developers.toImmutableList(),
             organization,
             scm,
-            Q9.a_2.b(projectLicenses),
-            Q9.a_2.b(funding),
+            projectLicenses.toImmutableSet(),
+            funding.toImmutableSet(),
             obj.optString("tag"),
         )
     }

@@ -1,7 +1,7 @@
 package content.filter
 
-import s7.d_2
-import s7.e_2
+import io.ktor.http.ContentType as d_2
+import io.ktor.http.ContentTypeMatcher as e_2
 
 /**
  * A content type filter implementation that matches a specific content type.
@@ -12,7 +12,7 @@ class ContentTypeFilter(val other: d_2) : e_2 {
     /**
      * The match is decided by the argument's e method, with the stored type passed in.
      */
-    override fun a(contentType: d_2): Boolean {
-        return contentType.e(other)
+    override fun contains(contentType: d_2): Boolean {
+        return contentType.match(other)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import com.mikepenz.aboutlibraries.Libs as Libraries
 
 @Composable
 fun rememberLibraries(): State<Libraries?> {

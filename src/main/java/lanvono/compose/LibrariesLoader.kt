@@ -3,6 +3,13 @@ package lanvono.compose
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.ProduceStateScope
+import app.parse.LicenseParser
+import app.parse.ProjectParser
+import com.mikepenz.aboutlibraries.Libs as Libraries
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -42,7 +49,7 @@ internal class LibrariesLoader(
                 val licenses = JsonLists.parseObject(jsonObject.getJSONObject("licenses"), LicenseParser())
                 // Licenses must be parsed first because the project parser is built from a map of
                 // them keyed by license key. If keys repeat, the last one wins.
-                val projectParser = ProjectParser(licenses.associateBy { it.key })
+                val projectParser = ProjectParser(licenses.associateBy { it.hash })
                 JsonLists.parseArray(
                     jsonObject.getJSONArray("libraries"),
                     projectParser
@@ -51,11 +58,10 @@ internal class LibrariesLoader(
                 Log.e("AboutLibraries", "Failed to parse the meta data *.json file: $it")
             }.getOrElse { emptyList<Library>() to emptyList<License>() }
 
-            // Libraries are first ordered by LibraryComparator, then passed through
-            // Sorting.sortLibraries.
+            // Libraries are ordered by LibraryComparator, then made immutable.
             Libraries(
-                Sorting.sortLibraries(pair.first.sortedWith(LibraryComparator())),
-                Sorting.sortLicenses(pair.second)
+                pair.first.sortedWith(LibraryComparator()).toImmutableList(),
+                pair.second.toImmutableSet()
             )
         }
     }

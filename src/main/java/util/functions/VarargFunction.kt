@@ -1,7 +1,7 @@
 package util.functions
 
 import kotlin.Function as f_2
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionBase as m_2
 
 interface VarargFunction<R> : f_2<R>, m_2<R> {
     /**

@@ -1,18 +1,18 @@
 package app.context.merge;
 
-import W9.N0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
-import util.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Counts N0_2 elements; a non-Integer accumulator counts as 1, so the first match yields 2.
+ * Counts ThreadContextElement elements; a non-Integer accumulator counts as 1, so the first match yields 2.
  */
-public final class ElementCounter implements p_2 {
+public final class ElementCounter implements Function2 {
 
     @Override
     public final Object invoke(Object count, Object element) {
-        l8.h_2.a_2 next = (l8.h_2.a_2) element;
-        if (next instanceof N0_2) {
+        kotlin.coroutines.CoroutineContext.Element next = (kotlin.coroutines.CoroutineContext.Element) element;
+        if (next instanceof ThreadContextElement) {
             Integer current = count instanceof Integer ? (Integer) count : null;
             int value = current != null ? current : 1;
             // A count of zero yields the element itself instead of a number.

@@ -1,22 +1,22 @@
 package app.context.merge;
 
-import W9.N0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
-import util.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * For each N0_2, stores its previous thread context value and the element at the same index, then
+ * For each ThreadContextElement, stores its previous thread context value and the element at the same index, then
  * advances the index.
  */
-public final class ThreadContextSaver implements p_2 {
+public final class ThreadContextSaver implements Function2 {
 
     @Override
     public final Object invoke(Object acc, Object element) {
         ThreadContextState state = (ThreadContextState) acc;
-        l8.h_2.a_2 next = (l8.h_2.a_2) element;
-        if (next instanceof N0_2) {
-            N0_2 contextElement = (N0_2) next;
-            // Both arrays must have room for every N0_2 element in the fold.
+        kotlin.coroutines.CoroutineContext.Element next = (kotlin.coroutines.CoroutineContext.Element) element;
+        if (next instanceof ThreadContextElement) {
+            ThreadContextElement contextElement = (ThreadContextElement) next;
+            // Both arrays must have room for every ThreadContextElement element in the fold.
             Object oldValue = contextElement.updateThreadContext(state.context);
             int i = state.index;
             Object[] objArr = state.values;

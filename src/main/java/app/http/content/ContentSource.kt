@@ -1,11 +1,10 @@
 package app.http.content
 
-import io.ktor.utils.io.X_2
-import io.ktor.utils.io.a0_2
-import s7.d_2
-import s7.f_2
-import s7.l_2
-import s7.y_2
+import io.ktor.http.ContentType as d_2
+import io.ktor.http.Headers as l_2
+import io.ktor.http.HttpStatusCode as y_2
+import io.ktor.utils.io.ByteReadChannel as X_2
+import io.ktor.utils.io.ByteWriteChannel as a0_2
 
 /**
  * Each subclass delivers the body one way: none, a byte array, a writer, or a channel.
@@ -16,7 +15,7 @@ public sealed class ContentSource {
      */
     public open val contentLength: Long? get() = null
     public open val contentType: d_2? get() = null
-    public open val contentCoding: l_2 get() = f_2.c
+    public open val contentCoding: l_2 get() = l_2.Empty
     public open val contentRange: y_2? get() = null
 
     public abstract class EmptyContentSource : ContentSource()

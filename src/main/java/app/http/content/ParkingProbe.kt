@@ -1,6 +1,5 @@
 package app.http.content
 
-import io.ktor.utils.io.jvm.javaio.j
 import java.lang.reflect.Method
 
 public object ParkingProbe {
@@ -27,7 +26,7 @@ public object ParkingProbe {
     private class ParkingMethodLookup private constructor() : () -> Method? {
         override fun invoke(): Method? {
             return try {
-                j::class.java.getMethod("isParkingAllowed")
+                Class.forName("io.ktor.utils.io.jvm.javaio.PollersKt").getMethod("isParkingAllowed")
             } catch (t: Throwable) {
                 null
             }

@@ -1,11 +1,11 @@
 package app.http.content
 
-import io.ktor.utils.io.a0_2
+import io.ktor.utils.io.ByteWriteChannel as a0_2
 import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s7.d_2
-import s7.y_2
+import io.ktor.http.ContentType as d_2
+import io.ktor.http.HttpStatusCode as y_2
 
 public class StreamingContent(
     public val body: suspend (OutputStream) -> Unit,

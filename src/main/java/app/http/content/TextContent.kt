@@ -1,12 +1,10 @@
 package app.http.content
 
-import N9.b_2
-import N9.s_2
-import N9.x_2
-import O7.a_2
-import app.measurement.K_2
-import s7.d_2
-import s7.y_2
+import io.ktor.http.charset
+import io.ktor.utils.io.charsets.encodeToByteArray
+import kotlin.text.Charsets as b_2
+import io.ktor.http.ContentType as d_2
+import io.ktor.http.HttpStatusCode as y_2
 
 public class TextContent(
     private val text: String,
@@ -15,13 +13,13 @@ public class TextContent(
     private val bytes: ByteArray
 
     init {
-        // The charset falls back to b_2.a when the content type gives none.
-        val charset = K_2.a(contentType) ?: b_2.a
-        bytes = if (charset == b_2.a) {
-            s_2.l(text)
+        // The charset falls back to UTF-8 when the content type gives none.
+        val charset = contentType.charset() ?: b_2.UTF_8
+        bytes = if (charset == b_2.UTF_8) {
+            text.encodeToByteArray()
         } else {
             val encoder = charset.newEncoder()
-            a_2.c(encoder, text, text.length)
+            encoder.encodeToByteArray(text, 0, text.length)
         }
     }
 
@@ -41,6 +39,6 @@ public class TextContent(
     }
 
     override fun toString(): String {
-        return "TextContent[" + this.contentType + "] \"" + x_2.n0(30, text) + "\""
+        return "TextContent[" + this.contentType + "] \"" + text.take(30) + "\""
     }
 }

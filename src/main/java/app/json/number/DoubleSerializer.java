@@ -1,30 +1,37 @@
 package app.json.number;
 
-@C2.b_2
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+
+@JacksonStdImpl
 final public class DoubleSerializer extends ScalarNumberSerializer<Object> {
     public DoubleSerializer(final Class rawType) { super(rawType); }
 
     @Override
-    public final void f(Object value, final s2.h_2 dst, final B2.F_2 ctx) {
-        dst.U((Double) value);
+    public final void serialize(Object value, final JsonGenerator dst, final SerializerProvider ctx) throws java.io.IOException {
+        dst.writeNumber((Double) value);
     }
 
     /**
      * Only NaN and the infinities are written between the two typeSer calls, tagged
-     * VALUE_NUMBER_FLOAT; finite values go out as in f.
+     * VALUE_NUMBER_FLOAT; finite values go out as in serialize.
      */
     @Override
-    public final void g(
-            final Object value0, final s2.h_2 dst, final B2.F_2 ctx, final M2.g_2 typeSer)
+    public final void serializeWithType(
+            final Object value0, final JsonGenerator dst, final SerializerProvider ctx, final TypeSerializer typeSer) throws java.io.IOException
     {
         final Double value = (Double) value0;
         if (!Double.isFinite(value.doubleValue())) {
-            final com.fasterxml.jackson.core.type.b_2 typeIdDef = typeSer.e(
-                    dst, typeSer.d(value0, s2.n_2.VALUE_NUMBER_FLOAT));
-            dst.U(value);
-            typeSer.f(dst, typeIdDef);
+            final WritableTypeId typeIdDef = typeSer.writeTypePrefix(
+                    dst, typeSer.typeId(value0, JsonToken.VALUE_NUMBER_FLOAT));
+            dst.writeNumber(value);
+            typeSer.writeTypeSuffix(dst, typeIdDef);
             return;
         }
-        dst.U(value);
+        dst.writeNumber(value);
     }
  }

@@ -1,6 +1,10 @@
 package app.json.number;
 
-@C2.b_2
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+@JacksonStdImpl
 final public class FloatSerializer	extends ScalarNumberSerializer<Object>
 {
     public final static FloatSerializer INSTANCE = new FloatSerializer(Float.class);
@@ -11,8 +15,8 @@ final public class FloatSerializer	extends ScalarNumberSerializer<Object>
      * value must be a Float; a Double here throws ClassCastException.
      */
     @Override
-    public final void f(Object value, final s2.h_2 dst, final B2.F_2 ctx)
+    public final void serialize(Object value, final JsonGenerator dst, final SerializerProvider ctx) throws java.io.IOException
     {
-        dst.V((Float) value);
+        dst.writeNumber((Float) value);
     }
 }

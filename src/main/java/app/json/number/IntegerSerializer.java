@@ -1,9 +1,13 @@
 package app.json.number;
 
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
 /**
  * Writes any {@link Number} value as a JSON int.
  */
-@C2.b_2
+@JacksonStdImpl
 final public class IntegerSerializer extends ScalarNumberSerializer<Object>
 {
     public final static IntegerSerializer INSTANCE = new IntegerSerializer(Number.class);
@@ -14,8 +18,8 @@ final public class IntegerSerializer extends ScalarNumberSerializer<Object>
      * intValue narrows: a Long 4294967297 is written as 1, and a Double 2.9 as 2.
      */
     @Override
-    public final void f(Object value, final s2.h_2 dst, final B2.F_2 ctx)
+    public final void serialize(Object value, final JsonGenerator dst, final SerializerProvider ctx) throws java.io.IOException
     {
-        dst.X(((Number) value).intValue());
+        dst.writeNumber(((Number) value).intValue());
     }
 }

@@ -1,5 +1,18 @@
 package app.json.number;
 
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializerBase;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -8,12 +21,12 @@ import java.math.BigInteger;
  * written with their own generator calls, any other type with
  * {@link Number#toString}.
  */
-@C2.b_2
-final public class NumberSerializer extends S2.P_2
-    implements Q2.j
+@JacksonStdImpl
+final public class NumberSerializer extends StdScalarSerializer
+    implements ContextualSerializer
 {
     /**
-     * Shared instance covering any Number subtype; the shape check in a keeps it, since
+     * Shared instance covering any Number subtype; the shape check in createContextual keeps it, since
      * Number.class is never BigDecimal.class.
      */
     public final static NumberSerializer INSTANCE = new NumberSerializer(Number.class);
@@ -25,30 +38,30 @@ final public class NumberSerializer extends S2.P_2
      * AtomicLong, reach the toString fallback.
      */
     @Override
-    public final void f(final Object src, final s2.h_2 dst, final B2.F_2 ctx) {
+    public final void serialize(final Object src, final JsonGenerator dst, final SerializerProvider ctx) throws java.io.IOException {
         final Number value = (Number) src;
         if (value instanceof BigDecimal) {
-            dst.k0((BigDecimal) value);
+            dst.writeNumber((BigDecimal) value);
             return;
         } else if (value instanceof BigInteger) {
-            dst.l0((BigInteger) value);
+            dst.writeNumber((BigInteger) value);
             return;
         } else if (value instanceof Long) {
-            dst.b0(value.longValue());
+            dst.writeNumber(value.longValue());
             return;
         } else if (value instanceof Double) {
-            dst.U(value.doubleValue());
+            dst.writeNumber(value.doubleValue());
             return;
         } else if (value instanceof Float) {
-            dst.V(value.floatValue());
+            dst.writeNumber(value.floatValue());
             return;
         } else if (value instanceof Integer || value instanceof Byte || value instanceof Short) {
-            dst.X(value.intValue());
+            dst.writeNumber(value.intValue());
             return;
         } else { // Plain old Number?
             // should not occur unless we get a new subtype; but if and when it does
             // fall back to the old, reliable "toString()"
-            dst.g0(value.toString());
+            dst.writeNumber(value.toString());
         }
     }
 
@@ -56,16 +69,16 @@ final public class NumberSerializer extends S2.P_2
      * A null format, or any other shape, keeps this serializer.
      */
     @Override
-    public final B2.q_2<?> a(final B2.F_2 ctx, final B2.d_2 property) {
-        final r2.k_2.d_2 format = S2.Q_2.l(ctx, property, h);
+    public final JsonSerializer<?> createContextual(final SerializerProvider ctx, final BeanProperty property) {
+        final JsonFormat.Value format = findFormatOverrides(ctx, property, _handledType);
         // shape ordinal 8 selects the string serializers below
-        if (format != null && format.t.ordinal() == 8) {
+        if (format != null && format.getShape().ordinal() == 8) {
             // Identity check: only BigDecimal.class itself gets BigDecimalSerializer, not a
             // subclass or Number.class.
-            if (h == BigDecimal.class) {
+            if (_handledType == BigDecimal.class) {
                 return BigDecimalSerializer.INSTANCE;
             }
-            return S2.V_2.u;
+            return ToStringSerializer.instance;
         }
         return this;
     }
@@ -74,22 +87,22 @@ final public class NumberSerializer extends S2.P_2
      * Writes {@link BigDecimal} values as JSON Strings, in plain notation
      * when WRITE_BIGDECIMAL_AS_PLAIN is enabled.
      */
-    public final static class BigDecimalSerializer extends S2.W_2
+    public final static class BigDecimalSerializer extends ToStringSerializerBase
     {
         public final static BigDecimalSerializer INSTANCE = new BigDecimalSerializer(0, BigDecimal.class);
 
-        public BigDecimalSerializer(int mode, Class rawType) { super(mode, rawType); }
+        public BigDecimalSerializer(int mode, Class rawType) { super(rawType); }
 
         @Override
-        public final boolean d(B2.F_2 prov, Object value) { return false; }
+        public final boolean isEmpty(SerializerProvider prov, Object value) { return false; }
 
         @Override
-        public final void f(Object value0, s2.h_2 g, B2.F_2 prov)
+        public final void serialize(Object value0, JsonGenerator g, SerializerProvider prov)
         {
             // Everything thrown here, checked or not, leaves through sneakyThrow unchanged.
             try {
                 final String text;
-                if (g.p(s2.h_2.a_2.WRITE_BIGDECIMAL_AS_PLAIN)) {
+                if (g.isEnabled(JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN)) {
                     final BigDecimal value = (BigDecimal) value0;
                     // plain notation is refused for scales outside [-9999, 9999]
                     if ((value.scale() < -9999) ||  (value.scale() > 9999)) {
@@ -97,9 +110,9 @@ final public class NumberSerializer extends S2.P_2
                         // -9999 and becomes 1 followed by 9999 zeros.
                         String message = String.format("Attempt to write plain `java.math.BigDecimal` (see JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN) with illegal scale (%d): needs to be between [-%d, %d]",
                                 value.scale(), 9999,9999);
-                        // prov must be a Q2.k_2, otherwise the cast throws ClassCastException.
-                        s2.h_2 generator = ((Q2.k_2) prov).G;
-                        throw new B2.n_2(generator, message, null);
+                        // prov must be a DefaultSerializerProvider, otherwise the cast throws ClassCastException.
+                        JsonGenerator generator = ((DefaultSerializerProvider) prov).getGenerator();
+                        throw new JsonMappingException(generator, message, (Throwable) null);
                     }
                     text = value.toPlainString();
                 } else {
@@ -107,14 +120,14 @@ final public class NumberSerializer extends S2.P_2
                     // 1000.
                     text = value0.toString();
                 }
-                g.C0(text);
+                g.writeString(text);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
         }
 
         @Override
-        public final String p(Object value) {
+        public final String valueToString(Object value) {
             throw new IllegalStateException();
         }
 

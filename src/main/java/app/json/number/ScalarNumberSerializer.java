@@ -1,26 +1,34 @@
 package app.json.number;
 
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+
 import java.math.BigDecimal;
 
 /**
- * The shape handling in a is the same as in NumberSerializer.a; change the two together.
+ * The shape handling in createContextual is the same as in NumberSerializer.createContextual; change the two together.
  */
-public abstract class ScalarNumberSerializer<T> extends S2.P_2<T>
-implements Q2.j
+public abstract class ScalarNumberSerializer<T> extends StdScalarSerializer<T>
+implements ContextualSerializer
 {
     public ScalarNumberSerializer(Class vc) {
         super(vc);
     }
 
     @Override
-    public final B2.q_2<?> a(final B2.F_2 ctx, final B2.d_2 property) {
-        final r2.k_2.d_2 format = S2.Q_2.l(ctx, property, h);
+    public final JsonSerializer<?> createContextual(final SerializerProvider ctx, final BeanProperty property) {
+        final JsonFormat.Value format = findFormatOverrides(ctx, property, _handledType);
         // shape ordinal 8 selects the string serializers below
-        if (format != null && format.t.ordinal() == 8) {
-            if (h == BigDecimal.class) {
+        if (format != null && format.getShape().ordinal() == 8) {
+            if (_handledType == BigDecimal.class) {
                 return NumberSerializer.BigDecimalSerializer.INSTANCE;
             }
-            return S2.V_2.u;
+            return ToStringSerializer.instance;
         }
         return this;
     }

@@ -1,9 +1,9 @@
 package app.network.timeouts
 
-import app.io.StreamUtils
-import io.ktor.utils.io.E_2
-import io.ktor.utils.io.a_2
-import io.ktor.utils.io.s0_2
+import io.ktor.utils.io.copyTo
+import io.ktor.utils.io.ByteChannel as E_2
+import io.ktor.utils.io.ByteReadChannel as a_2
+import io.ktor.utils.io.WriterScope as s0_2
 
 class ReadTimeoutCoroutine(
     private val channel: a_2,
@@ -13,14 +13,14 @@ class ReadTimeoutCoroutine(
     override suspend fun invoke(scope: s0_2) {
 
 
-        // Any Throwable, including cancellation, is passed to channel.c rather than rethrown.
+        // Any Throwable, including cancellation, is passed to channel.cancel rather than rethrown.
         try {
 
-            StreamUtils.copyTo(channel, block, Long.MAX_VALUE)
+            channel.copyTo(block, Long.MAX_VALUE)
 
         } catch (ex: Throwable) {
 
-            channel.c(ex)
+            channel.cancel(ex)
 
         }
 

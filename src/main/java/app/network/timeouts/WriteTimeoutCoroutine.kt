@@ -1,9 +1,10 @@
 package app.network.timeouts
 
-import app.io.StreamUtils
-import io.ktor.utils.io.E_2
-import io.ktor.utils.io.a_2
-import io.ktor.utils.io.s0_2
+import io.ktor.utils.io.close
+import io.ktor.utils.io.copyTo
+import io.ktor.utils.io.ByteChannel as E_2
+import io.ktor.utils.io.ByteWriteChannel as a_2
+import io.ktor.utils.io.WriterScope as s0_2
 
 class WriteTimeoutCoroutine(
     private val channel: a_2,
@@ -13,14 +14,14 @@ class WriteTimeoutCoroutine(
     override suspend fun invoke(scope: s0_2) {
 
 
-        // Any Throwable, including cancellation, is passed to block.c rather than rethrown.
+        // Any Throwable, including cancellation, is passed to block.close rather than rethrown.
         try {
 
-            StreamUtils.copyTo(block, channel, Long.MAX_VALUE)
+            block.copyTo(channel, Long.MAX_VALUE)
 
         } catch (ex: Throwable) {
 
-            block.c(ex)
+            block.close(ex)
 
         }
 

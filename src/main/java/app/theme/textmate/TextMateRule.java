@@ -7,6 +7,6 @@ public interface TextMateRule {
 
     Object getScope();
 
-    ab.b_2 getSettings();
+    org.eclipse.tm4e.core.internal.theme.IThemeSetting getSettings();
 
 }

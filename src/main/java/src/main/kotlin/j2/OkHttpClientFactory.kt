@@ -1,20 +1,21 @@
 package j2
 
-import W1.J_2
+import coil3.Uri as J_2
 import coil3.network.NetworkFetcher
 import kotlin.reflect.KClass
-import p2.e_2
+import coil3.util.FetcherServiceLoaderTarget as e_2
 
+@OptIn(coil3.annotation.InternalCoilApi::class)
 class OkHttpClientFactory : e_2<J_2> {
 
   /**
    * Builds a new NetworkFetcher factory on every call.
    */
-  override fun a(): NetworkFetcher.Factory {
+  override fun factory(): NetworkFetcher.Factory {
     return NetworkFetcher.Factory(i2.a_2())
   }
 
-  override fun b(): Int {
+  override fun priority(): Int {
     return 2
   }
 
