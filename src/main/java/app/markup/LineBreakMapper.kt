@@ -1,7 +1,6 @@
 package app.markup
 
 import com.mikepenz.aboutlibraries.entity.License
-import util.functions.Function1
 
 class LineBreakMapper : Function1<License, String> {
 	override fun invoke(p1: License): String {
