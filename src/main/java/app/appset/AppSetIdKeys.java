@@ -1,9 +1,9 @@
 package app.appset;
 
 public final class AppSetIdKeys {
-    public static final M3.d_2 appSetId = new M3.d_2("app_set_id");
+    public static final com.google.android.gms.common.Feature appSetId = new com.google.android.gms.common.Feature("app_set_id", 1L);
     /**
      * keys holds the same instance as appSetId, not a separate key.
      */
-    public static final M3.d_2[] keys = new M3.d_2[]{appSetId};
+    public static final com.google.android.gms.common.Feature[] keys = new com.google.android.gms.common.Feature[]{appSetId};
 }

@@ -3,10 +3,12 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelableStringIntCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Q3.b_2.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int count = 0;
         String name = null;
 
@@ -14,17 +16,17 @@ public final class ParcelableStringIntCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 case '\u0001':
-                    name = Q3.b_2.g(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0002':
-                    count = Q3.b_2.o(parcel, header);
+                    count = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    Q3.b_2.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        Q3.b_2.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableStringInt(name, count);
     }
 

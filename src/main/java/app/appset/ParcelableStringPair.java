@@ -3,7 +3,9 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableStringPair extends Q3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableStringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new ParcelableStringPairCreator();
     public final String first;
     public final String second;
@@ -17,9 +19,9 @@ public final class ParcelableStringPair extends Q3.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 must match the switch cases in ParcelableStringPairCreator, or the
         // fields are skipped on read.
-        int headerPosition = L9.c_2.w(parcel, 20293);
-        L9.c_2.q(parcel, 1, this.first);
-        L9.c_2.q(parcel, 2, this.second);
-        L9.c_2.x(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

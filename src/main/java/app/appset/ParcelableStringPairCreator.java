@@ -3,10 +3,12 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ParcelableStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Q3.b_2.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String second = null;
         String first = null;
 
@@ -14,17 +16,17 @@ public final class ParcelableStringPairCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char)header) {
                 case '\u0001':
-                    first = Q3.b_2.g(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0002':
-                    second = Q3.b_2.g(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    Q3.b_2.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        Q3.b_2.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableStringPair(first, second);
     }
 

@@ -1,12 +1,12 @@
 package app.appset;
 
-import J3.b_2;
+import com.google.android.gms.appset.AppSetIdInfo;
 
-import h4.j;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Implementations hand out the task; callers only see it typed by b_2.
+ * Implementations hand out the task; callers only see it typed by AppSetIdInfo.
  */
 public interface TaskProvider {
-  j<b_2> getTask();
+  Task<AppSetIdInfo> getTask();
 }

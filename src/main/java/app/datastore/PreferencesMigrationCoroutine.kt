@@ -1,5 +1,6 @@
 package app.datastore
 
+import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
@@ -14,10 +15,9 @@ internal class PreferencesMigrationCoroutine : suspend (SharedPreferencesView, P
         // migration.
         val existingKeys = preferencesData.asMap().keys.map { it.name }
 
-        // A null key set means every shared preference is taken over
-        val filteredPrefs = sharedPrefs.prefs.all.filter { (key, _) ->
-            sharedPrefs.keySet?.contains(key) ?: true
-        }
+        // Only keys in the view's key set; a null key set means every shared preference is taken
+        // over
+        val filteredPrefs = sharedPrefs.getAll()
 
         // Sets are copied so that later changes to the shared preferences set cannot alter the
         // migrated value.

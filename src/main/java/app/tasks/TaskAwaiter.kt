@@ -1,6 +1,6 @@
 package app.tasks
 
-import app.async.Task
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.internal.ads.Y5_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,9 +1,9 @@
 package app.platform.compat;
 
-import P3.e0_2;
-import P3.m_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzr;
 
-import V3.c_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Tracked connections map to themselves; e0_2 connections are never put in the map.
+ * Tracked connections map to themselves; zzr connections are never put in the map.
  */
 public final class ServiceConnectionTracker {
     public static final Object LOCK = new Object();
@@ -40,12 +40,12 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker result = instance;
-        m_2.h(result);
+        Preconditions.checkNotNull(result);
         return result;
     }
 
     public final void unbindService(Context context, ServiceConnection connection) {
-        if (!(connection instanceof e0_2)) {
+        if (!(connection instanceof zzr)) {
             if (connections.containsKey(connection)) {
                 try {
                     // finally drops the entry even when unbinding throws; the listed exceptions
@@ -77,7 +77,7 @@ public final class ServiceConnectionTracker {
             // A stopped package is not bound. If the package is not found, the check is skipped
             // and binding goes ahead.
             try {
-                int status = c_2.a(context).a(0, packageName).flags;
+                int status = Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags;
                 if ((status & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
@@ -86,7 +86,7 @@ public final class ServiceConnectionTracker {
         }
 
         boolean binding;
-        if (!(connection instanceof e0_2)) {
+        if (!(connection instanceof zzr)) {
             // Warns only for an equal but different instance; rebinding the same instance logs
             // nothing.
             ServiceConnection previousConnection = connections.putIfAbsent(connection, connection);
@@ -123,7 +123,7 @@ public final class ServiceConnectionTracker {
                 executor = null;
             }
 
-            // e0_2 connections skip the map, so failures just propagate.
+            // zzr connections skip the map, so failures just propagate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 binding = context.bindService(intent, flags, executor, connection);
             } else {

@@ -7,6 +7,6 @@ public interface BackendClient {
 
     BackendResponse send(BackendRequest request);
 
-    b3.b_2 transform(b3.b_2 result);
+    com.google.android.datatransport.runtime.EventInternal transform(com.google.android.datatransport.runtime.EventInternal result);
 
 }

@@ -21,7 +21,7 @@ public final class BackendRequest extends BackendRequestBase {
     }
 
     @Override
-    public Iterable<b3.h_2> getEvents() {
+    public Iterable<com.google.android.datatransport.runtime.EventInternal> getEvents() {
         return events;
     }
 

@@ -6,7 +6,7 @@ package app.transport.backend;
  */
 public abstract class BackendRequestBase {
 
-    public abstract Iterable<b3.h_2> getEvents();
+    public abstract Iterable<com.google.android.datatransport.runtime.EventInternal> getEvents();
 
     public abstract byte[] getExtras();
 }

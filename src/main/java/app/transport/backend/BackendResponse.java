@@ -3,18 +3,18 @@ package app.transport.backend;
 /**
  * Value type holding a status and the wait in milliseconds before the next request.
  */
-public final class BackendResponse extends BackendResponseBase {
+public final class BackendResponse extends com.google.android.datatransport.runtime.backends.BackendResponse {
 
-    public final BackendResponseBase.Status status;
+    public final Status status;
     public final long nextRequestMs;
 
-    public BackendResponse(BackendResponseBase.Status status, long nextRequestMs) {
+    public BackendResponse(Status status, long nextRequestMs) {
         this.status = status;
         this.nextRequestMs = nextRequestMs;
     }
 
     @Override
-    public BackendResponseBase.Status getStatus() {
+    public Status getStatus() {
         return this.status;
     }
 
@@ -29,8 +29,8 @@ public final class BackendResponse extends BackendResponseBase {
             return true;
         }
         // Matches any BackendResponseBase with the same status and wait.
-        if (o instanceof BackendResponseBase) {
-            BackendResponseBase other = (BackendResponseBase) o;
+        if (o instanceof com.google.android.datatransport.runtime.backends.BackendResponse) {
+            com.google.android.datatransport.runtime.backends.BackendResponse other = (com.google.android.datatransport.runtime.backends.BackendResponse) o;
             return this.status.equals(other.getStatus()) && this.nextRequestMs == other.getNextRequestWaitMillis();
         }
         return false;
