@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import app.io.SavedStateBase;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * The fields declared here are all floats, so clone copies their values.
  */
-public final class BottomBarSavedState extends SavedStateBase implements Cloneable {
+public final class BottomBarSavedState extends EdgeTreatment implements Cloneable {
     public float fabTranslationX;
     public float cradleWidth;
     public float cradleHeight;

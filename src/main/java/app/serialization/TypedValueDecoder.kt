@@ -5,7 +5,6 @@ import android.util.Base64
 import android.util.Log
 import app.splitinstall.ErrorConfig
 import app.splitinstall.ErrorConfigBuilder
-import app.types.TypeKey
 import com.google.android.gms.internal.ads.AdsPayload
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -20,6 +19,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
+import kotlin.reflect.KClass
 
 /**
  * Decoder whose element reads delegate to the matching value reads; untyped value reads throw.
@@ -151,9 +151,9 @@ abstract class TypedValueDecoder(val kind: Int) : Decoder, CompositeDecoder {
     return ErrorConfig(builder1.errorCode, builder1.splitInstallErrorCodeByModule)
   }
 
-  abstract fun deserializerFor(key: TypeKey, serialName: String): DeserializationStrategy<*>
+  abstract fun deserializerFor(key: KClass<*>, serialName: String): DeserializationStrategy<*>
 
-  abstract fun serializerFor(key: TypeKey, value: Any?): SerializationStrategy<*>
+  abstract fun serializerFor(key: KClass<*>, value: Any?): SerializationStrategy<*>
 
   abstract fun measure(payload: AdsPayload): Int
 

@@ -1,13 +1,16 @@
 package app.ads.video;
 
 import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzzc;
 
 /**
  * Shared by VideoCallbackStub and VideoCallbackProxy: code 1 is onVideoStart and code 2 is
  * setVideoOptions.
  */
 public interface VideoCallback extends IInterface {
-	void onVideoStart();
+	void onVideoStart() throws RemoteException;
 
-	void setVideoOptions(VideoOptions videoOptions);
+	void setVideoOptions(zzzc videoOptions) throws RemoteException;
 }

@@ -1,34 +1,37 @@
 package app.ads.video;
 
 import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.zzxk;
 
 /**
  * Operations that VideoControllerStub dispatches under transaction codes 1 to 13.
  */
 public interface VideoController extends IInterface {
-	float getAspectRatio();
+	float getAspectRatio() throws RemoteException;
 
-	float getCurrentTime();
+	float getCurrentTime() throws RemoteException;
 
-	float getDuration();
+	float getDuration() throws RemoteException;
 
-	VideoLifecycleCallbacks getLifecycleCallbacks();
+	zzxk getLifecycleCallbacks() throws RemoteException;
 
-	int getPlaybackState();
+	int getPlaybackState() throws RemoteException;
 
-	boolean isLooping();
+	boolean isLooping() throws RemoteException;
 
-	boolean isMuted();
+	boolean isMuted() throws RemoteException;
 
-	boolean isPlaying();
+	boolean isPlaying() throws RemoteException;
 
-	void pause();
+	void pause() throws RemoteException;
 
-	void play();
+	void play() throws RemoteException;
 
-	void setLifecycleCallbacks(VideoLifecycleCallbacks videoLifecycleCallbacks);
+	void setLifecycleCallbacks(zzxk videoLifecycleCallbacks) throws RemoteException;
 
-	void setMuted(boolean muted);
+	void setMuted(boolean muted) throws RemoteException;
 
-	void stop();
+	void stop() throws RemoteException;
 }

@@ -3,15 +3,17 @@ package app.ads.video;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.T8;
 import com.google.android.gms.internal.ads.U8_2;
+import com.google.android.gms.internal.ads.zzge;
+import com.google.android.gms.internal.ads.zzxk;
 
 /**
- * Server side of IVideoController: subclasses supply the VideoController methods and u4 maps
+ * Server side of IVideoController: subclasses supply the VideoController methods and zza maps
  * incoming transaction codes onto them.
  */
-public abstract class VideoControllerStub extends T8 implements VideoController {
+public abstract class VideoControllerStub extends zzge implements VideoController {
 	public VideoControllerStub() {
 		super("com.google.android.gms.ads.internal.client.IVideoController");
 	}
@@ -33,7 +35,7 @@ public abstract class VideoControllerStub extends T8 implements VideoController 
 	 * writeNoException always precedes any result, and booleans travel as int 1 or 0.
 	 */
 	@Override
-	public final boolean u4(int code, Parcel parcel, Parcel reply) {
+	public final boolean zza(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
 		switch (code) {
 			case 1:
 				play();
@@ -75,13 +77,13 @@ public abstract class VideoControllerStub extends T8 implements VideoController 
 				// A null binder clears the callbacks to null. A same-process object is used
 				// directly, and any other binder gets a proxy.
 				IBinder readStrongBinder = parcel.readStrongBinder();
-				VideoLifecycleCallbacks videoLifecycleCallbacksProxy;
+				zzxk videoLifecycleCallbacksProxy;
 				if (readStrongBinder == null) {
 					videoLifecycleCallbacksProxy = null;
 				} else {
 					IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
-					if (queryLocalInterface instanceof VideoLifecycleCallbacks) {
-						videoLifecycleCallbacksProxy = (VideoLifecycleCallbacks) queryLocalInterface;
+					if (queryLocalInterface instanceof zzxk) {
+						videoLifecycleCallbacksProxy = (zzxk) queryLocalInterface;
 					} else {
 						videoLifecycleCallbacksProxy = new VideoLifecycleCallbacksProxy(readStrongBinder);
 					}
@@ -103,7 +105,7 @@ public abstract class VideoControllerStub extends T8 implements VideoController 
 				return true;
 			}
 			case 11:
-				VideoLifecycleCallbacks lifecycleCallbacks = getLifecycleCallbacks();
+				zzxk lifecycleCallbacks = getLifecycleCallbacks();
 				reply.writeNoException();
 				U8_2.e(reply, lifecycleCallbacks);
 				return true;
