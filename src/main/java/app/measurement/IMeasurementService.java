@@ -3,6 +3,16 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.IInterface;
 
+import com.google.android.gms.measurement.internal.zzaf;
+import com.google.android.gms.measurement.internal.zzah;
+import com.google.android.gms.measurement.internal.zzam;
+import com.google.android.gms.measurement.internal.zzba;
+import com.google.android.gms.measurement.internal.zzgs;
+import com.google.android.gms.measurement.internal.zzgv;
+import com.google.android.gms.measurement.internal.zznm;
+import com.google.android.gms.measurement.internal.zzok;
+import com.google.android.gms.measurement.internal.zzt;
+
 import java.util.List;
 
 /**
@@ -10,50 +20,50 @@ import java.util.List;
  * implementation may run in another process from its caller.
  */
 public interface IMeasurementService extends IInterface {
-    void clearSession(ClientInfo client);
+    void clearSession(zzt client);
 
-    List getUserPropertiesForApp(String appId, String name, boolean includeEventOrigin, ClientInfo client);
+    List getUserPropertiesForApp(String appId, String name, boolean includeEventOrigin, zzt client);
 
     /**
      * The timestamp comes first, ahead of the name, origin and package strings.
      */
     void logEvent(long eventTimestamp, String eventFullName, String eventOrigin, String packageName);
 
-    void registerPermissionRequest(ClientInfo client, PermissionRequestParcel request, PermissionCallback callback);
+    void registerPermissionRequest(zzt client, zznm request, zzgv callback);
 
     List getUserPropertiesAcrossApps(String origin, String name, String appId, boolean includeEventOrigin);
 
-    void logEventAndDisplay(EventParcel event, ClientInfo client);
+    void logEventAndDisplay(zzba event, zzt client);
 
-    void stopAnalyzing(ClientInfo client);
+    void stopAnalyzing(zzt client);
 
-    void startAnalyzing(ClientInfo client);
+    void startAnalyzing(zzt client);
 
-    void logUserProperty(UserPropertyParcel property, ClientInfo client);
+    void logUserProperty(zzok property, zzt client);
 
-    List getConditionalUserPropertiesForApp(String name, String operator, ClientInfo client);
+    List getConditionalUserPropertiesForApp(String name, String operator, zzt client);
 
-    void resetData(ClientInfo client);
+    void resetData(zzt client);
 
-    void performAction(ClientInfo client, Bundle action, ActionCallback callback);
+    void performAction(zzt client, Bundle action, zzgs callback);
 
-    void registerListener(ClientInfo client, HandlerParcel handler);
+    void registerListener(zzt client, zzaf handler);
 
-    void setUserProperty(PropertyParcel property, ClientInfo client);
+    void setUserProperty(zzah property, zzt client);
 
-    AppIdentity getAppIdentity(ClientInfo client);
+    zzam getAppIdentity(zzt client);
 
     List getConditionalUserProperties(String packageName, String key, String value);
 
-    String getAppInstanceId(ClientInfo client);
+    String getAppInstanceId(zzt client);
 
-    void unregisterApp(ClientInfo client);
+    void unregisterApp(zzt client);
 
-    void registerApp(ClientInfo client);
+    void registerApp(zzt client);
 
-    void disconnectApp(ClientInfo client);
+    void disconnectApp(zzt client);
 
-    void setDefaultEventParameters(Bundle bundle, ClientInfo client);
+    void setDefaultEventParameters(Bundle bundle, zzt client);
 
-    byte[] packageEvent(EventParcel event, String keyData);
+    byte[] packageEvent(zzba event, String keyData);
 }

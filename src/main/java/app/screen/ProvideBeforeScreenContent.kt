@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSavedStateRegistryOwner
-import locals.OwnerLocals
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ProvideBeforeScreenContent(
     val screen: ScreenLifecycleHost,
@@ -40,12 +40,12 @@ class ProvideBeforeScreenContent(
         }
 
 
-        // Rebuilt only when screen changes. Content below sees screen as its lifecycle owner and
-        // saved-state registry owner.
+        // Rebuilt only when screen changes. Content below sees screen as its lifecycle owner,
+        // view-model store owner and saved-state registry owner.
         val array = remember(screen) {
             listOf(
                 LocalLifecycleOwner.provides(screen),
-                OwnerLocals.LocalScreenOwner.provides(screen),
+                LocalViewModelStoreOwner.provides(screen),
                 LocalSavedStateRegistryOwner.provides(screen)
             )
         }.toTypedArray()
