@@ -1,9 +1,11 @@
 package app.appset;
 
+import com.google.android.gms.common.Feature;
+
 public final class AppSetIdKeys {
-    public static final M3.d_2 appSetId = new M3.d_2("app_set_id");
+    public static final Feature appSetId = new Feature("app_set_id", 1L);
     /**
      * keys holds the same instance as appSetId, not a separate key.
      */
-    public static final M3.d_2[] keys = new M3.d_2[]{appSetId};
+    public static final Feature[] keys = new Feature[]{appSetId};
 }
