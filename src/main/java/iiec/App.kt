@@ -1,6 +1,5 @@
 package iiec
 
-import N9.s_2
 import android.app.Application
 import android.os.Build
 import app.ui2.ApplicationBase
@@ -26,11 +25,25 @@ class App: ApplicationBase()
     object LoggerHolder
     {
         var sharedLogger: EventSink? = null
+
+        /**
+         * Forwards to sharedLogger; events sent before the app sets it are dropped.
+         */
+        val AnalyticsLogger: EventSink = object : EventSink {
+            override fun logEvent(eventName: String, params: Map<String, Any>) {
+                sharedLogger?.logEvent(eventName, params)
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "App"
+        val AnalyticsLogger: EventSink get() = LoggerHolder.AnalyticsLogger
     }
     override fun onCreate()
     {
         // Runs in every process, ahead of the process-name check below.
-        AppRuntime.initialize(applicationContext)
+        AppRuntime.Initializer.initialize(applicationContext)
 
         // API 28 and later expose the process name publicly; older releases reach
         // ActivityThread.currentProcessName by reflection.
@@ -58,7 +71,7 @@ class App: ApplicationBase()
             }
 
         // The ":sdl" process skips the rest of the application setup
-        if (s_2.n(processName, ":sdl")) return
+        if (processName.endsWith(":sdl")) return
 
         super.onCreate()
 
@@ -81,16 +94,16 @@ class App: ApplicationBase()
 
         val configTask = remoteConfig
             .fetchAndActivate()
-            .e { task ->
+            .continueWithTask { task ->
                 if (!task.isSuccessful)
                     // A failed fetch substitutes "{}", an empty JSON object, for the "api_config"
                     // value.
-                    return@e Tasks.forResult("{}")
-                return@e Tasks.forResult(remoteConfig.getString("api_config"))
+                    return@continueWithTask Tasks.forResult("{}")
+                return@continueWithTask Tasks.forResult(remoteConfig.getString("api_config"))
             }
 
         configTask
-            .p { task->
+            .addOnCompleteListener { task->
                 val jsonString = task.result
 
                 // A parse failure is logged and leaves ConfigHolder.apiConfig unchanged.
@@ -108,13 +121,13 @@ class App: ApplicationBase()
             }
 
         configTask
-            .c { task ->
+            .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     val error = task.exception
                     LoggerHolder.sharedLogger?.log(TAG, LoggingEventType.Error("$error"))
                 }
             }
-            .q {
+            .addOnCanceledListener {
             }
 
         // Reading the lateinit logger throws if it was never assigned.

@@ -5,4 +5,6 @@ interface EventSink {
     eventName: String,
     params: kotlin.collections.Map<String, Any>,
   )
+
+  fun log(tag: String, event: iiec.LoggingEventType) = logEvent(tag, event.params)
 }

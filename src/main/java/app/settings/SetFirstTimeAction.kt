@@ -3,11 +3,11 @@ package app.settings
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 
-class SetFirstTimeAction{
+class SetFirstTimeAction : suspend (MutablePreferences) -> Unit {
     /**
      * The key string must match OnBoardingFlow's, or onboarding keeps showing.
      */
-    suspend operator fun invoke(preferences: MutablePreferences){
+    override suspend operator fun invoke(preferences: MutablePreferences){
         preferences[booleanPreferencesKey("onBoarding")] = false
     }
 }

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.analytics.BundleDumpMapper
+import androidx.datastore.preferences.core.edit
 
 //設定
 
@@ -13,5 +13,9 @@ class SettingsSource (
      * Reads the same "onBoarding" key that SetFirstTimeAction sets to false.
      */
     val onBoardingFlow =  OnBoardingFlow(datastore.data)
-    var logger: BundleDumpMapper? = null
+    var logger: ((List<*>) -> Unit)? = null
+
+    suspend fun setOnBoardingCompleted() {
+        datastore.edit(SetFirstTimeAction())
+    }
 }

@@ -1,9 +1,8 @@
 package app.terminal2
 
 import android.content.Context
-import app.drawer.RefreshRunnable
 import app.runtime.CommonPaths
-import app.storage.AppStorage
+import storage.AppStorage
 
 class AppRuntime(context: Context) : CommonPaths(context) {
 
@@ -14,7 +13,7 @@ class AppRuntime(context: Context) : CommonPaths(context) {
             pendingActions = null
         }
 
-        fun runWhenInitialized(action: RefreshRunnable) {
+        fun runWhenInitialized(action: Runnable) {
             // Before initialize() the action is queued; afterwards pendingActions is null, so the
             // elvis branch runs it at once.
             pendingActions?.add(action) ?: action.run()

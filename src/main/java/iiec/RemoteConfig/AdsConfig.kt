@@ -1,9 +1,9 @@
 package iiec.RemoteConfig
 
-import B.e_2
-import r2.p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class AdsConfig(
     val enabled: Boolean = false,
     val showIntervalMs: Long = 30_000L,
@@ -14,15 +14,15 @@ class AdsConfig(
          * Built from JSON matching the constructor defaults: ads off, 30000 ms interval, 15000 ms
          * first offset.
          */
-        val default: AdsConfig = e_2.f().n(
-            AdsConfig::class.java,
+        val default: AdsConfig = jacksonObjectMapper().readValue(
             """
             {
               "enabled": false,
               "showIntervalMs": 30000,
               "firstShowOffsetMs": 15000
             }
-            """.trimIndent()
+            """.trimIndent(),
+            AdsConfig::class.java
         )
     }
 }

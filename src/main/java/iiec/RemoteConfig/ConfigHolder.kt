@@ -1,7 +1,11 @@
 package iiec.RemoteConfig
 
-import W2.j
-import W2.n_2
+import app.analytics.EventSink
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.fasterxml.jackson.module.kotlin.KotlinFeature
+import com.fasterxml.jackson.module.kotlin.KotlinModule
+import iiec.APIConfig
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import iiec.core.Ui.OnBoarding.Model.OnboardingConfig
@@ -10,24 +14,24 @@ import iiec.core.Ui.OnBoarding.Model.OnboardingConfig
  * Initialized on first access; every caller shares one mapper and one set of configs.
  */
 object ConfigHolder {
-    val mapper: L2.a_2 =
+    val mapper: JsonMapper =
         kotlin.run {
-            val builder = L2.a_2.r()
+            val builder = JsonMapper.builder()
             // Flags named NullIsSameAsDefault, NullToEmptyCollection and NullToEmptyMap go to the
             // module.
             val moduleInstance =
-                n_2
-                    .a_2()
+                KotlinModule
+                    .Builder()
                     .also { b ->
-                        b.b(j.NullIsSameAsDefault)
-                        b.b(j.NullToEmptyCollection)
-                        b.b(j.NullToEmptyMap)
-                    }.a()
-            builder.a(moduleInstance)
-            builder.c(B2.j.FAIL_ON_UNKNOWN_PROPERTIES)
-            builder.c(B2.j.FAIL_ON_INVALID_SUBTYPE)
-            builder.c(B2.j.FAIL_ON_NULL_FOR_PRIMITIVES)
-            builder.b()
+                        b.enable(KotlinFeature.NullIsSameAsDefault)
+                        b.enable(KotlinFeature.NullToEmptyCollection)
+                        b.enable(KotlinFeature.NullToEmptyMap)
+                    }.build()
+            builder.addModule(moduleInstance)
+            builder.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+            builder.disable(DeserializationFeature.FAIL_ON_INVALID_SUBTYPE)
+            builder.disable(DeserializationFeature.FAIL_ON_NULL_FOR_PRIMITIVES)
+            builder.build()
         }
 
     /**
@@ -36,6 +40,17 @@ object ConfigHolder {
     var adsConfig: AdsConfig = AdsConfig.default
     var editorConfig: EditorConfig = EditorConfig.default
     var marketingConfig: MarketingConfig = MarketingConfig.default
+    /**
+     * The remote "api_config" once parsed; setting it replaces the configs it carries.
+     */
+    var apiConfig: APIConfig = APIConfig()
+        set(value) {
+            field = value
+            adsConfig = value.ads
+            editorConfig = value.editor
+            marketingConfig = value.marketing
+        }
+    var sharedLogger: EventSink? = null
     /**
      * Compose state, so composables reading it recompose when a new config is assigned.
      */

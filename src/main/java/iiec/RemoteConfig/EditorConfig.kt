@@ -1,9 +1,9 @@
 package iiec.RemoteConfig
 
-import B.e_2
-import r2.p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class EditorConfig(
     val maxFileSizeBytes: Long = 1_024_000
 ) {
@@ -11,13 +11,13 @@ class EditorConfig(
         /**
          * This JSON sets 2048000, not the constructor default of 1_024_000.
          */
-        val default: EditorConfig = e_2.f().n(
-            EditorConfig::class.java,
+        val default: EditorConfig = jacksonObjectMapper().readValue(
             """
             {
               "maxFileSizeBytes": 2048000
             }
-            """.trimIndent()
+            """.trimIndent(),
+            EditorConfig::class.java
         )
     }
 }

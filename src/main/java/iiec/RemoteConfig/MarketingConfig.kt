@@ -1,9 +1,9 @@
 package iiec.RemoteConfig
 
-import B.e_2
-import r2.p_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class MarketingConfig (
     val review : ReviewConfig = ReviewConfig()
 ) {
@@ -12,8 +12,7 @@ class MarketingConfig (
          * Review keys are snake_case, matching ReviewConfig's property names; values equal its
          * defaults.
          */
-        val default: MarketingConfig = e_2.f().n(
-            MarketingConfig::class.java,
+        val default: MarketingConfig = jacksonObjectMapper().readValue(
             """
             {
               "review": {
@@ -21,7 +20,8 @@ class MarketingConfig (
                 "launch_time": 10000
               }
             }
-            """.trimIndent()
+            """.trimIndent(),
+            MarketingConfig::class.java
         )
     }
 }
