@@ -38,11 +38,10 @@ import defaults.DefaultEntry
 import app.editor.settings.EditorSettingChange
 import app.editor.settings.EditorSettingsData
 import editorstate.EditorStateHolder
-import export.PendingExport
 import iiec.Pip.HttpServerService
 import iiec.core.Ui.Editor.Shortcuts.ShortCuts
 import iiec.viewmodels.AutoSaveManager
-import app.runtime.InstallStatus
+import app.runtime.BaseInstaller.InstallStatus
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -63,10 +62,10 @@ import app.settings.DarkModeUpdater
 import app.settings.EarlyAccessUpdater
 import app.settings.FontSizeUpdater
 import app.settings.FontUpdater
-import settings.OnBoardManager
 import app.settings.SetAutoSaveEnabledAction
 import app.settings.SetFirstTimeAction
 import app.settings.SettingsManager
+import app.settings.SettingsSource
 import app.settings.ShortcutsManagerImpl
 import app.settings.SignatureHelpUpdater
 import app.settings.SpecialCharsUpdater
@@ -78,6 +77,15 @@ import storage.hasManageFilesAccess
 import app.terminal.TerminalListener
 import app.viewmodel.ImmediateSaveException
 import app.viewmodel.MainViewModel
+import app.ui2.BillingResultListener
+import app.ui2.MainActivityBase
+import app.ui2.MainContent
+import app.ui2.OpenExternalFile
+import app.ui2.PurchaseResultListener
+import app.ui2.RequestStoragePermissions
+import config.AppConfig
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListener {
     lateinit var settingsManager: SettingsManager
@@ -86,7 +94,7 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
 
     lateinit var autoSaveManager: AutoSaveManager
 
-    lateinit var onBoardManager: OnBoardManager
+    lateinit var onBoardManager: SettingsSource
 
     lateinit var billingManager: BillingManager
 
@@ -112,25 +120,25 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
             return startActivity(intent)
         }
-        GlobalScope.launch { requestStoragePermissions(this@MainActivity) }
+        GlobalScope.launch { RequestStoragePermissions(this@MainActivity).run() }
     }
 
     /**
      * Ignores its argument and always returns DefaultEntry.
      */
-    private object NoOpStringLambda : (String) -> DefaultEntry {
+    object NoOpStringLambda : (String) -> DefaultEntry {
         override fun invoke(p1: String): DefaultEntry {
             return DefaultEntry
         }
     }
 
-    private val pendingIntentState = mutableStateOf<Intent?>(null)
+    val pendingIntentState = mutableStateOf<Intent?>(null)
 
     /**
      * Only KeyDown events reach the shortcuts; key-up returns false, so it is never consumed here.
      * runBlocking holds the calling thread until handleKey returns.
      */
-    private class ShortcutKeyHandler(private val cuts: ShortCuts) : (KeyEvent) -> Boolean {
+    class ShortcutKeyHandler(private val cuts: ShortCuts) : (KeyEvent) -> Boolean {
         override fun invoke(event: KeyEvent): Boolean {
             return if (event.type == KeyEventType.KeyDown) {
                 runBlocking {
@@ -148,7 +156,7 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         }
     }
 
-    lateinit var pendingExport: PendingExport
+    lateinit var pendingExport: AppConfig
 
     /**
      * Both launchers are registered in property initializers, so registration happens before the
@@ -158,7 +166,7 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         ActivityResultContracts.StartActivityForResult(), BillingResultListener(this)
     )
 
-    private val manageFilesLauncher = registerForActivityResult(
+    val manageFilesLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), PurchaseResultListener(this)
     )
 
@@ -173,7 +181,9 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
     /**
      * Stays false until onResume checks storage access.
      */
-    override val sessionFlow = MutableStateFlow(false)
+    private val sessionFlow = MutableStateFlow(false)
+
+    override fun getSessionFlow() = sessionFlow
 
 
     lateinit var premiumReceiver: BroadcastReceiver
@@ -270,10 +280,10 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
             sessionFlow.update { allGranted }
         } else {
             if (hasManageFilesAccess()) {
-                Log.d(this.getLogTag(), "Manage Files is granted")
+                Log.d(logTag, "Manage Files is granted")
                 sessionFlow.update { true }
             } else {
-                Log.d(this.getLogTag(), "Manage Files is not granted")
+                Log.d(logTag, "Manage Files is not granted")
                 sessionFlow.update { false }
             }
         }
@@ -329,6 +339,27 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
             settingsManager.settings?.autoIndent?.value ?: run { true }
 
 
+    class ShortcutsSyncCoroutine(val activity: MainActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.shortcutsSyncCoroutine(activity)
+        }
+    }
+
+    class ViewIntentCoroutine(val activity: MainActivity, val viewmodel: MainViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            activity.viewIntentCoroutine(activity, viewmodel)
+        }
+    }
+
+    /**
+     * Runs nothing while the settings are not loaded yet.
+     */
+    class PremiumFlowCoroutine(val settings: EditorSettingsData?, val activity: MainActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(activity) { premiumFlowCoroutine(settings ?: return, activity) }
+        }
+    }
+
     /**
      * Only waits for the first emission; the value is discarded.
      */
@@ -346,7 +377,7 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         if (intent.action == Intent.ACTION_VIEW) {
             val uri = intent.data
             if (uri != null) mainActivity.lifecycleScope.launch(Dispatchers.Main) {
-                OpenExternalFile(mainActivity, uri, viewmodel)
+                OpenExternalFile(mainActivity, uri, viewmodel).run()
             }
         }
         mainActivity.pendingIntentState.value = null
@@ -361,42 +392,42 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         mainActivity: MainActivity,
     ) = settingChange.specialCharsSet.collectLatest {
         when (it) {
-            is EditorSettingChange.BooleanChange -> mainActivity.settingsManager.datastore.edit(SetAutoSaveEnabledAction(data = it.value))
-            is EditorSettingChange.IntChangeAlt -> mainActivity.settingsManager.datastore.edit(DarkModeUpdater(data = it.value))
-            is EditorSettingChange.IndentChange -> mainActivity.settingsManager.datastore.edit(FontUpdater(data = it.value))
-            is EditorSettingChange.WidthChange -> mainActivity.settingsManager.datastore.edit(FontSizeUpdater(data = it.value))
-            is EditorSettingChange.SizeChange -> mainActivity.settingsManager.datastore.edit(ThemeUpdater(data = it.value))
-            is EditorSettingChange.SpecialCharsChange -> mainActivity.settingsManager.datastore.edit(
-                SpecialCharsUpdater(data = it.value)
-            )
+            is EditorSettingChange.LineNumbersChange -> mainActivity.settingsManager.datastore.edit { p -> SetAutoSaveEnabledAction(it.enabled)(p) }
+            is EditorSettingChange.ThemeModeChange -> mainActivity.settingsManager.datastore.edit { p -> DarkModeUpdater(p, it.mode).update() }
+            is EditorSettingChange.EditorFontChange -> mainActivity.settingsManager.datastore.edit { p -> FontUpdater(p, it.font).update() }
+            is EditorSettingChange.FontSizeChange -> mainActivity.settingsManager.datastore.edit { p -> FontSizeUpdater(p, it.size).update() }
+            is EditorSettingChange.ColorThemeChange -> mainActivity.settingsManager.datastore.edit { p -> ThemeUpdater(p, it.theme).update() }
+            is EditorSettingChange.SpecialCharsChange -> mainActivity.settingsManager.datastore.edit { p ->
+                SpecialCharsUpdater(p, it.specialChars).update()
+            }
 
-            is EditorSettingChange.IntChange -> mainActivity.settingsManager.datastore.edit(
-                CodeColorSchemeUpdater(data = it.value)
-            )
+            is EditorSettingChange.FontFamilyChange -> mainActivity.settingsManager.datastore.edit { p ->
+                CodeColorSchemeUpdater(p, it.fontFamily).update()
+            }
 
-            is EditorSettingChange.ToggleChange -> mainActivity.settingsManager.datastore.edit(
-                ConsoleAutoPopupUpdater(data = it.value)
-            )
+            is EditorSettingChange.AutoIndentChange -> mainActivity.settingsManager.datastore.edit { p ->
+                ConsoleAutoPopupUpdater(p, it.enabled).update()
+            }
 
-            is EditorSettingChange.VisibleChange -> mainActivity.settingsManager.datastore.edit(
-                TabInsertsSpacesUpdater(data = it.value)
-            )
+            is EditorSettingChange.WhitespaceChange -> mainActivity.settingsManager.datastore.edit { p ->
+                TabInsertsSpacesUpdater(p, it.enabled).update()
+            }
 
-            is EditorSettingChange.ActiveChange -> mainActivity.settingsManager.datastore.edit(
-                SignatureHelpUpdater(data = it.value)
-            )
+            is EditorSettingChange.WordWrapChange -> mainActivity.settingsManager.datastore.edit { p ->
+                SignatureHelpUpdater(p, it.enabled).update()
+            }
 
-            is EditorSettingChange.EnabledChange -> mainActivity.settingsManager.datastore.edit(
-                EarlyAccessUpdater(data = it.value)
-            )
+            is EditorSettingChange.isWordWrapChange -> mainActivity.settingsManager.datastore.edit { p ->
+                EarlyAccessUpdater(p, it.enabled).update()
+            }
 
-            is EditorSettingChange.EnabledFlagChange -> mainActivity.settingsManager.datastore.edit(
-                VolumeKeyNavigationUpdater(data = it.value)
-            )
+            is EditorSettingChange.AutoCloseChange -> mainActivity.settingsManager.datastore.edit { p ->
+                VolumeKeyNavigationUpdater(p, it.enabled).update()
+            }
 
-            is EditorSettingChange.FlagChange -> mainActivity.settingsManager.datastore.edit(
-                WordWrapUpdater(data = it.value)
-            )
+            is EditorSettingChange.HighlightLineChange -> mainActivity.settingsManager.datastore.edit { p ->
+                WordWrapUpdater(p, it.enabled).update()
+            }
         }
 
     }

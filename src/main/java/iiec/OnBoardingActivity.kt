@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 import app.settings.SettingsManager
 import app.settings.SettingsSource
 import theme.onBoardingColors
-import ui.BaseOnBoardingActivity
+import app.ui2.OnBoardingActivityBase
 
 /**
  * OnBoardingActivity handles the onboarding flow of the app.
  */
-class OnBoardingActivity : BaseOnBoardingActivity(), OnBoardProvider {
+class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
 
     lateinit var settingsManager: SettingsManager
     lateinit var onBoardManager: SettingsSource

@@ -2,7 +2,7 @@ package app.runtime
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.viewmodel.InstallProgress
+import app.viewmodel.InstallProgressListener
 
 abstract class BaseInstaller(val context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("base_installer", Context.MODE_PRIVATE)
@@ -15,20 +15,20 @@ abstract class BaseInstaller(val context: Context) {
     }
 
     // Default installation only reports staged progress to the listener
-    open fun install(listener: InstallProgress.Listener): Boolean {
+    open fun install(listener: InstallProgressListener): Boolean {
         // Blocks the calling thread for about two seconds, so run it off the main thread.
         listener.onProgress(0.0)
-        listener.onMessage("Installing", "Start installing")
+        listener.onStatus("Installing", "Start installing")
         Thread.sleep(1000)
 
-        listener.onMessage("Installing", "Update to 25%")
+        listener.onStatus("Installing", "Update to 25%")
         listener.onProgress(0.25)
         Thread.sleep(1000)
 
-        listener.onMessage("Installing", "Update to 100%")
+        listener.onStatus("Installing", "Update to 100%")
         listener.onProgress(1.0)
         // A negative progress value means unknown progress, and it is sent after 1.0 is reached.
-        listener.onMessage("Installing", "Update to unknown progress")
+        listener.onStatus("Installing", "Update to unknown progress")
         listener.onProgress(-1.0)
         return true
     }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.util.Log
 import billing.SubsDetailsListener
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Listener for the result of requestReviewFlow().

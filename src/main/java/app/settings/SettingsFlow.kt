@@ -16,18 +16,18 @@ class SettingsFlow (val preferencesFlow : Flow<Preferences> ):Flow<EditorSetting
             collector.emit(
                 EditorSettingsData(
                     fontSize = preferences[SettingsKeys.fontSize] ?: 14,
-                    font = preferences[SettingsKeys.font] ?: 1,
-                    theme = preferences[SettingsKeys.theme] ?: 0,
-                    autosaveEnabled = preferences[SettingsKeys.autoSaveEnabled] ?: true,
-                    guiConsoleAutoPopupEnabled = preferences[SettingsKeys.guiConsoleAutoPopupEnabled] ?: true,
-                    wordWrapEnabled = preferences[SettingsKeys.wordWrapEnabled] ?: true,
-                    isVolumeKeyNavigationEnabled = preferences[SettingsKeys.volumeKeyNavigationEnabled] ?: true,
-                    darkMode = preferences[SettingsKeys.darkMode] ?: 0,
-                    specialChars = preferences[SettingsKeys.specialChars]?.split(" ") ?: emptyList(),
-                    codeColorScheme = preferences[SettingsKeys.codeColorScheme] ?: 0,
-                    signatureHelpEnabled = preferences[SettingsKeys.signatureHelpEnabled] ?: true,
-                    tabInsertsSpaces = preferences[SettingsKeys.tabInsertsSpaces] ?: true,
-                    earlyAccessEnabled = preferences[SettingsKeys.earlyAccessEnabled] ?: false
+                    fontStyleId = preferences[SettingsKeys.font] ?: 1,
+                    colorThemeIndex = preferences[SettingsKeys.theme] ?: 0,
+                    lineNumbers = preferences[SettingsKeys.autoSaveEnabled] ?: true,
+                    autoIndent = preferences[SettingsKeys.guiConsoleAutoPopupEnabled] ?: true,
+                    highlightLine = preferences[SettingsKeys.wordWrapEnabled] ?: true,
+                    autoClose = preferences[SettingsKeys.volumeKeyNavigationEnabled] ?: true,
+                    themeModeIndex = preferences[SettingsKeys.darkMode] ?: 0,
+                    specialCharList = preferences[SettingsKeys.specialChars]?.split(" ") ?: emptyList(),
+                    fontFamilyIndex = preferences[SettingsKeys.codeColorScheme] ?: 0,
+                    wordWrap = preferences[SettingsKeys.signatureHelpEnabled] ?: true,
+                    showWhitespace = preferences[SettingsKeys.tabInsertsSpaces] ?: true,
+                    isWordWrap = preferences[SettingsKeys.earlyAccessEnabled] ?: false
                 )
             )
         }

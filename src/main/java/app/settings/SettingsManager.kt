@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 // DataStore keys and settings flow for persisted editor preferences.
 class SettingsManager(
-    private val saveDataStore: DataStore<Preferences>,
+    val datastore: DataStore<Preferences>,
     context: Context
 ) {
     /**
@@ -27,8 +28,8 @@ class SettingsManager(
      * A read error is replaced by empty preferences, so every field takes its default. The flow
      * then ends, so later changes are not seen.
      */
-    private val editorSettings = SettingsFlow(
-        saveDataStore.data
+    val settingsFlow = SettingsFlow(
+        datastore.data
             .catch { exception ->
                 emit(emptyPreferences())
             })
@@ -37,8 +38,15 @@ class SettingsManager(
     init {
         // The scope is not kept, so nothing here cancels this collection.
         CoroutineScope(Dispatchers.Default).launch{
-            editorSettings.collect { settings = it }
+            settingsFlow.collect { settings = it }
         }
+    }
+
+    /**
+     * Stores the dark mode index (1 light, 2 dark, else system), as the settings dialog does.
+     */
+    suspend fun setTheme(mode: Int) {
+        datastore.edit { DarkModeUpdater(it, mode).update() }
     }
 
     /**

@@ -3,14 +3,14 @@ package app.terminal
 import actions.EditorSaveListener
 import actions.TerminalActions
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import billing.PurchaseState
-import app.lifecycle2.j
 import com.termoneplus.TermActivity
-import f.c_2
 import storage.AppStorage
 
-abstract class TerminalActivityBase : j(), EditorSaveListener, TerminalActions {
-    abstract val shellLauncher: c_2<Intent>
+abstract class TerminalActivityBase : ComponentActivity(), EditorSaveListener, TerminalActions {
+    abstract val shellLauncher: ActivityResultLauncher<Intent>
     abstract val premiumChecker: PurchaseState
 
     override fun openShell() {
@@ -20,7 +20,7 @@ abstract class TerminalActivityBase : j(), EditorSaveListener, TerminalActions {
         AppStorage.paths.currentDir = AppStorage.paths.pythonExecutable.absolutePath
 
         // NEW_TASK starts the terminal in its own task; is_prem carries the offline-access check.
-        shellLauncher.a(
+        shellLauncher.launch(
             Intent(this, TermActivity::class.java)
                 .setAction(Intent.ACTION_RUN)
                 .putExtra("is_prem", premiumChecker.hasOfflineAccess())
@@ -36,7 +36,7 @@ abstract class TerminalActivityBase : j(), EditorSaveListener, TerminalActions {
         // Unlike openShell, this launches busybox sh and sets a command that changes into
         // sdcardDir.
         AppStorage.paths.currentDir = "${AppStorage.paths.busyboxExecutable.absolutePath} sh"
-        shellLauncher.a(
+        shellLauncher.launch(
             Intent(this, TermActivity::class.java)
                 .putExtra("is_prem", premiumChecker.hasOfflineAccess())
                 .setAction(Intent.ACTION_RUN)

@@ -1,11 +1,11 @@
 package app.terminal
 
-import Z9.Z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Implemented by hosts that supply the session flow and receive readiness callbacks.
  */
 interface TerminalListener {
-    fun getSessionFlow(): Z_2
+    fun getSessionFlow(): MutableStateFlow<Boolean>
     fun onTerminalReady()
 }

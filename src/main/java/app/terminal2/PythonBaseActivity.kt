@@ -3,10 +3,9 @@ package app.terminal2
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.compose.ui.platform.o_2
 import app.permissions.AppPermissions
 import app.settings.AppReviewManager
-import app.storage.AppStorage
+import storage.AppStorage
 import app.tasks.TaskScheduler
 import app.terminal.TerminalActivityBase
 import com.welveria.pythongui.SDLActivity
@@ -25,7 +24,7 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
          * Obtain the working directory for the current script file.
          * If the parent directory is null, fall back to the home directory from AppStorage.
          */
-        val cwd: Serializable = File(state.filePath).parentFile?.absolutePath ?: AppStorage.current().homeDir
+        val cwd: Serializable = File(state.filePath).parentFile?.absolutePath ?: AppStorage.paths.homeDir
         /**
          * Check if the current script contains references to various GUI libraries.
          * If so, launch the script via SDLActivity instead of a terminal activity.
@@ -51,31 +50,31 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
                     putExtra("PYRA_CURDIR", cwd)
                     // The extra is the inverse of isAutoTerm(), so true means no automatic
                     // terminal.
-                    putExtra("PYRA_DONTAUTOTERM", !isAutoTerm())
+                    putExtra("PYRA_DONTAUTOTERM", !isAutoTerm)
                 }
             )
         } else {
             // The shell setting is the shell binary's absolute path followed by the word sh.
-            val pythonPath = "${AppStorage.current().shellBinary.absolutePath} sh"
-            AppStorage.current().updateShell(pythonPath)
-            val command = o_2.b('"', "\"", state.filePath)
-            val jumpPadPath = AppStorage.current().jumpPadFile.absolutePath
-            AppStorage.current().updateScriptPath(state.filePath)
+            val pythonPath = "${AppStorage.paths.shellExecutable.absolutePath} sh"
+            AppStorage.paths.currentDir = pythonPath
+            val command = "\"" + state.filePath + "\""
+            val jumpPadPath = File(AppStorage.paths.getNativeLibraryDir(), "libjumppad.so").absolutePath
+            AppStorage.paths.lastOutput = state.filePath
             /**
              * Build the shell command: navigate to the current working directory, clear the terminal,
              * then run the script through the JumpPad path and exit.
              */
-            AppStorage.current().updateTermCommand(
+            AppStorage.paths.workingDir = (
                 " cd $cwd ; clear -r ;"
             )
             // The command is stored in two parts that together form one shell line: cd, clear, run
             // the script, exit.
-            AppStorage.current().updateTermCommandPart2("$jumpPadPath $command ; exit")
+            AppStorage.paths.prompt = "$jumpPadPath $command ; exit"
             /**
              * Create an intent to execute the command in a TermActivity.
              * The intent action is set to RUN.
              */
-            Log.d("termCommand", "${AppStorage.current().termCommand}${AppStorage.current().termCommand_part2}")
+            Log.d("termCommand", "${AppStorage.paths.workingDir}${AppStorage.paths.prompt}")
             val launchIntent = Intent(
                 this,
                 TermActivity::class.java
@@ -87,7 +86,7 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
             /**
              * Launch the TermActivity with the constructed intent.
              */
-            (this as MainActivity).manageFilesLauncher?.b(launchIntent)
+            (this as MainActivity).manageFilesLauncher.launch(launchIntent)
         }
     }
 
@@ -98,7 +97,7 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
         // This is set before super.onCreate, so AppStorage paths exist during base-class creation.
         AppStorage.paths = AppRuntime(applicationContext)
         super.onCreate(savedInstanceState)
-        Log.d(logTag, File(AppStorage.current().nativeLibraryDir(), "libjumppad.so").toString())
+        Log.d(logTag, File(AppStorage.paths.getNativeLibraryDir(), "libjumppad.so").toString())
     }
 
     override fun onResume() {
@@ -107,5 +106,5 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
         TaskScheduler.schedule(30, AppPermissions(this, 2))
     }
 
-    abstract fun isAutoTerm(): Boolean
+    abstract val isAutoTerm: Boolean
 }

@@ -1,7 +1,10 @@
 package app.ui2;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Adds AppInjector so ApplicationBase can inject the App instance.
  */
-public abstract class AppComponent implements I5.c_2.a_2, L5.a_2, AppInjector {
+public abstract class AppComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {
 }

@@ -10,7 +10,7 @@ class BillingResultListener(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // Any other result code is ignored, including the standard OK and cancelled codes.
-        if (result.getResultCode() == 13337) {
+        if (result.resultCode == 13337) {
             this.activity.showPremiumPaywall()
         }
     }

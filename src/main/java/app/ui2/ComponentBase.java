@@ -1,7 +1,11 @@
 package app.ui2;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Combines these interfaces and declares no members of its own.
  */
-public abstract class ComponentBase implements H5.c_2.d_2, L5.a_2 {
+public abstract class ComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

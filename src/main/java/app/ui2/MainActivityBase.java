@@ -4,19 +4,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base for MainActivity. It injects in the context-available callback and owns the activity
  * component manager.
  */
-public abstract class MainActivityBase extends EditorTabBase implements L5.b_2 {
-    public I5.f_2 componentManager;
-    public volatile I5.a_2 activityComponentManager;
+public abstract class MainActivityBase extends EditorTabBase implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder componentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
-        return getActivityComponentManager().b();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public MainActivityBase() {
@@ -27,18 +32,18 @@ public abstract class MainActivityBase extends EditorTabBase implements L5.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return H5.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Runs after super.onCreate(). The manager is kept so onDestroy can release it.
-        I5.f_2 created = getActivityComponentManager().c();
+        SavedStateHandleHolder created = getActivityComponentManager().getSavedStateHandleHolder();
         this.componentManager = created;
-        if (created.b()) {
-            I5.f_2 holder = this.componentManager;
-            holder.c(getDefaultViewModelCreationExtras());
+        if (created.isInvalid()) {
+            SavedStateHandleHolder holder = this.componentManager;
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -46,11 +51,11 @@ public abstract class MainActivityBase extends EditorTabBase implements L5.b_2 {
      * Double-checked lazy init. The volatile field and the lock make every thread see one fully
      * built manager.
      */
-    public final I5.a_2 getActivityComponentManager() {
+    public final ActivityComponentManager getActivityComponentManager() {
         if (this.activityComponentManager == null) {
             synchronized (this.lock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new I5.a_2(this);
+                    this.activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,10 +65,10 @@ public abstract class MainActivityBase extends EditorTabBase implements L5.b_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        I5.f_2 holder = this.componentManager;
+        SavedStateHandleHolder holder = this.componentManager;
         // Null if onCreate never reached the assignment.
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 }

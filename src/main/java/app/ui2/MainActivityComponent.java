@@ -1,7 +1,13 @@
 package app.ui2;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import entry.ScreenModelEntryPoint;
+
 /**
  * MainComponent extends this and supplies both activity injection methods.
  */
-public abstract class MainActivityComponent implements Q1.b_2.b_3, Q1.a_2, H5.a_2.a_3, H5.e_2, L5.a_2, MainActivityInjector, OnBoardingActivityInjector {
+public abstract class MainActivityComponent implements ActivityComponent, ScreenModelEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivityInjector, OnBoardingActivityInjector {
 }

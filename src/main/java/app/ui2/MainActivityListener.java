@@ -1,8 +1,12 @@
 package app.ui2;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import iiec.MainActivity;
 
-public final class MainActivityListener implements e.b_2 {
+public final class MainActivityListener implements OnContextAvailableListener {
     public final MainActivityBase activity;
 
     public MainActivityListener(MainActivityBase mainActivityBase) {
@@ -13,13 +17,13 @@ public final class MainActivityListener implements e.b_2 {
      * Called when the context becomes available. The flag turns later calls into no-ops.
      */
     @Override
-    public final void a(c.j componentActivity) {
+    public final void onContextAvailable(Context context) {
         MainActivityBase mainActivityBase = this.activity;
         if (mainActivityBase.injected) {
             return;
         }
         // The flag is set first. The cast requires this base to be a MainActivity.
         mainActivityBase.injected = true;
-        ((MainActivityInjector) mainActivityBase.b()).injectMainActivity((MainActivity) mainActivityBase);
+        ((MainActivityInjector) mainActivityBase.generatedComponent()).injectMainActivity((MainActivity) mainActivityBase);
     }
 }

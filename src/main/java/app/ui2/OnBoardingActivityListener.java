@@ -1,8 +1,12 @@
 package app.ui2;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import iiec.OnBoardingActivity;
 
-public final class OnBoardingActivityListener implements e.b_2 {
+public final class OnBoardingActivityListener implements OnContextAvailableListener {
     public final OnBoardingActivityBase activity;
 
     public OnBoardingActivityListener(OnBoardingActivityBase onBoardingActivityBase) {
@@ -14,7 +18,7 @@ public final class OnBoardingActivityListener implements e.b_2 {
      * activity instance.
      */
     @Override
-    public final void a(c.j componentActivity) {
+    public final void onContextAvailable(Context context) {
         OnBoardingActivityBase onBoardingActivityBase = this.activity;
         if (onBoardingActivityBase.injected) {
             return;
@@ -22,6 +26,6 @@ public final class OnBoardingActivityListener implements e.b_2 {
         // The flag is set before injecting. The cast requires this base to be an
         // OnBoardingActivity.
         onBoardingActivityBase.injected = true;
-        ((OnBoardingActivityInjector) onBoardingActivityBase.b()).injectOnBoardingActivity((OnBoardingActivity) onBoardingActivityBase);
+        ((OnBoardingActivityInjector) onBoardingActivityBase.generatedComponent()).injectOnBoardingActivity((OnBoardingActivity) onBoardingActivityBase);
     }
 }

@@ -1,33 +1,38 @@
 package app.ui2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class OnBoardingComponent extends OnBoardingActivityComponent {
     /**
-     * Points at this instance so b() can hand out the component itself.
+     * Points at this instance so activityComponentBuilder() can hand out the component itself.
      */
     public final OnBoardingComponent self = this;
     public final AppComponent2 module;
-    public final M5.d_2<E5.a_2> lifecycleProvider;
+    public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     @Override
-    public final E5.a_2 a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.lifecycleProvider.get();
     }
 
     @Override
-    public final ComponentPair b() {
+    public final ComponentPair activityComponentBuilder() {
         return new ComponentPair(this.module, this.self);
     }
 
     public OnBoardingComponent(AppComponent2 appComponent) {
         this.module = appComponent;
-        // a() returns whatever this provider's get() yields, going through M5.a_2.a.
-        this.lifecycleProvider = M5.a_2.a(new SingletonProvider<>());
+        // getActivityRetainedLifecycle() returns what this provider yields, built once through DoubleCheck.
+        this.lifecycleProvider = DoubleCheck.provider(new SingletonProvider<>());
     }
 
-    public static final class SingletonProvider<T> implements M5.d_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) I5.d_2.a();
+            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         }
     }
 }

@@ -11,7 +11,7 @@ class PermissionCollector(
     override suspend fun emit(value: PermissionResult) {
         // Anything other than Granted, including denial, stores false; the latest result wins.
         val granted = value is PermissionResult.Granted
-        activity.manageFilesGrantedState.update {
+        activity.getSessionFlow().update {
             granted
         }
     }

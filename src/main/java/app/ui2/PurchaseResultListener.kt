@@ -17,7 +17,7 @@ class PurchaseResultListener(
         val activity = this.activity
         // Runs in the activity's lifecycle scope, so it is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {
-            app.ui2.TerminalRunFinished()
+            TerminalRunFinished(activity).run()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.viewmodel.InstallerViewModel;
+import app.viewmodel.InstallProgressListener;
 
 import android.util.Log;
 
@@ -14,10 +14,10 @@ import java.io.InputStreamReader;
  */
 public final class PythonOutputLogger implements Runnable {
     public final InputStream input;
-    public final InstallerViewModel.ProgressListener listener;
+    public final InstallProgressListener listener;
     public final PythonInstaller installer;
 
-    public PythonOutputLogger(InputStream inputStream, InstallerViewModel.ProgressListener progressListener, PythonInstaller pythonInstaller) {
+    public PythonOutputLogger(InputStream inputStream, InstallProgressListener progressListener, PythonInstaller pythonInstaller) {
         this.input = inputStream;
         this.listener = progressListener;
         this.installer = pythonInstaller;
@@ -31,7 +31,7 @@ public final class PythonOutputLogger implements Runnable {
             try {
                 String line = reader.readLine();
                 if (line != null) {
-                    this.listener.onProgress("Extracting python", line);
+                    this.listener.onStatus("Extracting python", line);
                     Log.d(this.installer.tag, line);
                 } else {
                     // The stream is closed only at end of input. After an exception the method

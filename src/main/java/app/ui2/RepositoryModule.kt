@@ -3,15 +3,16 @@ package app.ui2
 import app.chat2.ChatRepository
 import app.chat2.CompanionTab
 import app.chat2.TabViewModel
-import app.collect.MapBuilder
 import app.courses.ui.CourseViewModel
-import app.inject.Factory
-import app.inject.MapFactory
+import androidx.lifecycle.ViewModel
+import com.google.common.collect.ImmutableMap
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.Provider as Factory
 import ixsato.MarkdownViewModel
 import app.onboard.quiz.PaywallViewModel
 
 /**
- * All five providers must be assigned before bindings() is called, or lateinit access throws.
+ * All five providers must be assigned before getHiltViewModelMap() is called, or lateinit access throws.
  */
 class RepositoryModule : ComponentBase() {
     lateinit var gptRepo: Provider<*>
@@ -21,23 +22,25 @@ class RepositoryModule : ComponentBase() {
     lateinit var settingsRepo: Provider<*>
 
     // Maps class keys to the providers of their instances.
-    override fun bindings(): MapFactory {
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
         // Arguments alternate as key then provider. The keys must match what lookups use exactly.
-        return MapFactory.of(
-            MapBuilder.of(
-                "q6.f",
+        return LazyClassKeyMap.of(
+            ImmutableMap.of(
+                "ixsato.MarkdownViewModel",
                 this.gptRepo,
-                "T5.b",
+                "app.chat2.TabViewModel",
                 this.chatRepo,
-                "v6.t0",
+                "app.chat2.CompanionTab",
                 this.tokenRepo,
-                "T5.l",
+                "app.courses.ui.CourseViewModel",
                 this.textRepo,
-                "H6.K",
+                "app.onboard.quiz.PaywallViewModel",
                 this.settingsRepo
-            )
+            ) as Map<String, javax.inject.Provider<ViewModel>>
         )
     }
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     // Creates the instance bound to the given index.
     class Provider<T>(

@@ -7,6 +7,6 @@ class TerminalRunFinished(
 ) {
     suspend fun run() {
         // Called once for every finished program run.
-        activity.getAppReviewManager().onProgramRunFinished(activity)
+        activity.appReviewManager.onProgramRunFinished(activity)
     }
 }

@@ -1,10 +1,11 @@
 package app.viewmodel
 
 import android.content.Context
-import app.ads.InterstitialManager
+import cafe.adriel.voyager.core.model.ScreenModel
+import config.AppConfig
 
 class InterstitialLoader
-constructor(private val Interstitial: InterstitialManager, context: Context) : N1.b_2 {
+constructor(private val Interstitial: AppConfig, context: Context) : ScreenModel {
     init {
         Interstitial.load(context)
     }

@@ -1,7 +1,7 @@
 package iiec.viewmodels
 
-import B.e_2
-import B2.j
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import android.content.Context
 import android.os.Parcel
 import android.util.Log
@@ -38,17 +38,17 @@ class AutoSaveManager(
 ) {
     companion object {
         val autoSaveFile =
-            File(AppStorage.getInstance().getDataDir(), "auto_save_file.json")
+            File(AppStorage.paths.filesDir, "auto_save_file.json")
     }
 
     /**
      * Only one write of autoSaveFile runs at a time, even if two save jobs overlap.
      */
     private val autoSaveMutex = Mutex()
-    private val mapper = e_2.f().apply {
-        j(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val mapper = jacksonObjectMapper().apply {
+        configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
     private var loadJob: Job? = null
     private var lastSaveTime = 0L
 
@@ -121,7 +121,7 @@ class AutoSaveManager(
                 }
 
             for ((path, snapshot) in snapshotEntries) {
-                val f = AppStorage.getInstance().getUndoStateFile(path)
+                val f = AppStorage.paths.undoFileFor(path)
                 // A failure for one file is logged and the loop goes on; the tab list is still
                 // saved.
                 try {

@@ -1,6 +1,7 @@
 package iiec.viewmodels
 
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
+import java.io.File
 import storage.AppStorage
 
 data class AutoSaveState(
@@ -14,7 +15,7 @@ data class AutoSaveState(
         fun createDefault(): AutoSaveState {
             return AutoSaveState(
                 openTabs = listOf(
-                    EditorTabState(AppStorage.getInstance().getDefaultFile().absolutePath, null)
+                    EditorTabState(File(AppStorage.paths.tempSaveDir, "new.py").absolutePath, null)
                 ), selectedTabIndex = 0
             )
         }

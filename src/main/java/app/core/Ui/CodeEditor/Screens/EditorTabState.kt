@@ -5,17 +5,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import io.github.rosemoe.sora.text.Content
 import java.io.File
-import provider.appStorage
-import r2.h_2
-import r2.o_2
-import r2.p_2
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import storage.AppStorage
 
 /**
  * Tab fields are Compose state, so the UI recomposes on change; editorContent is not.
  */
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class EditorTabState() {
-    @h_2
+    @JsonCreator
     private constructor(
         isSelected: Boolean = false,
         filePath: String = "",
@@ -61,19 +61,19 @@ class EditorTabState() {
     var canRedo: Boolean by mutableStateOf(false)
     var loaded: Boolean by mutableStateOf(true)
 
-    @get:o_2
+    @get:JsonIgnore
     var editorContent: Content? = null
 
     val TAG: String = "EditorTabState"
     /**
      * Derived from filePath, so changing filePath switches to another cache file.
      */
-    fun getCachePath(): File = appStorage().tempFileFor(filePath)
+    fun getCachePath(): File = AppStorage.paths.tempFileFor(filePath)
 
     /**
      * Plain string prefix check against the temp save directory's absolute path.
      */
-    fun isTemp(): Boolean = filePath.startsWith(appStorage().getTempSaveDir().absolutePath)
+    fun isTemp(): Boolean = filePath.startsWith(AppStorage.paths.tempSaveDir.absolutePath)
     /**
      * Text after the last "/": "/a/b/Main.kt" gives "Main.kt"; a path without "/" is returned
      * whole.
@@ -94,7 +94,7 @@ class EditorTabState() {
     /**
      * Hits the disk on every get and set; a missing cache file reads as "".
      */
-    @get:o_2
+    @get:JsonIgnore
     var editorText: String
         get() = if (getCachePath().exists()) {
             getCachePath().readText()
@@ -129,12 +129,12 @@ class EditorTabState() {
         /**
          * Each call takes a new temp file, so the tab counts as temp.
          */
-        suspend fun createNewEmpty(): EditorTabState = EditorTabState(appStorage().nextTempFile().absolutePath)
+        suspend fun createNewEmpty(): EditorTabState = EditorTabState(AppStorage.paths.nextTempFile().absolutePath)
 
         /**
          * The text is written to the new path's cache file before the tab is returned.
          */
         suspend fun createNewWithContent(text: String): EditorTabState =
-            EditorTabState(appStorage().nextTempFile().absolutePath).apply { editorText = text }
+            EditorTabState(AppStorage.paths.nextTempFile().absolutePath).apply { editorText = text }
     }
 }
