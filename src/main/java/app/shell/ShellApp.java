@@ -10,8 +10,6 @@ import app.log.MigrationLog;
 import app.overlay.state.ResourceIds;
 import app.preferences.PreferenceStore;
 
-import iiec.App;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,12 +31,12 @@ public final class ShellApp extends Application {
      * and the caller then stops extracting.
      */
     public static final boolean extractAsset(final String homeDir, final AssetManager am, final String name) {
-        final File dest = new File(homeDir, androidx.compose.ui.input.pointer.a_2.a(".", name));
+        final File dest = new File(homeDir, "." + name);
         if (dest.exists()) {
             return true;
         }
 
-        final String assetName = androidx.compose.ui.input.pointer.a_2.a("skel/", name);
+        final String assetName = "skel/" + name;
         final byte[] buffer = new byte[32768];
         OutputStream os;
         InputStream is;
@@ -66,7 +64,7 @@ public final class ShellApp extends Application {
      * preferences. The home path is seeded before the skeleton files are extracted into it.
      * nativeLibDir may be redirected before anything later uses it.
      */
-    public static void initialize(App app) {
+    public static void initialize(Application app) {
         app.registerActivityLifecycleCallbacks(new ResourceIds.ActivityCallbacks());
 
         // The parent of the files dir is the app's private data root.
