@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.BundleDumpMapper
+import app.analytics.LibrariesTextUpdater
 import ui.dialogs.SaveDialogState
 import ui.dialogs.SnackBarState
 import editor.EditorStateHolder
@@ -88,7 +88,7 @@ class MainViewModel(
     // Autosaved state is loaded on the autosave manager's own scope, not on viewModelScope.
     autoSaveManager.scope.launchIO(LoadAutoSaveContinuation(autoSaveManager, null))
 
-    onBoardManager.logger = BundleDumpMapper(this, 1)
+    onBoardManager.logger = LibrariesTextUpdater(this)
   }
 
   /**
