@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import app.chat.Signer
 import app.codec.JsonMapper
-import app.storage.AppStorage
+import storage.AppStorage
 import app.ui.FontSelectionHolder
 import billing.BillingManager
 import iiec.GPT.GptMessagesHistory
@@ -40,7 +40,7 @@ class TabViewModel(
     init {
         // A null listing gives no saved tabs, but the fresh tab is still added, so tabs is never
         // empty after init.
-        val savedSessions = AppStorage.getInstance().getChatsDir()
+        val savedSessions = AppStorage.paths.messagesHistoryDir
             .listFiles()
             ?.sortedWith(LastModifiedComparator())
             ?.map { loadTab(it) } ?: emptyList()
@@ -58,7 +58,7 @@ class TabViewModel(
 
     private fun createTabFile(): File {
         // Names range from 0 to 99,999,999; the file itself is not created here.
-        return File(AppStorage.getInstance().getChatsDir(), "file_${Random.nextInt(100000000)}.json")
+        return File(AppStorage.paths.messagesHistoryDir, "file_${Random.nextInt(100000000)}.json")
     }
 
     fun addNewTab(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package app.drawer
 
+import storage.AppStorage
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +14,7 @@ class SaveTreeStateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Failures are logged and swallowed; the coroutine completes normally either way.
-            TreeStateHolder.logger.writeValue(AppStorage.getInstance().outputFile, treeStates)
+            TreeStateHolder.logger.writeValue(AppStorage.paths.treeStateFile, treeStates)
         } catch (e: Exception) {
             Log.e("TreeStateLoader", "saveToFile error")
             e.printStackTrace()

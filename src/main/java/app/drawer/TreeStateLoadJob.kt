@@ -1,5 +1,6 @@
 package app.drawer
 
+import storage.AppStorage
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class TreeStateLoadJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val file = AppStorage.getInstance().treeStateFile()
+            val file = AppStorage.paths.treeStateFile
             if (file.exists()) {
                 val json = file.readText()
                 // A parse failure after this clear leaves the map empty.

@@ -54,7 +54,7 @@ class TabSelectedEffectCoroutine(
                     ?: Content(savedText).also { fresh ->
                         // Restore the persisted undo history if it was saved for this exact text
                         var undoManager: UndoManager? = null
-                        val file = AppStorage.current().undoStateFile(tab.filePath)
+                        val file = AppStorage.paths.undoFileFor(tab.filePath)
                         if (file.exists()) {
                             try {
                                 val bytes = DataInputStream(

@@ -3,7 +3,7 @@ package app.python
 import android.content.Context
 import android.util.Log
 import app.process.ExecHelper
-import app.storage.AppStorage
+import storage.AppStorage
 import app.text2.RuntimeProvider
 import java.io.BufferedReader
 import java.io.File
@@ -42,8 +42,8 @@ class PythonRunner(private val context: Context) {
                 // reaches the readers.
                 ExecHelper.execArgs(
                     RuntimeProvider.getRuntime(context),
-                    arrayOf(AppStorage.getInstance().interpreterFile.absolutePath, "-u", scriptFile.absolutePath),
-                    AppStorage.getInstance().execEnvironment,
+                    arrayOf(AppStorage.paths.pythonExecutable.absolutePath, "-u", scriptFile.absolutePath),
+                    AppStorage.paths.envArray,
                 )
             } catch (t: Exception) {
                 Log.e("PythonRunner", "failed to start the interpreter", t)

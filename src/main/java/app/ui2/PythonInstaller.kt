@@ -6,7 +6,7 @@ import android.util.Log
 import app.editor.EditorStateHolder
 import app.files.FileCopier
 import app.runtime.BaseInstaller
-import app.storage.AppStorage
+import storage.AppStorage
 import app.text2.ProcessLauncher
 import app.viewmodel.InstallProgressListener
 import java.io.File
@@ -27,38 +27,38 @@ class PythonInstaller(context: Context) : BaseInstaller(context) {
         listener.onStatus("Installing", "Start installing")
 
         // mkdir creates one level only, so the parent of each directory must already exist.
-        AppStorage.paths().pythonDir.mkdir()
-        AppStorage.paths().libDir.mkdir()
-        AppStorage.paths().compatDir.mkdir()
+        AppStorage.paths.pythonDir.mkdir()
+        AppStorage.paths.libDir.mkdir()
+        AppStorage.paths.compatDir.mkdir()
 
-        val compatSrc = File(AppStorage.paths().nativeDir, "libbackcompat_shared.so")
-        FileCopier.copy(compatSrc, File(AppStorage.paths().compatDir, "libbackcompat_shared.so"))
-        AppStorage.paths().sharedDir.mkdir()
-        FileCopier.copy(File(AppStorage.paths().nativeDir, "libbusybox.so"), AppStorage.paths().busybox)
-        AppStorage.paths().busybox.setExecutable(true, true)
+        val compatSrc = File(AppStorage.paths.getNativeLibraryDir(), "libbackcompat_shared.so")
+        FileCopier.copy(compatSrc, File(AppStorage.paths.compatDir, "libbackcompat_shared.so"))
+        AppStorage.paths.binDir.mkdir()
+        FileCopier.copy(File(AppStorage.paths.getNativeLibraryDir(), "libbusybox.so"), AppStorage.paths.busyboxExecutable)
+        AppStorage.paths.busyboxExecutable.setExecutable(true, true)
 
         // The symlink fails if the link path already exists, as on a reinstall. The error is only
         // logged and installation continues.
         try {
-            val symLink = AppStorage.paths().busybox
-            val symLinkName: String = AppStorage.paths().busyboxLink.absolutePath
+            val symLink = AppStorage.paths.busyboxExecutable
+            val symLinkName: String = AppStorage.paths.shellExecutable.absolutePath
             Os.symlink(symLink.absolutePath, symLinkName)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        AppStorage.paths().busybox.setExecutable(true)
+        AppStorage.paths.busyboxExecutable.setExecutable(true)
         listener.onStatus("Extracting python", "Start extract")
 
         // Archives are extracted in this order into the same directory, so a later archive's files
         // overwrite same-named files from an earlier one.
-        val p3so = File(AppStorage.paths().nativeDir, "libpython3.so")
+        val p3so = File(AppStorage.paths.getNativeLibraryDir(), "libpython3.so")
         val res1 = extractArchive(p3so, listener)
 
-        val overlayso = File(AppStorage.paths().nativeDir, "liboverlay.so")
+        val overlayso = File(AppStorage.paths.getNativeLibraryDir(), "liboverlay.so")
         val res2 = extractArchive(overlayso, listener)
 
-        val customso = File(AppStorage.paths().nativeDir, "libcustom.so")
+        val customso = File(AppStorage.paths.getNativeLibraryDir(), "libcustom.so")
         val res3 = extractArchive(customso, listener)
 
         // Written only when all three extractions succeeded.
@@ -74,11 +74,11 @@ class PythonInstaller(context: Context) : BaseInstaller(context) {
             // With tar, x extracts, v lists each file on stdout (fed to the output logger), J
             // reads xz, and f names the archive.
             val cmdarray = arrayOf(
-                AppStorage.paths().busybox.absolutePath,
+                AppStorage.paths.busyboxExecutable.absolutePath,
                 "tar", "xvJf",
                 libPython.absolutePath
             )
-            val envp = AppStorage.paths().envp
+            val envp = AppStorage.paths.envArray
             Log.d(tag, "cmdarray: ${cmdarray.reduce { acc, s -> "$acc; $s" }}")
             // reduce throws on an empty array. An empty envp lands in the catch below and the
             // extraction counts as failed.
@@ -86,7 +86,7 @@ class PythonInstaller(context: Context) : BaseInstaller(context) {
 
             val processLauncher = ProcessLauncher.forContext(context)
             // The working directory is libDir, so the archive's relative paths land there.
-            val process = processLauncher.start(cmdarray, envp, AppStorage.paths().libDir)
+            val process = processLauncher.start(cmdarray, envp, AppStorage.paths.libDir)
 
             val inputStream = process.inputStream
             // Both streams are drained on their own threads so the process cannot stall on a full

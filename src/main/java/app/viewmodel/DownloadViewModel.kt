@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.storage.AppStorage
+import storage.AppStorage
 import android.content.Context
 import android.content.res.AssetManager
 import android.util.Log
@@ -128,7 +128,7 @@ class DownloadViewModel(
     fun loadLibraries() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val filePath = AppStorage.getInstance().pipExecutable().absolutePath
+                val filePath = AppStorage.paths.pipExecutable.absolutePath
                 val command = "$filePath list --format json"
                 Log.d("DownloadViewmodel", "command: $command")
                 try {
@@ -152,7 +152,7 @@ class DownloadViewModel(
                     Log.d("PIP_INSTALL", Thread.currentThread().name)
                     val process = ExecHelper.exec2(
                         context,
-                        "${AppStorage.getInstance().pipExecutable().absolutePath} install ${library.title.value}"
+                        "${AppStorage.paths.pipExecutable.absolutePath} install ${library.title.value}"
                     )
                     ExecHelper.pipeStream(
                         process.inputStream,
@@ -175,7 +175,7 @@ class DownloadViewModel(
                     Log.d("PIP_UNINSTALL", Thread.currentThread().name)
                     val process = ExecHelper.exec2(
                         context,
-                        "${AppStorage.getInstance().pipExecutable().absolutePath} uninstall -y ${library.title.value}"
+                        "${AppStorage.paths.pipExecutable.absolutePath} uninstall -y ${library.title.value}"
                     )
                     ExecHelper.pipeStream(
                         process.inputStream,

@@ -223,7 +223,7 @@ class MainViewModel(
     viewModelScope.launchIO {
       // Failures while deleting the autosave file are ignored, and closing goes on regardless.
       runCatching {
-        val autoSaveFile = AppStorage.getInstance().autoSaveFile(tabPath)
+        val autoSaveFile = AppStorage.paths.tempFileFor(tabPath)
         autoSaveFile.delete()
       }
     }
@@ -311,7 +311,7 @@ class MainViewModel(
         runCatching {
           // This runs before filePath is switched, because the autosave file is looked up by the
           // old path.
-          AppStorage.getInstance().autoSaveFile(tab.filePath).delete()
+          AppStorage.paths.tempFileFor(tab.filePath).delete()
         }
 
         // переключить tab.filePath на реальный

@@ -218,7 +218,7 @@ public class SDLActivity extends org.libsdl.app.SDLActivity {
                 "SDL2_mixer",
                 "SDL2_net",
                 "SDL2_ttf",
-                "python" + AppStorage.paths.pythonVersion,
+                "python" + AppStorage.paths.getPythonVersion(),
                 "term-system",
         };
     }
@@ -239,7 +239,7 @@ public class SDLActivity extends org.libsdl.app.SDLActivity {
     public void loadLibraries() {
         for (String lib : getLibraries()) {
             // Prefer the bundled copy in the library directory, else fall back to the system loader
-            String libDir = AppStorage.paths.libDir.getAbsolutePath();
+            String libDir = AppStorage.paths.getLibDir().getAbsolutePath();
             File bin = new File(libDir, LibNames.fileName("lib", lib, ".so"));
             if (bin.exists()) {
                 // Expose the path of the loaded Python library through the environment
@@ -280,18 +280,18 @@ public class SDLActivity extends org.libsdl.app.SDLActivity {
         // RuntimeException.
         try {
             // Environment for the Python process
-            for (Pair<String, String> entry : AppStorage.paths.envVars)
+            for (Pair<String, String> entry : AppStorage.paths.getEnvEntries())
                 Os.setenv(entry.first, entry.second, true);
 
-            Os.setenv("PYSDL2_DLL_PATH", AppStorage.paths.libDir.getAbsolutePath(), true);
+            Os.setenv("PYSDL2_DLL_PATH", AppStorage.paths.getLibDir().getAbsolutePath(), true);
             Os.setenv("SDL_LOGGING", "app=warn,assert=warn,test=verbose,*=error", true);
             // The three PYRA_ values come from intent extras. getArguments later reads PYRA_ORIG
             // back, and ANDROID_ARGUMENT copies PYRA_CURDIR.
             Os.setenv("PYRA_FILE", getIntent().getStringExtra("PYRA_FILE"), true);
             Os.setenv("PYRA_ORIG", getIntent().getStringExtra("PYRA_ORIG"), true);
             Os.setenv("PYRA_CURDIR", getIntent().getStringExtra("PYRA_CURDIR"), true);
-            Os.setenv("PYTHONHOME", AppStorage.paths.pythonHome.getAbsolutePath(), true);
-            Os.setenv("TCL_LIBRARY", AppStorage.paths.tclLibrary.getAbsolutePath(), true);
+            Os.setenv("PYTHONHOME", AppStorage.paths.getPythonDir().getAbsolutePath(), true);
+            Os.setenv("TCL_LIBRARY", AppStorage.paths.getTclDir().getAbsolutePath(), true);
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // DPI values are rounded to whole numbers, so an xdpi of 403.41 is exported as "403".
@@ -305,9 +305,9 @@ public class SDLActivity extends org.libsdl.app.SDLActivity {
 
             // mkdir returns false when the directory already exists; the result is not checked, so
             // an existing home directory is reused.
-            AppStorage.paths.homeDir.mkdir();
-            Os.setenv("HOME", AppStorage.paths.homeDir.getAbsolutePath(), true);
-            Os.setenv("KIVY_HOME", AppStorage.paths.homeDir.getAbsolutePath(), true);
+            AppStorage.paths.getHomeDir().mkdir();
+            Os.setenv("HOME", AppStorage.paths.getHomeDir().getAbsolutePath(), true);
+            Os.setenv("KIVY_HOME", AppStorage.paths.getHomeDir().getAbsolutePath(), true);
 
             // TERM comes from the "termtype" preference, falling back to a string resource when
             // the preference is unset.
