@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import components.NextButton
 import components.PageIndicator
 import components.onBoardingBackground
-import iiec.RemoteConfig.onboardingConfig
+import iiec.RemoteConfig.ConfigHolder
 import iiec.core.Ui.OnBoarding.Model.OnBoardProvider
 import iiec.core.Ui.OnBoarding.Model.OnBoardingScreen
 import iiec.core.Ui.OnBoarding.Model.OnboardEvents
@@ -53,7 +53,7 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
     lateinit var onBoardManager: SettingsSource
 
     // Onboarding configuration provided by remote config
-    private val configState: MutableState<OnboardingConfig?> = onboardingConfig
+    private val configState: MutableState<OnboardingConfig> = ConfigHolder.onboardingConfigState
 
     private val backgroundBrush =
         Brush.verticalGradient(

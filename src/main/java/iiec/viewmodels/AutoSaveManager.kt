@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import app.settings.SettingsManager
 import storage.AppStorage
 import app.editor2.UndoSnapshot
-import utils.launchIO
+import app.ui2.launchIO
 
 /**
  * Saves open tabs to autoSaveFile and each tab's undo history to its own file, and loads the tab
@@ -61,7 +61,7 @@ class AutoSaveManager(
 
     fun saveTabs(selectedTabIndex: Int, newTabs: List<EditorTabState>) {
         Log.d("AutoSaveManager", "saveTabs, newTabs.size:${newTabs.size}")
-        coroutineScope.launchIO {
+        launchIO(coroutineScope) {
             // A null setting counts as enabled; when disabled, neither undo files nor tabs are
             // written.
             val lineNumbers = settingsManager.settingsFlow.first()?.lineNumbers
@@ -153,7 +153,7 @@ class AutoSaveManager(
 
             // The previous write job is cancelled and awaited before the new one starts.
             saveJob?.cancelAndJoin()
-            val serializedAutoSaveState = mapper.q(AutoSaveState(newTabs, selectedTabIndex))
+            val serializedAutoSaveState = mapper.writeValueAsString(AutoSaveState(newTabs, selectedTabIndex))
 
             saveJob = launch {
                 autoSaveMutex.withLock {
@@ -169,7 +169,7 @@ class AutoSaveManager(
     }
 
     fun loadAutoSave() {
-        coroutineScope.launchIO {
+        launchIO(coroutineScope) {
             val lineNumbers = settingsManager.settingsFlow.first()?.lineNumbers
             val autoSaveEnabled = if (lineNumbers == null) true else lineNumbers.value
 
@@ -186,8 +186,8 @@ class AutoSaveManager(
                             else try {
                                 // Content that cannot be read back falls back to the default
                                 // state.
-                                mapper.n(
-                                    AutoSaveState::class.java, jsonString
+                                mapper.readValue(
+                                    jsonString, AutoSaveState::class.java
                                 )
                             } catch (exception: Exception) {
                                 AutoSaveState.createDefault()

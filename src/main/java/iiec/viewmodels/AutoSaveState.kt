@@ -15,7 +15,7 @@ data class AutoSaveState(
         fun createDefault(): AutoSaveState {
             return AutoSaveState(
                 openTabs = listOf(
-                    EditorTabState(File(AppStorage.paths.tempSaveDir, "new.py").absolutePath, null)
+                    EditorTabState(File(AppStorage.paths.tempSaveDir, "new.py").absolutePath)
                 ), selectedTabIndex = 0
             )
         }

@@ -42,7 +42,7 @@ class EditorTabState() {
     /**
      * Used by the companion factories with a fresh temp file path.
      */
-    private constructor(filePath: String) : this() {
+    constructor(filePath: String) : this() {
         this.filePath = filePath
     }
 
