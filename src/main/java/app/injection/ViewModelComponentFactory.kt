@@ -1,11 +1,10 @@
 package app.injection
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.entrypoint.EntryLookup
-import app.factory.DelegatingFactory
-import app.lifecycle2.ComponentOwner
-import app.registry.FactoryRegistry
-import app.ui2.StateHolder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 object ViewModelComponentFactory {
 
@@ -14,18 +13,18 @@ object ViewModelComponentFactory {
   }
 
   class FactoryComponents(
-    val factory: FactoryRegistry,
-    val stateHolder: StateHolder
+    val factory: Map<Class<*>, Boolean>,
+    val stateHolder: ViewModelComponentBuilder
   )
 
   @JvmStatic
   fun createFactory(
-    owner: ComponentOwner,
+    owner: ComponentActivity,
     delegateFactory: ViewModelProvider.Factory,
-  ): DelegatingFactory {
-    val components = EntryLookup.lookup(owner, ComponentHolder::class.java).components
+  ): HiltViewModelFactory {
+    val components = EntryPoints.get(owner, ComponentHolder::class.java).components
 
-    return DelegatingFactory(
+    return HiltViewModelFactory(
       components.factory,
       delegateFactory,
       components.stateHolder

@@ -6,8 +6,10 @@ import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_A
 import dagger.hilt.internal.GeneratedComponent;
 import entry.ScreenModelEntryPoint;
 
+import app.injection.ViewModelComponentFactory;
+
 /**
  * MainComponent extends this and supplies both activity injection methods.
  */
-public abstract class MainActivityComponent implements ActivityComponent, ScreenModelEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivityInjector, OnBoardingActivityInjector {
+public abstract class MainActivityComponent implements ActivityComponent, ViewModelComponentFactory.ComponentHolder, ScreenModelEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivityInjector, OnBoardingActivityInjector {
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.runtime.BaseInstaller;
 import app.settings.SettingsSource;
+import app.injection.ViewModelComponentFactory;
 import app.settings.SettingsManager;
 import com.google.common.collect.ImmutableMap;
 import config.AppConfig;
@@ -46,8 +47,9 @@ public final class MainComponent extends MainActivityComponent {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new StateHolder(this.module, this.activityModule));
     }
 
-    public final DefaultViewModelFactories.InternalFactoryFactory b() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new StateHolder(this.module, this.activityModule));
+    @Override
+    public final ViewModelComponentFactory.FactoryComponents getComponents() {
+        return new ViewModelComponentFactory.FactoryComponents(getViewModelKeys(), new StateHolder(this.module, this.activityModule));
     }
 
     public MainComponent(AppComponent2 appComponent, OnBoardingComponent onBoardingComponent) {
