@@ -11,18 +11,18 @@ import com.google.firebase.remoteconfig.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import host.ProvidersTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProvidersTestRunner::class)
 @Config(application = android.app.Application::class) // iiec.App is not built yet
 class FirebaseStartTest {
     @Test
     fun remoteConfigAndAnalyticsRunWithoutAServer() {
-        // On a device FirebaseInitProvider does this before the app starts; Robolectric does not
-        // create the manifest's providers. The options come from res/values/firebase.xml.
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Context>())
+        // FirebaseInitProvider, created by the host before the app, has set up the default app
+        // from the options in res/values/firebase.xml.
+        assertEquals(1, FirebaseApp.getApps(ApplicationProvider.getApplicationContext<Context>()).size)
         Firebase.remoteConfig.fetchAndActivate()
         Firebase.analytics.logEvent("start_test", Bundle())
         shadowOf(Looper.getMainLooper()).idle()
