@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import components.NextButton
 import components.PageIndicator
 import components.onBoardingBackground
-import iiec.RemoteConfig.onboardingConfig
+import iiec.RemoteConfig.ConfigHolder
 import iiec.core.Ui.OnBoarding.Model.OnBoardProvider
 import iiec.core.Ui.OnBoarding.Model.OnBoardingScreen
 import iiec.core.Ui.OnBoarding.Model.OnboardEvents
@@ -42,18 +42,18 @@ import kotlinx.coroutines.launch
 import app.settings.SettingsManager
 import app.settings.SettingsSource
 import theme.onBoardingColors
-import ui.BaseOnBoardingActivity
+import app.ui2.OnBoardingActivityBase
 
 /**
  * OnBoardingActivity handles the onboarding flow of the app.
  */
-class OnBoardingActivity : BaseOnBoardingActivity(), OnBoardProvider {
+class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
 
     lateinit var settingsManager: SettingsManager
     lateinit var onBoardManager: SettingsSource
 
     // Onboarding configuration provided by remote config
-    private val configState: MutableState<OnboardingConfig?> = onboardingConfig
+    private val configState: MutableState<OnboardingConfig> = ConfigHolder.onboardingConfigState
 
     private val backgroundBrush =
         Brush.verticalGradient(

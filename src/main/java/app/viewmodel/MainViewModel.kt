@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.BundleDumpMapper
+import app.analytics.LibrariesTextUpdater
 import ui.dialogs.SaveDialogState
 import ui.dialogs.SnackBarState
 import editor.EditorStateHolder
@@ -88,7 +88,7 @@ class MainViewModel(
     // Autosaved state is loaded on the autosave manager's own scope, not on viewModelScope.
     autoSaveManager.scope.launchIO(LoadAutoSaveContinuation(autoSaveManager, null))
 
-    onBoardManager.logger = BundleDumpMapper(this, 1)
+    onBoardManager.logger = LibrariesTextUpdater(this)
   }
 
   /**
@@ -223,7 +223,7 @@ class MainViewModel(
     viewModelScope.launchIO {
       // Failures while deleting the autosave file are ignored, and closing goes on regardless.
       runCatching {
-        val autoSaveFile = AppStorage.getInstance().autoSaveFile(tabPath)
+        val autoSaveFile = AppStorage.paths.tempFileFor(tabPath)
         autoSaveFile.delete()
       }
     }
@@ -311,7 +311,7 @@ class MainViewModel(
         runCatching {
           // This runs before filePath is switched, because the autosave file is looked up by the
           // old path.
-          AppStorage.getInstance().autoSaveFile(tab.filePath).delete()
+          AppStorage.paths.tempFileFor(tab.filePath).delete()
         }
 
         // переключить tab.filePath на реальный

@@ -1,7 +1,7 @@
 package iiec.viewmodels
 
-import B.e_2
-import B2.j
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import android.content.Context
 import android.os.Parcel
 import android.util.Log
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import app.settings.SettingsManager
 import storage.AppStorage
 import app.editor2.UndoSnapshot
-import utils.launchIO
+import app.ui2.launchIO
 
 /**
  * Saves open tabs to autoSaveFile and each tab's undo history to its own file, and loads the tab
@@ -38,17 +38,17 @@ class AutoSaveManager(
 ) {
     companion object {
         val autoSaveFile =
-            File(AppStorage.getInstance().getDataDir(), "auto_save_file.json")
+            File(AppStorage.paths.filesDir, "auto_save_file.json")
     }
 
     /**
      * Only one write of autoSaveFile runs at a time, even if two save jobs overlap.
      */
     private val autoSaveMutex = Mutex()
-    private val mapper = e_2.f().apply {
-        j(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val mapper = jacksonObjectMapper().apply {
+        configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
     private var loadJob: Job? = null
     private var lastSaveTime = 0L
 
@@ -61,7 +61,7 @@ class AutoSaveManager(
 
     fun saveTabs(selectedTabIndex: Int, newTabs: List<EditorTabState>) {
         Log.d("AutoSaveManager", "saveTabs, newTabs.size:${newTabs.size}")
-        coroutineScope.launchIO {
+        launchIO(coroutineScope) {
             // A null setting counts as enabled; when disabled, neither undo files nor tabs are
             // written.
             val lineNumbers = settingsManager.settingsFlow.first()?.lineNumbers
@@ -121,7 +121,7 @@ class AutoSaveManager(
                 }
 
             for ((path, snapshot) in snapshotEntries) {
-                val f = AppStorage.getInstance().getUndoStateFile(path)
+                val f = AppStorage.paths.undoFileFor(path)
                 // A failure for one file is logged and the loop goes on; the tab list is still
                 // saved.
                 try {
@@ -153,7 +153,7 @@ class AutoSaveManager(
 
             // The previous write job is cancelled and awaited before the new one starts.
             saveJob?.cancelAndJoin()
-            val serializedAutoSaveState = mapper.q(AutoSaveState(newTabs, selectedTabIndex))
+            val serializedAutoSaveState = mapper.writeValueAsString(AutoSaveState(newTabs, selectedTabIndex))
 
             saveJob = launch {
                 autoSaveMutex.withLock {
@@ -169,7 +169,7 @@ class AutoSaveManager(
     }
 
     fun loadAutoSave() {
-        coroutineScope.launchIO {
+        launchIO(coroutineScope) {
             val lineNumbers = settingsManager.settingsFlow.first()?.lineNumbers
             val autoSaveEnabled = if (lineNumbers == null) true else lineNumbers.value
 
@@ -186,8 +186,8 @@ class AutoSaveManager(
                             else try {
                                 // Content that cannot be read back falls back to the default
                                 // state.
-                                mapper.n(
-                                    AutoSaveState::class.java, jsonString
+                                mapper.readValue(
+                                    jsonString, AutoSaveState::class.java
                                 )
                             } catch (exception: Exception) {
                                 AutoSaveState.createDefault()

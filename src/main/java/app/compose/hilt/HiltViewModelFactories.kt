@@ -1,11 +1,11 @@
 package app.compose.hilt
 
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -18,18 +18,18 @@ object HiltViewModelFactories {
 
         // Unwrap the context until the activity is reached
         val activity = run {
-            // Walks down base contexts until one is an Activity. Reaching a context that is not a
+            // Walks down base contexts until one is a ComponentActivity. Reaching a context that is not a
             // ContextWrapper first throws.
             while (true) {
                 if (context !is ContextWrapper) throw IllegalStateException("Expected an activity context for creating a HiltViewModelFactory but instead found: $context")
-                if (context is Activity) {
+                if (context is ComponentActivity) {
                     break
                 } else {
                     context = (context as ContextWrapper).baseContext
                 }
             }
 
-            context as Activity
+            context as ComponentActivity
         }
 
         HiltViewModelFactory.createInternal(activity, delegateFactory)
