@@ -13,12 +13,12 @@ public final class LocalProviderFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Id 0 fails when NavigationProvider has no value. Any other id yields
-        // EditorSettingsData(0).
+        // a default EditorSettingsData.
         switch (this.id) {
             case 0:
                 throw new IllegalStateException("CompositionLocal NavigationProvider not present");
             default:
-                return new EditorSettingsData(0);
+                return new EditorSettingsData();
         }
     }
 }

@@ -13,5 +13,4 @@ object BlankDarkScheme : CoolPalette(
 
     Color.Transparent,
     Color.Transparent,
-    33554431,
 )

@@ -3,7 +3,7 @@ package editor.theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * Every color is Color.Transparent; trailing Int differs from the colored schemes' shared value.
+ * Every color is Color.Transparent.
  */
 object BlankLightScheme: SoftPalette(
     Color.Transparent,
@@ -13,5 +13,4 @@ object BlankLightScheme: SoftPalette(
 
     Color.Transparent,
     Color.Transparent,
-    33554431,
 )

@@ -8,5 +8,4 @@ import androidx.compose.ui.graphics.Color
 object DarkSchemeD : CoolPalette(
     Color(0xFF14191F), Color(0xFF2B303B),
     Color(0xFF1E2328), Color(0xFF81AB94), Color(0xFF2B303B),
-    33423096,
 )

@@ -8,5 +8,4 @@ import androidx.compose.ui.graphics.Color
 object DarkSchemeE : CoolPalette(
     Color(0xFF111313), Color(0xFF23282A),
     Color(0xFF1D2021), Color(0xFF81AB94), Color(0xFF23282A),
-    33423096,
 )

@@ -22,6 +22,20 @@ sealed class EditorSettingChange {
     /**
      * This payload is a plain List, not a state list.
      */
-    class SpecialCharsChange(val specialChars:List<String>) : EditorSettingChange()
+    class SpecialCharsChange(val value:List<String>) : EditorSettingChange()
     class isWordWrapChange(val enabled: Boolean) : EditorSettingChange()
+
+    // The changes the settings screen sends and MainActivity writes to DataStore, one per key.
+    class BooleanChange(val value: Boolean) : EditorSettingChange() // auto_save_enabled
+    class IntChangeAlt(val value: Int) : EditorSettingChange() // dark_mode (ThemeMode.index)
+    class IndentChange(val value: Int) : EditorSettingChange() // font (EditorFont.styleId)
+    class WidthChange(val value: Int) : EditorSettingChange() // font_size
+    class SizeChange(val value: Int) : EditorSettingChange() // theme (ThemePalette rank)
+    class IntChange(val value: Int) : EditorSettingChange() // code_color_scheme (ColorScheme.id)
+    class ToggleChange(val value: Boolean) : EditorSettingChange() // gui_console_auto_popup_enabled
+    class VisibleChange(val value: Boolean) : EditorSettingChange() // tab_inserts_spaces
+    class ActiveChange(val value: Boolean) : EditorSettingChange() // signature_help_enabled
+    class EnabledChange(val value: Boolean) : EditorSettingChange() // early_access_enabled
+    class EnabledFlagChange(val value: Boolean) : EditorSettingChange() // is_volume_key_navigation_enabled
+    class FlagChange(val value: Boolean) : EditorSettingChange() // word_wrap_enabled
 }

@@ -1,16 +1,16 @@
 package app.editor.settings
 
-import Z9.O_2
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import editor.theme.AppTheme
-import editor.theme.EditorTheme
+import editor.theme.ColorScheme
 import editor.theme.ThemeMode
 import editor.theme.ThemePalette
-import ui.inspect.M_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Every index or id argument is mapped in init. An unknown value falls back to a default instead
@@ -38,7 +38,7 @@ class EditorSettingsData(
      */
     val font = mutableStateOf<EditorFont>(EditorFont.JetBrainsMono)
 
-    val colorTheme = mutableStateOf(ThemePalette.Default)
+    val colorTheme = mutableStateOf<ThemePalette>(ThemePalette.Default)
     val lineNumbers: MutableState<Boolean> = mutableStateOf(lineNumbers)
     val autoIndent = mutableStateOf(autoIndent)
     val autoClose = mutableStateOf(autoClose)
@@ -46,10 +46,10 @@ class EditorSettingsData(
     val wordWrap = mutableStateOf(wordWrap)
     val showWhitespace = mutableStateOf(showWhitespace)
     val isWordWrap = mutableStateOf(isWordWrap)
-    val themeMode      = mutableStateOf(ThemeMode.System)
+    val themeMode      = mutableStateOf<ThemeMode>(ThemeMode.System)
 
-    val specialCharsSet  = O_2.a(0,1,null,5)
-    val fontFamily:MutableState<EditorTheme> = mutableStateOf<EditorTheme>(EditorTheme.Default)
+    val specialCharsSet  = MutableSharedFlow<EditorSettingChange>(extraBufferCapacity = 1)
+    val fontFamily:MutableState<ColorScheme> = mutableStateOf<ColorScheme>(ColorScheme.Default)
     var specialChars:SnapshotStateList< String> = SnapshotStateList()
     init {
         // The match is on styleId, not list position, so order here is free. An unmatched id gives
@@ -78,24 +78,24 @@ class EditorSettingsData(
 
         // An empty list falls back to the default special characters
         specialChars= if (specialCharList.isEmpty()) SpecialCharsDefaults.DEFAULT_SPECIAL_CHARS.toMutableStateList() else specialCharList.toMutableStateList()
-        // Despite its name, this holds an EditorTheme. Indexes 0 to 8 map in order, and anything
+        // Despite its name, this holds an ColorScheme. Indexes 0 to 8 map in order, and anything
         // else gives Default.
         fontFamily.value= when (fontFamilyIndex){
-            0->EditorTheme.Default
-            1->EditorTheme.Classic
-            2->EditorTheme.Contrast
-            3->EditorTheme.Soft
-            4->EditorTheme.Vivid
-            5->EditorTheme.Muted
-            6->EditorTheme.Warm
-            7->EditorTheme.Cool
-            8->EditorTheme.Pastel
-            else->EditorTheme.Default
+            0->ColorScheme.Default
+            1->ColorScheme.Classic
+            2->ColorScheme.Contrast
+            3->ColorScheme.Soft
+            4->ColorScheme.Vivid
+            5->ColorScheme.Muted
+            6->ColorScheme.Warm
+            7->ColorScheme.Cool
+            8->ColorScheme.Pastel
+            else->ColorScheme.Default
         }
     }
 
     /**
-     * Light returns typography and Dark returns colors. System picks between them by M_2.a().
+     * Light returns typography and Dark returns colors. System picks between them by isSystemInDarkTheme().
      */
     @Composable
     fun getThemeColors(): AppTheme {
@@ -103,7 +103,7 @@ class EditorSettingsData(
         return when (themeMode.value) {
             ThemeMode.Light  -> palette.typography
             ThemeMode.Dark   -> palette.colors
-            ThemeMode.System -> if (M_2.a()) palette.colors else palette.typography
+            ThemeMode.System -> if (isSystemInDarkTheme()) palette.colors else palette.typography
         }
     }
 

@@ -1,12 +1,12 @@
 package app.editor.settings
 
-import Q9.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 object SpecialCharsDefaults {
     /**
      * This is the constructor default and also the fallback when an empty list is passed.
      */
-    val DEFAULT_SPECIAL_CHARS = a_2.a(listOf(
+    val DEFAULT_SPECIAL_CHARS = (listOf(
 
         "TAB","()","if","=","!",
         "&&",";",".",  "\"",
@@ -24,5 +24,5 @@ object SpecialCharsDefaults {
         "from",
         "def",
         "class"
-    ))
+    )).toImmutableList()
 }

@@ -1,0 +1,34 @@
+package editor.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colour set, in the order SoftPalette and CoolPalette pass them.
+ */
+@Immutable
+open class AppTheme(
+    val background: Color,
+    val surface: Color,
+    val popup: Color,
+    val text: Color,
+    val secondaryText: Color,
+    val hint: Color,
+    val accent: Color,
+    val primary: Color,
+    val content: Color,
+    val subContent: Color,
+    val disabled: Color,
+    val buttonText: Color,
+    val link: Color,
+    val error: Color,
+    val warning: Color,
+    val onSurface: Color,
+    val outline: Color,
+    val divider: Color,
+    val keyword: Color,
+    val string: Color,
+    val icon: Color,
+    val gradientStart: Color,
+    val gradientEnd: Color,
+)
