@@ -24,7 +24,7 @@ import app.bonsai.filesystem.TreeItemIcon
 import app.bonsai.node.ComposeHolder
 import ui.compose.tree.TreeContentLambda
 import ui.compose.tree.TreeState
-import app.theme.LocalEditorSettings
+import locals.LocalEditorSettings
 import java.nio.file.Path
 
 /* Multi-root BonsaiTree: merges the nodes of all root paths into a single

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 open class AppTheme(
     val background: Color,
     val surface: Color,
-    val popup: Color,
+    val secondaryBackground: Color,
     val text: Color,
     val secondaryText: Color,
     val hint: Color,
@@ -18,7 +18,7 @@ open class AppTheme(
     val primary: Color,
     val content: Color,
     val subContent: Color,
-    val disabled: Color,
+    val inactiveThumb: Color,
     val buttonText: Color,
     val link: Color,
     val error: Color,
@@ -28,7 +28,11 @@ open class AppTheme(
     val divider: Color,
     val keyword: Color,
     val string: Color,
-    val icon: Color,
+    val iconTint: Color,
     val gradientStart: Color,
     val gradientEnd: Color,
-)
+) {
+    val itemBackground: Color get() = surface
+    val textColor: Color get() = text
+    val secondaryTextColor: Color get() = secondaryText
+}

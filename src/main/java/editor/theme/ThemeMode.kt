@@ -7,6 +7,8 @@ sealed class ThemeMode(
     object Light : ThemeMode("Light")
     object Dark : ThemeMode("Dark")
 
+    val label: String get() = name
+
     /**
      * Each mode's number is set explicitly, so reordering the objects above leaves index
      * unchanged.

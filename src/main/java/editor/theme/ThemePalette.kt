@@ -114,4 +114,8 @@ abstract class ThemePalette(
      * Ranks run 0 to 8 in declaration order, and each theme's rank is distinct.
      */
     abstract fun getRank():Int
+
+    companion object {
+        val entries: List<ThemePalette> get() = listOf(Default, Frost, Mist, Sage, Ocean, Amber, Jade, Citrus, Aqua)
+    }
 }

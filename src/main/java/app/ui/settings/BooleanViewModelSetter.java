@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends every boolean it receives as a FeatureToggled event, with no check against the current
+ * Sends every boolean it receives as a FlagChange (word wrap) event, with no check against the current
  * value.
  */
-public final /* synthetic */ class BooleanViewModelSetter implements Function1 {
+public final /* synthetic */ class BooleanViewModelSetter implements Function1<Object, Unit> {
     public final EditorSettingsData viewModel;
 
     public BooleanViewModelSetter(EditorSettingsData viewModel) {
@@ -20,9 +20,9 @@ public final /* synthetic */ class BooleanViewModelSetter implements Function1 {
      * Unboxing throws if obj is null.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        viewModel.events.send(new EditorSettingChange.FeatureToggled(booleanValue));
+        viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.FlagChange(booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends every boolean it receives as a FlagChanged event, with no check against the current value.
+ * Sends every boolean it receives as a VisibleChange (tab inserts spaces) event, with no check against the current value.
  */
-public final /* synthetic */ class BooleanViewModelSetterO implements Function1 {
+public final /* synthetic */ class BooleanViewModelSetterO implements Function1<Object, Unit> {
     public final EditorSettingsData viewModel;
 
     public BooleanViewModelSetterO(EditorSettingsData viewModel) {
@@ -19,9 +19,9 @@ public final /* synthetic */ class BooleanViewModelSetterO implements Function1 
      * Unboxing throws if obj is null.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        viewModel.events.send(new EditorSettingChange.FlagChanged(booleanValue));
+        viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.VisibleChange(booleanValue));
         return Unit.INSTANCE;
     }
 }

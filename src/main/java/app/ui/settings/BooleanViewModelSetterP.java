@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends every boolean it receives as an OptionToggled event, with no check against the current
+ * Sends every boolean it receives as an EnabledFlagChange (volume-key navigation) event, with no check against the current
  * value.
  */
-public final /* synthetic */ class BooleanViewModelSetterP implements Function1 {
+public final /* synthetic */ class BooleanViewModelSetterP implements Function1<Object, Unit> {
     public final EditorSettingsData viewModel;
 
     public BooleanViewModelSetterP(EditorSettingsData viewModel) {
@@ -20,9 +20,9 @@ public final /* synthetic */ class BooleanViewModelSetterP implements Function1 
      * Unboxing throws if obj is null before any event is sent.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        viewModel.events.send(new EditorSettingChange.OptionToggled(booleanValue));
+        viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.EnabledFlagChange(booleanValue));
         return Unit.INSTANCE;
     }
 }

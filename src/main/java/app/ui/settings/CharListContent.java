@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
-import util.functions.Function1;
-import util.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CharListContent implements Function2 {
     public final List $list;

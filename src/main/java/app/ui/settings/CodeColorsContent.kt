@@ -18,7 +18,7 @@ import editor.theme.ColorScheme
 
 /**
  * Lists one selectable row per scheme; an empty list renders an empty column. The current scheme
- * is matched by name against settings.fontFamily.name, the same value the settings screen shows as
+ * is matched by name against settings.fontFamily.value.name, the same value the settings screen shows as
  * the code color scheme.
  */
 @Composable
@@ -42,7 +42,7 @@ fun CodeColorsContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 RadioButton(
-                    selected = scheme.name == settings.fontFamily.name,
+                    selected = scheme.name == settings.fontFamily.value.name,
                     onClick = SchemeRadioHandler(onSchemeClick, scheme, onApply)
                 )
                 Spacer(Modifier.width(8.dp))

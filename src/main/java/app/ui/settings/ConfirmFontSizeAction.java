@@ -2,13 +2,13 @@ package app.ui.settings;
 
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
-import util.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Reports the chosen font size, then closes the dialog. */
-public final class ConfirmFontSizeAction implements Function0 {
+public final class ConfirmFontSizeAction implements Function0<Unit> {
     public final Function1<? super Integer, Unit> $onSizeChange;
     public final Function0<Unit> $onDismiss;
     public final MutableState<Number> $sizeState$delegate;
@@ -20,7 +20,7 @@ public final class ConfirmFontSizeAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The value is truncated to an int, so a stored 14.7 is reported as 14.
         Integer sizeInt = this.$sizeState$delegate.getValue().intValue();
         // The size is reported before onDismiss runs, so the listener receives it before the

@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class DelegatingAction implements Function0 {
+public final class DelegatingAction implements Function0<Unit> {
     public final int $r8$classId;
     public final Object $this_BackGroundBlurEffect;
 
@@ -14,12 +14,12 @@ public final class DelegatingAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Id 0 expects a SettingsSwitchSubItem and runs its onLockedClick; any other id expects a
         // Function0. A mismatched object throws ClassCastException.
         switch (this.$r8$classId) {
             case 0:
-                ((SettingsSwitchSubItem) this.$this_BackGroundBlurEffect).onLockedClick.invoke();
+                ((SettingsSwitchSubItem) this.$this_BackGroundBlurEffect).getOnLockedClick().invoke();
                 return Unit.INSTANCE;
             default:
                 ((Function0) this.$this_BackGroundBlurEffect).invoke();

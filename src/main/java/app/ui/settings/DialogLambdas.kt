@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Confirm and dismiss slot bodies, created once and shared by every composition.
  */
 internal object DialogLambdas {
+    @JvmField
     val confirmContent: ComposableLambda =
         composableLambdaInstance(1365549792, false, ConfirmButtonContent())
 

@@ -2,11 +2,11 @@ package app.ui.settings;
 
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissDialogAction implements Function0 {
+public final class DismissDialogAction implements Function0<Unit> {
     public final MutableState<Boolean> $dialogState$delegate;
 
     public DismissDialogAction(MutableState<Boolean> mutableState) {
@@ -14,7 +14,7 @@ public final class DismissDialogAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Writing false to the shared state closes the dialog when its readers next recompose.
         this.$dialogState$delegate.setValue(false);
         return Unit.INSTANCE;

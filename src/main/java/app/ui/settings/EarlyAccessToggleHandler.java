@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Tap counter that turns on early access after seven taps in a row, each less than two seconds
  * after the previous one.
  */
-public final /* synthetic */ class EarlyAccessToggleHandler implements Function0 {
+public final /* synthetic */ class EarlyAccessToggleHandler implements Function0<Unit> {
     public final EditorSettingsData viewModel;
     public final Context context;
     public final MutableState lastTapTime$delegate;
@@ -28,9 +28,10 @@ public final /* synthetic */ class EarlyAccessToggleHandler implements Function0
     }
 
     @Override
-    public final Object invoke() {
-        // Once early access is on, taps do nothing at all.
-        if (!viewModel.isEarlyAccessEnabled()) {
+    public final Unit invoke() {
+        // Once early access is on, taps do nothing at all (SettingsFlow reads early_access_enabled
+        // into isWordWrap).
+        if (!viewModel.isWordWrap().getValue()) {
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - ((Number) lastTapTime$delegate.getValue()).longValue();
             // Taps less than two seconds apart extend the streak, otherwise it starts over.
@@ -40,7 +41,7 @@ public final /* synthetic */ class EarlyAccessToggleHandler implements Function0
             int remaining = 7 - ((Number) tapCount$delegate.getValue()).intValue();
             // The seventh tap sends the change, shows a short toast and resets the streak to 0.
             if (remaining <= 0) {
-                viewModel.events.send(new EditorSettingChange.EarlyAccessChanged(true));
+                viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.EnabledChange(true));
                 Toast.makeText(context, "Early access enabled!", 0).show();
                 tapCount$delegate.setValue(0);
             } else if (1 <= remaining && remaining < 4) {

@@ -1,16 +1,16 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op action; invoking it has no effect beyond returning Unit.
  */
-public final class EmptyAction implements Function0 {
+public final class EmptyAction implements Function0<Unit> {
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
-import util.functions.Function1;
-import util.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class FontDialogContent implements Function2 {
     public final Function0<Unit> $onDismiss;
@@ -46,7 +46,7 @@ public final class FontDialogContent implements Function2 {
 
             // The confirm action is rebuilt only on the first composition or when either callback
             // changes; otherwise the cached instance is reused.
-            if (changed || value == Composer.Companion_2.getEmpty()) {
+            if (changed || value == Composer.Companion.getEmpty()) {
                 value = new ConfirmFontSizeAction(onSizeChange, onDismiss, sizeState);
                 composer2.updateRememberedValue(value);
             }

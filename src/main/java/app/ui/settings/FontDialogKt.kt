@@ -1,12 +1,17 @@
+@file:JvmName("FontDialogKt")
+
 package app.ui.settings
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import locals.LocalEditorSettings
 import app.editor.settings.EditorSettingsData
 
 /**
@@ -24,26 +29,22 @@ fun FontDialog(
 
     val settings: EditorSettingsData = LocalEditorSettings.current
     // Captured once when the dialog opens; later settings changes do not update it.
-    val selectedFont = remember { mutableStateOf(settings.getFontSize()) }
+    val selectedFont = remember { mutableStateOf(settings.fontSize.value) }
     val listState: LazyListState = rememberLazyListState()
 
     // Keyed on the stored size, so the scroll reruns only when that size changes.
-    LaunchedEffect(settings.getFontSize()) {
-        scrollToSelectedFont(settings, listState)
+    LaunchedEffect(settings.fontSize.value) {
+        FontDialogScrollEffect(settings, listState)
     }
 
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
-            FontDialogContent(
-                onFontSelected = onFontSelected,
-                onDismissRequest = onDismissRequest,
-                selectedFont = selectedFont
-            )
+            FontDialogContent(onFontSelected, onDismissRequest, selectedFont as MutableState<Number>).invoke(currentComposer, 0)
         },
-        title = FontDialogLambdas.title,
+        title = FontDialogLambdas.fontDialogLambda,
         text = {
-            FontDialogContent2(listState, onFontSelected, onDismissRequest, settings)
+            FontDialogContent2(listState, onFontSelected, onDismissRequest, settings).invoke()
         }
     )
 }

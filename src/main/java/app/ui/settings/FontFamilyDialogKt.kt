@@ -1,3 +1,5 @@
+@file:JvmName("FontFamilyDialogKt")
+
 package app.ui.settings
 
 import androidx.compose.foundation.clickable
@@ -13,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import locals.LocalEditorSettings
 import app.editor.settings.EditorFont
 
 @Composable
@@ -49,7 +52,7 @@ fun FontFamilyDialog(
                         // Selection is matched by familyName, so options sharing a family name all
                         // show as selected.
                         RadioButton(
-                            selected = font.familyName == editor.font.familyName,
+                            selected = font.familyName == editor.font.value.familyName,
                             onClick = {
                                 onFontSelected(font)
                                 onDismissRequest()

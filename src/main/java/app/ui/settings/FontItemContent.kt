@@ -4,8 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -33,7 +33,7 @@ fun LazyItemScope.FontItemContent(
     // dialog.
     Row(
         modifier = Modifier
-            .f()
+            .fillMaxWidth()
             .clickable(
                 onClick = {
                     onFontSelected(fontSize)
@@ -46,13 +46,13 @@ fun LazyItemScope.FontItemContent(
         // The mark follows the stored settings value, not a local choice, so it only moves once
         // the caller saves the new size.
         RadioButton(
-            selected = fontSize == settings.getFontSize(),
+            selected = fontSize == settings.fontSize.value,
             onClick = {
                 onFontSelected(fontSize)
                 onDismiss()
             },
         )
-        Spacer(modifier = Modifier.r(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(text = fontSize.toString())
     }
 }

@@ -8,7 +8,7 @@ class FontListContent(
   val onFontSelected: (Int) -> Unit,
   val onDismiss: () -> Unit,
   val fonts: EditorSettingsData
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
   /**
    * With key null, items are identified by position, and count matches fontList, so every index
    * handed to FontItemContent is in range.
@@ -18,8 +18,8 @@ class FontListContent(
     scope.items(
       count = fontList.size,
       key = null,
-      contentType = ItemSelectLambda(DefaultContentType, fontList),
-      itemContent = FontItemContent(fontList, onFontSelected, onDismiss, fonts)
+      contentType = ItemSelectLambda(NullSelectionLambda(), fontList),
+      itemContent = { index -> FontItemContent(index, fontList, onFontSelected, onDismiss, fonts) }
     )
   }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import app.editor.settings.EditorSettingChange;
 import app.editor.settings.EditorSettingsData;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class FontSizeSelectedHandler implements Function1 {
+public final class FontSizeSelectedHandler implements Function1<Object, Unit> {
     public final MutableState<Boolean> $dialogState;
     public final EditorSettingsData $viewModel;
 
@@ -22,10 +22,10 @@ public final class FontSizeSelectedHandler implements Function1 {
      * The argument must be a non-null Integer; anything else fails the cast or the unboxing.
      */
     @Override
-    public Object invoke(Object num) {
+    public Unit invoke(Object num) {
         int intValue = (Integer) num;
         // The size change is submitted before the dialog state is cleared.
-        this.$viewModel.specialCharsSet.update(new EditorSettingChange.SizeChange(intValue));
+        this.$viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.SizeChange(intValue));
         this.$dialogState.setValue(false);
         return Unit.INSTANCE;
     }

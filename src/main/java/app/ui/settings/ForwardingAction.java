@@ -1,8 +1,8 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ForwardingAction implements Function0 {
     public final Function0 $this_BackGroundBlurEffect;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the theme mode's id to callback, then runs onDone, so onDone always follows delivery of
  * the id.
  */
-public final /* synthetic */ class IntegerCallbackThenNotifyC implements Function0 {
+public final /* synthetic */ class IntegerCallbackThenNotifyC implements Function0<Unit> {
     public final Function1 callback;
     public final ThemeMode themeMode;
     public final Function0 onDone;
@@ -24,8 +24,8 @@ public final /* synthetic */ class IntegerCallbackThenNotifyC implements Functio
      * If callback throws, onDone is not reached.
      */
     @Override
-    public final Object invoke() {
-        Integer integer = themeMode.getId();
+    public final Unit invoke() {
+        Integer integer = themeMode.getIndex();
         callback.invoke(integer);
         onDone.invoke();
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the color scheme's id to callback, then runs onDone, so onDone always follows delivery of
  * the id.
  */
-public final /* synthetic */ class IntegerCallbackThenNotifyG implements Function0 {
+public final /* synthetic */ class IntegerCallbackThenNotifyG implements Function0<Unit> {
     public final Function1 callback;
     public final ColorScheme colorScheme;
     public final Function0 onDone;
@@ -24,7 +24,7 @@ public final /* synthetic */ class IntegerCallbackThenNotifyG implements Functio
      * If callback throws, onDone is not reached and the second step is lost.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer integer = colorScheme.getId();
         callback.invoke(integer);
         onDone.invoke();

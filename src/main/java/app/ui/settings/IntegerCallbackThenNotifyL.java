@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the palette's id to callback, then runs onDone, so onDone always follows delivery of the
  * id.
  */
-public final /* synthetic */ class IntegerCallbackThenNotifyL implements Function0 {
+public final /* synthetic */ class IntegerCallbackThenNotifyL implements Function0<Unit> {
     public final Function1 callback;
     public final ThemePalette themePalette;
     public final Function0 onDone;
@@ -24,8 +24,8 @@ public final /* synthetic */ class IntegerCallbackThenNotifyL implements Functio
      * If callback throws, onDone is not reached and the second step is lost.
      */
     @Override
-    public final Object invoke() {
-        Integer integer = themePalette.getId();
+    public final Unit invoke() {
+        Integer integer = themePalette.getRank();
         callback.invoke(integer);
         onDone.invoke();
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Selection handler that sends the chosen int as OptionSelected to the view model's events, then
+ * Selection handler that sends the chosen int as IntChange (code colour scheme) to the settings changes, then
  * collapses the menu.
  */
-public final /* synthetic */ class IntegerStateResetHandler implements Function1 {
+public final /* synthetic */ class IntegerStateResetHandler implements Function1<Object, Unit> {
     public final EditorSettingsData viewModel;
     public final MutableState expanded$delegate;
 
@@ -24,9 +24,9 @@ public final /* synthetic */ class IntegerStateResetHandler implements Function1
      * Unboxing throws if obj is null. The event is sent before expanded is cleared.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = (Integer) obj;
-        viewModel.events.send(new EditorSettingChange.OptionSelected(intValue));
+        viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.IntChange(intValue));
         expanded$delegate.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

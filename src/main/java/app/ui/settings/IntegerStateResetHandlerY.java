@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Selection handler that sends the chosen int as FontFamilySelected to the view model's events,
+ * Selection handler that sends the chosen int as WidthChange (font size) to the settings changes,
  * then collapses the menu.
  */
-public final /* synthetic */ class IntegerStateResetHandlerY implements Function1 {
+public final /* synthetic */ class IntegerStateResetHandlerY implements Function1<Object, Unit> {
     public final EditorSettingsData viewModel;
     public final MutableState expanded$delegate;
 
@@ -24,9 +24,9 @@ public final /* synthetic */ class IntegerStateResetHandlerY implements Function
      * Unboxing throws if obj is null. The event is sent before expanded is cleared.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = (Integer) obj;
-        viewModel.events.send(new EditorSettingChange.FontFamilySelected(intValue));
+        viewModel.getSpecialCharsSet().tryEmit(new EditorSettingChange.WidthChange(intValue));
         expanded$delegate.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class InvokeFieldAction implements Function0 {
+public final class InvokeFieldAction implements Function0<Unit> {
     public final SettingsTextSubItem $this_L;
 
     public InvokeFieldAction(SettingsTextSubItem settingsTextSubItem) {
@@ -12,9 +12,9 @@ public final class InvokeFieldAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // onClick is read from the item on every call, not captured at construction.
-        this.$this_L.onClick.invoke();
+        this.$this_L.getOnClick().invoke();
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Zero-argument action that hands the stored font to callback and then runs onDone.
  */
-public final /* synthetic */ class InvokeWithArgThenNotify implements Function0 {
+public final /* synthetic */ class InvokeWithArgThenNotify implements Function0<Unit> {
     public final Function1 callback;
     public final EditorFont argument;
     public final Function0 onDone;
@@ -23,7 +23,7 @@ public final /* synthetic */ class InvokeWithArgThenNotify implements Function0 
      * onDone runs only after callback returns; an exception from callback means onDone never runs.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         callback.invoke(argument);
         onDone.invoke();
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ internal class ListChangeHandler(
      * Forwards the saved list, including an empty one, as a single change, then closes the dialog.
      */
     override fun invoke(specialCharsList: List<String>) {
-        viewModel.specialCharsSet.dispatch(
+        viewModel.specialCharsSet.tryEmit(
             EditorSettingChange.SpecialCharsChange(specialCharsList)
         )
         visibleState.value = false

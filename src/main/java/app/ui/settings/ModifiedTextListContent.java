@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that re-runs ModifiedSettingsLayout with the modifier, text and options captured
+ * Restart block that re-runs SettingsLayout with the modifier, text and options captured
  * when it was first composed.
  */
 public final /* synthetic */ class ModifiedTextListContent implements Function2 {
@@ -34,7 +34,7 @@ public final /* synthetic */ class ModifiedTextListContent implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SettingsLayoutKt.ModifiedSettingsLayout(modifier, text, options, composer, updateChangedFlags);
+        SettingsLayoutKt.SettingsLayout(modifier, text, options, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

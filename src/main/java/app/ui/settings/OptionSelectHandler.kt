@@ -14,7 +14,7 @@ internal class OptionSelectHandler(
 ) : (EditorFont) -> Unit {
 
     override fun invoke(font: EditorFont) {
-        viewModel.specialCharsSet.dispatch(
+        viewModel.specialCharsSet.tryEmit(
             EditorSettingChange.IndentChange(font.styleId)
         )
         visibleState.value = false

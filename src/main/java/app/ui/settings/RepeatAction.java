@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class RepeatAction implements Function0 {
+public final class RepeatAction implements Function0<Unit> {
     public final int $r8$classId;
     public final Function0 $this_BackGroundBlurEffect;
 
@@ -14,7 +14,7 @@ public final class RepeatAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both ids run the same call, so classId does not change behavior; the field must hold a
         // Function0.
         switch (this.$r8$classId) {

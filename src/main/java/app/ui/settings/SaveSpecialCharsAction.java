@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
-import util.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Saves the space-separated special keys, or shows a toast when the input is empty. */
-public final class SaveSpecialCharsAction implements Function0 {
+public final class SaveSpecialCharsAction implements Function0<Unit> {
     public final Context $context;
     public final Function1<? super List<String>, Unit> $onSave;
     public final Function0<Unit> $onCancel;
@@ -29,16 +29,16 @@ public final class SaveSpecialCharsAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         MutableState<String> inputState = this.$specialKeysText$delegate;
         // On empty input only the toast is shown. Neither onSave nor onCancel runs, so the dialog
         // stays open.
-        if (StringUtilsKt.isEmpty(inputState.getValue())) {
+        if (StringsKt.isBlank(inputState.getValue())) {
             // Toast needs a Context, which is why the action holds one.
             Toast.makeText(this.$context, "Special Characters Cannot be Empty", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
-        List<String> split = StringUtilsKt.split(inputState.getValue(), new String[]{" "}, 6);
+        List<String> split = StringsKt.split(inputState.getValue(), new String[]{" "}, false, 0);
         // The list is saved before onCancel closes the dialog.
         this.$onSave.invoke(split);
         this.$onCancel.invoke();

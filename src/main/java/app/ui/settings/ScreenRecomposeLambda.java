@@ -3,9 +3,9 @@ package app.ui.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-renders the captured SettingsSwitchSubItem with the original change

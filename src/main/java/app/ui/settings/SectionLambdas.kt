@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object SectionLambdas {
     val previewContent: ComposableLambda =
-        composableLambdaInstance(78066013, false, PreviewContentLambda())
+        composableLambdaInstance(78066013, false, ThemeDialogEmptyLambda())
 
     val previewContentAlt: ComposableLambda =
-        composableLambdaInstance(-422942367, false, PreviewContentAltLambda())
+        composableLambdaInstance(-422942367, false, ThemeDialogTitleLambda())
 }

@@ -2,12 +2,12 @@ package app.ui.settings;
 
 import app.editor.settings.EditorFont;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
-import util.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectAndDoneAction implements Function0 {
+public final class SelectAndDoneAction implements Function0<Unit> {
     public final EditorFont $item;
     public final Function0<Unit> $onDone;
     public final Function1<? super EditorFont, Unit> $onSelect;
@@ -19,7 +19,7 @@ public final class SelectAndDoneAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The item fixed at construction is selected first, and onDone runs only after onSelect
         // returns.
         this.$onSelect.invoke(this.$item);

@@ -11,5 +11,5 @@ internal object SettingsLambdas {
         composableLambdaInstance(-1284100492, false, FirstContentLambda())
 
     val secondContent: ComposableLambda =
-        composableLambdaInstance(1292653401, false, SecondContentLambda())
+        composableLambdaInstance(1292653401, false, ComposableSingletonSettingsHeader())
 }

@@ -21,11 +21,11 @@ import installer.spacer
 fun SettingsScreenContent(
     modifier: Modifier,
     settings: EditorSettingsData,
-    appBoolean: MutableState<Int>,
-    appBoolean1: MutableState<Int>,
-    appreference: MutableState<Int>,
-    codeColors: MutableState<Int>,
-    editorColors: MutableState<Int>
+    appBoolean: MutableState<Boolean>,
+    appBoolean1: MutableState<Boolean>,
+    appreference: MutableState<Boolean>,
+    codeColors: MutableState<Boolean>,
+    editorColors: MutableState<Boolean>
 ) {
     // Scrolls vertically so every section stays reachable on short screens.
     Column(
@@ -35,16 +35,16 @@ fun SettingsScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
 
-        // Rows open nothing themselves. Each hands a MutableState<Int> to a setter object, and the
+        // Rows open nothing themselves. Each hands a MutableState<Boolean> to a setter object, and the
         // composable that owns that state decides what to show. The switch rows write through
         // setters that hold the settings object.
         SettingsLayout(
             modifier = modifier,
             title = "Appearance",
-            subItems = listOf(
+            items = listOf(
                 supportingText(
                     title = "Font",
-                    value = settings.font.name,
+                    value = settings.font.value.familyName,
                     onClick = FontStateSetter(appBoolean, 1)
                 ),
                 supportingText(
@@ -66,7 +66,7 @@ fun SettingsScreenContent(
                 ),
                 supportingText(
                     title = "Code Color Scheme",
-                    value = settings.fontFamily.name,
+                    value = settings.fontFamily.value.name,
                     onClick = ShowStateSetterV(codeColors)
                 ),
                 supportingText(
@@ -83,7 +83,7 @@ fun SettingsScreenContent(
         SettingsLayout(
             modifier = modifier,
             title = "System",
-            subItems = listOf(
+            items = listOf(
                 switchRow(
                     label = "GUI Console Popup",
                     checked = settings.autoIndent.value,

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.editor.theme.LocalEditorSettings
+import locals.LocalEditorSettings
 
 /**
  * Settings row whose switch reflects checked, with a locked mode that shows a lock icon and routes

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.editor.theme.LocalEditorSettings
+import locals.LocalEditorSettings
 
 /**
  * Settings row showing a title at the start and its current value at the end; tapping anywhere

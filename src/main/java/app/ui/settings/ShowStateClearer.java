@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Stores false in showDialog$delegate. Calling it while the value is already false leaves it
  * false.
  */
-public final /* synthetic */ class ShowStateClearer implements Function0 {
+public final /* synthetic */ class ShowStateClearer implements Function0<Unit> {
     public final MutableState showDialog$delegate;
 
     public ShowStateClearer(MutableState showDialog$delegate) {
@@ -17,7 +17,7 @@ public final /* synthetic */ class ShowStateClearer implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         showDialog$delegate.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

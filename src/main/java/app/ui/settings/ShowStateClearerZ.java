@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores false in font$delegate. Calling it while the value is already false leaves it false.
  */
-public final /* synthetic */ class ShowStateClearerZ implements Function0 {
+public final /* synthetic */ class ShowStateClearerZ implements Function0<Unit> {
     public final MutableState font$delegate;
 
     public ShowStateClearerZ(MutableState font$delegate) {
@@ -16,7 +16,7 @@ public final /* synthetic */ class ShowStateClearerZ implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         font$delegate.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores true in showDialog$delegate. Calling it again leaves the value true.
  */
-public final /* synthetic */ class ShowStateSetter implements Function0 {
+public final /* synthetic */ class ShowStateSetter implements Function0<Unit> {
     public final MutableState showDialog$delegate;
 
     public ShowStateSetter(MutableState showDialog$delegate) {
@@ -16,7 +16,7 @@ public final /* synthetic */ class ShowStateSetter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         showDialog$delegate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores true in font$delegate. Calling it again leaves the value true.
  */
-public final /* synthetic */ class ShowStateSetterV implements Function0 {
+public final /* synthetic */ class ShowStateSetterV implements Function0<Unit> {
     public final MutableState font$delegate;
 
     public ShowStateSetterV(MutableState font$delegate) {
@@ -16,7 +16,7 @@ public final /* synthetic */ class ShowStateSetterV implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         font$delegate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stores true in expanded$delegate. Calling it again leaves the value true.
  */
-public final /* synthetic */ class ShowStateSetterW implements Function0 {
+public final /* synthetic */ class ShowStateSetterW implements Function0<Unit> {
     public final MutableState expanded$delegate;
 
     public ShowStateSetterW(MutableState expanded$delegate) {
@@ -16,7 +16,7 @@ public final /* synthetic */ class ShowStateSetterW implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         expanded$delegate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

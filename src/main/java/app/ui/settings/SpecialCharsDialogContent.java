@@ -8,13 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import util.functions.Function0;
-import util.functions.Function1;
-import util.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SpecialCharsDialogContent implements Function2 {
     public final Context $context;
@@ -52,7 +53,7 @@ public final class SpecialCharsDialogContent implements Function2 {
             Object rememberedValue = composer2.rememberedValue();
             // The save action is rebuilt on the first composition or when the context or a
             // callback changes; otherwise the remembered instance is reused.
-            if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SaveSpecialCharsAction(context, onSave, onCancel, inputState);
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -68,7 +69,7 @@ public final class SpecialCharsDialogContent implements Function2 {
                     null,
                     null,
                     null,
-                    DialogLambdas.confirmContent,
+                    (Function3) DialogLambdas.confirmContent,
                     composer2,
                     805306368, 510
             );

@@ -1,18 +1,21 @@
+@file:JvmName("SpecialCharsDialogKt")
+
 package app.ui.settings
 
 import android.content.Context
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import locals.LocalEditorSettings
 import app.editor.settings.EditorSettingsData
-import N9.G
 
 @Composable
 fun SpecialCharsDialog(
     onDismissRequest: () -> Unit,
-    onSpecialCharsSelected: (String) -> Unit,
+    onSpecialCharsSelected: (List<String>) -> Unit,
     show: Boolean
 ) {
     if (!show) return
@@ -26,7 +29,7 @@ fun SpecialCharsDialog(
         remember { mutableStateOf(settings.specialChars.joinToString(" ")) }
     // Keyed on the text, so the error flag is recomputed with G() every time the text changes.
     val specialError = remember(specialCharsState.value) {
-        mutableStateOf(specialCharsState.value.G())
+        mutableStateOf(specialCharsState.value.isBlank())
     }
 
     settings.getThemeColors()
@@ -34,13 +37,9 @@ fun SpecialCharsDialog(
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
-            SpecialCharsDialogContent(
-                context = context,
-                onSpecialCharsSelected,
-                onDismissRequest, specialCharsState
-            )
+            SpecialCharsDialogContent(context, onSpecialCharsSelected, onDismissRequest, specialCharsState).invoke(currentComposer, 0)
         },
-        title = DialogLambdas.title,
+        title = { DialogLambdas.dismissContent(currentComposer, 0) },
         text = {
             SpecialCharsContent(
                 specialCharsState,specialError

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SpecialKeysEmptyErrorLambda implements Function2 {
     public final MutableState<Boolean> $keysEmpty$delegate;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SpecialKeysTitleLambda implements Function2 {
 
@@ -25,7 +25,7 @@ public final class SpecialKeysTitleLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1744333236, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.Drawer.SettingsScreen.ComposableSingletons$SpecialCharsDialogKt.lambda$-1744333236.<anonymous> (SpecialCharsDialog.kt:60)");
             }
-            Text.Text("Special keys", androidx.compose.foundation.layout.f_2.l(Modifier.Companion_2, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+            Text.Text("Special keys", androidx.compose.foundation.layout.f_2.l(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

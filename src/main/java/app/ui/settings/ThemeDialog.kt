@@ -2,8 +2,9 @@ package app.ui.settings
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.ui.locals.LocalEditorSettings
+import locals.LocalEditorSettings
 import editor.theme.ThemeMode
 
 @Composable
@@ -32,15 +33,10 @@ fun ThemeDialog(
     // The content gets onDismissRequest as well as the selection callback.
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = SectionLambdas.previewContent,
-        title = SectionLambdas.previewContentAlt,
+        confirmButton = { SectionLambdas.previewContent(currentComposer, 0) },
+        title = { SectionLambdas.previewContentAlt(currentComposer, 0) },
         text = {
-            ThemeDialogContent(
-                themes = themes,
-                onSchemeSelected = onColorSchemeSelected,
-                onDismiss = onDismissRequest,
-                settings = settings
-            )
+            ThemeDialogContent(themes, onColorSchemeSelected, onDismissRequest, settings).invoke()
         }
     )
 }

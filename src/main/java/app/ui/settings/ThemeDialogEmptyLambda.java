@@ -3,9 +3,9 @@ package app.ui.settings;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Emits no UI. It still follows the skip and trace protocol, so it can fill a composable slot with

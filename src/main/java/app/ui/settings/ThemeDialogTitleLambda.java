@@ -5,9 +5,9 @@ import components.Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless title content showing "Choose Theme". It captures nothing, so one shared instance can

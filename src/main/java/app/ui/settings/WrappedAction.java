@@ -1,10 +1,10 @@
 package app.ui.settings;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class WrappedAction implements Function0 {
+public final class WrappedAction implements Function0<Unit> {
     public final Function0 $this_BackGroundBlurEffect;
 
     public WrappedAction(Function0 function0) {
@@ -12,7 +12,7 @@ public final class WrappedAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Forwards to the wrapped action; its result is discarded and Unit is returned.
         this.$this_BackGroundBlurEffect.invoke();
         return Unit.INSTANCE;
