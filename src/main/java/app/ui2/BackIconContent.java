@@ -4,7 +4,7 @@ import X.P0_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class BackIconContent implements Function2 {
                 // Trace start and end must stay paired under the same check.
                 ComposerKt.traceEventStart(-1582307130, $changed, -1, "iiec.ComposableSingletons$OnBoardingActivityKt.lambda$-1582307130.<anonymous> (OnBoardingActivity.kt:191)");
             }
-            P0_2.b(S.a_2.a(), "Back", null, Color.Companion.getWhite_0d7_KjU(), $composer, 3120, 4);
+            P0_2.b(S.a_2.a(), "Back", null, ColorKt.Color(0xFFFFFFFF), $composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

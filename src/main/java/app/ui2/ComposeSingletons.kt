@@ -10,6 +10,6 @@ object ComposeSingletons {
     val composableLambda: ComposableLambda = composableLambdaInstance(
         -1582307130,
         false,
-        PaddingKt()
+        BackIconContent()
     )
 }

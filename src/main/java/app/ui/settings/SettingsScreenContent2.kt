@@ -21,9 +21,9 @@ import app.editor.settings.EditorSettingsData
 class SettingsScreenContent2(
     val settings: EditorSettingsData,
     val context: Context,
-    val tapCountState: MutableState<Int>,
+    val tapCountState: MutableState<Long>,
     val earlyAccessState: MutableState<Int>,
-    val licensesState: MutableState<Int>,
+    val licensesState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {
@@ -48,9 +48,9 @@ class SettingsScreenContent2(
             // The licenses row shows an empty value string, and its action is remembered without
             // keys, so it keeps the first licensesState it was given.
             val aboutList = listOf(
-                LearningPathCardUpdater(
+                SettingsTextSubItem(
                     "Version", versionName, versionTapHandler),
-                LearningPathCardUpdater(
+                SettingsTextSubItem(
                     "Open Source Licenses", "", remember { MutableStateAction(licensesState, 1) })
             )
             SettingsLayout(
@@ -60,11 +60,11 @@ class SettingsScreenContent2(
             )
 
             // Early Access section
-            if (settings.isAutoIndent()) {
+            if (settings.isWordWrap.value) {
                 Spacer(Modifier.height(20.dp))
-                // The branch is entered only after isAutoIndent() returned true, so this reads the
-                // same flag again.
-                val enabled = settings.isAutoIndent()
+                // The branch is entered only after isWordWrap (early access, as SettingsFlow reads it)
+                // is true, so this reads the same flag again.
+                val enabled = settings.isWordWrap.value
                 // Rebuilt only when settings changes.
                 val toggleHandler = remember(settings) {
                     SettingsToggleAction(
@@ -73,7 +73,7 @@ class SettingsScreenContent2(
                     )
                 }
                 val data = listOf(
-                    CourseClickHandler("Early Access", toggleHandler, enabled)
+                    SettingsSwitchSubItem("Early Access", toggleHandler, enabled)
                 )
                 SettingsLayout(modifier, "Early Access", data)
                 Spacer(Modifier.height(20.dp))
