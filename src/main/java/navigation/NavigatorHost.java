@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * Voyager's Navigator(screen, content) with the other parameters at their defaults (mask 14).
  */
 public final class NavigatorHost {
-    public static void show(Screen screen, Function3 content, Composer composer, int changed) {
-        NavigatorKt.Navigator(screen, null, null, null, content, composer, changed, 14);
+    public static void show(Screen screen, Object content, Composer composer, int changed) {
+        NavigatorKt.Navigator(screen, null, null, null, (Function3) content, composer, changed, 14);
     }
 }

@@ -8,7 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Compose's CompositionLocalProvider in the compiled form MainContent calls.
  */
 final class CompositionLocalKt {
-    static void CompositionLocalProvider(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
-        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed);
+    static void CompositionLocalProvider(ProvidedValue[] values, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer, changed);
+    }
+
+    /** ProvidedValue.$stable, which Kotlin cannot name. */
+    static int providedValueStable() {
+        return ProvidedValue.$stable;
     }
 }

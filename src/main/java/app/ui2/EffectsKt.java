@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
  * form the Kotlin restart lambdas of this package call.
  */
 final class EffectsKt {
-    static void LaunchedEffect(Object key, Function2 block, Composer composer, int changed) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, changed);
+    static void LaunchedEffect(Object key, Object block, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (Function2) block, composer, changed);
     }
 
     static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {

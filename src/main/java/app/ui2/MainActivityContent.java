@@ -45,7 +45,7 @@ public final class MainActivityContent implements Function2 {
             }
             // The content lambda is remembered, so ShortcutsContent is not rebuilt on every
             // recomposition of this scope.
-            AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-230436250, true, new ShortcutsContent(this.focusRequester, this.viewModel, this.activity), $composer, 54), $composer, 384);
+            AppThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-230436250, true, new ShortcutsContent(this.focusRequester, this.viewModel, this.activity), $composer, 54), $composer, 384);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,12 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalKt
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -87,9 +83,9 @@ class MainContent(private val activity: MainActivity) : (Composer, Int) -> Unit 
             // composed inside it.
             CompositionLocalKt.CompositionLocalProvider(
                 values,
-                ComposableLambdaKt.rememberComposableLambda(-1481221084, true, MainLayout(requester, cuts, activity), composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1481221084, true, MainActivityContent(requester, cuts, activity), composer, 54),
                 composer,
-                ProvidedValue.`$stable` or 0x30,
+                CompositionLocalKt.providedValueStable() or 0x30,
             )
             val settingsChanged = composer.changedInstance(value) or composer.changedInstance(activity)
             var settingsEffect = composer.rememberedValue()

@@ -3,7 +3,6 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -21,12 +20,12 @@ import iiec.MainActivity.ViewIntentCoroutine
 import inject.ModelProvider
 import kotlinx.coroutines.CoroutineScope
 import naming.ModelKeys
-import navigation.ActionOwner
+import cafe.adriel.voyager.navigator.Navigator
 import screenhost.CurrentScreenHost
 import app.viewmodel.MainViewModel
 
-class NavContent(private val activity: MainActivity) : (ActionOwner, Composer, Int) -> Unit {
-    override fun invoke(navigator: ActionOwner, composer: Composer, changed: Int) {
+class NavContent(private val activity: MainActivity) : (Navigator, Composer, Int) -> Unit {
+    override fun invoke(navigator: Navigator, composer: Composer, changed: Int) {
         var dirty = changed
         // If the caller reported no state for navigator, it is compared here. The result 4 means
         // changed and 2 means unchanged, and bit 8 selects instance comparison.

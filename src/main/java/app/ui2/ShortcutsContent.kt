@@ -1,11 +1,8 @@
 package app.ui2
 
-import androidx.compose.foundation.e_2
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -16,7 +13,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import iiec.MainActivity
 import iiec.MainActivity.ShortcutKeyHandler
 import iiec.core.Ui.Editor.Shortcuts.ShortCuts
@@ -26,7 +22,7 @@ import layoutkit.Insets
 import layoutkit.InsetsModifiers
 import navigation.NavigatorHost
 import nodeops.NodeSetters
-import screens.StartScreen
+import editor.EditorScreen
 
 class ShortcutsContent(
     private val requester: FocusRequester,
@@ -42,11 +38,7 @@ class ShortcutsContent(
             }
             // The focus requester is attached after the insets padding, so focus requests target
             // this padded box.
-            val modifier = e_2.b(
-                InsetsModifiers.padding(h_2.d(Modifier), Insets.current(composer)).focusRequester(requester),
-                null,
-                3,
-            )
+            val modifier = InsetsModifiers.padding(Modifier.fillMaxSize(), Insets.current(composer)).focusRequester(requester).focusable()
             val cutsChanged = composer.changedInstance(shortCuts)
             var keyHandler = composer.rememberedValue()
             // The key handler is rebuilt whenever the shortCuts instance changes, so an old
@@ -62,7 +54,7 @@ class ShortcutsContent(
             val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val modifier2 = composer.materializeModifier(modifier1)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = NodeSetters.constructor()
             // A node cannot be created without an applier, and invalidApplier throws.
             if (composer.applier == null) {
                 ComposablesKt.invalidApplier()
@@ -76,14 +68,14 @@ class ShortcutsContent(
                 composer.useNode()
             }
             val nodeComposer = composer
-            val setKeyHash = NodeSetters.applyPolicyAndLocals(ComposeUiNode.Companion, nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
+            val setKeyHash = NodeSetters.applyPolicyAndLocals(nodeComposer, policy, nodeComposer, currentCompositionLocalMap)
             // The key hash is written only on insert or when it differs from the stored one.
             if (nodeComposer.inserting || nodeComposer.rememberedValue() != currentCompositeKeyHash) {
                 KeyHashes.store(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash, setKeyHash)
             }
-            Updater<ComposeUiNode>(nodeComposer).set(modifier2, ComposeUiNode.SetModifier)
+            NodeSetters.setModifier(nodeComposer, modifier2)
             NavigatorHost.show(
-                StartScreen(),
+                EditorScreen(),
                 ComposableLambdaKt.rememberComposableLambda(-1599815241, true, NavContent(activity), composer, 54),
                 composer,
                 24576,
