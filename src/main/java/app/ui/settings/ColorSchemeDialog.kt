@@ -21,7 +21,7 @@ import locals.LocalEditorSettings
 @Composable
 fun ColorSchemeDialog(
     onDismissRequest: () -> Unit,
-    onColorSchemeSelected: (ThemePalette) -> Unit,
+    onColorSchemeSelected: (Int) -> Unit,
     enabled: Boolean
 ) {
     // When disabled, nothing is composed, and onDismissRequest is not called.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 internal object DialogLambdas {
     @JvmField
     val confirmContent: ComposableLambda =
-        composableLambdaInstance(1365549792, false, ConfirmButtonContent())
+        composableLambdaInstance(1365549792, false, ConfirmButtonBody())
 
     val dismissContent: ComposableLambda =
         composableLambdaInstance(-1744333236, false, SpecialKeysTitleLambda())
