@@ -7,8 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import app.editor.settings.EditorFont
 import app.editor.settings.EditorSettingChange
 import app.editor.settings.EditorSettingsData
+import editor.theme.ColorScheme
 import editor.theme.ThemeMode
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -89,6 +91,31 @@ class SettingsDialogsTest {
         }
         compose.onNodeWithText("Frost").performClick()
         assertEquals(1, rank)
+    }
+
+    @Test
+    fun codeColorSchemeDialogReportsThePickedScheme() {
+        var picked: ColorScheme? = null
+        compose.setContent {
+            CompositionLocalProvider(LocalEditorSettings provides settings) {
+                CodeColorsDialog({}, { picked = it }, true)
+            }
+        }
+        compose.onNodeWithText("Choose Code Color Scheme").assertExists()
+        compose.onNodeWithText("Classic").performClick()
+        assertEquals(ColorScheme.Classic, picked)
+    }
+
+    @Test
+    fun fontFamilyDialogReportsThePickedFont() {
+        var picked: EditorFont? = null
+        compose.setContent {
+            CompositionLocalProvider(LocalEditorSettings provides settings) {
+                FontFamilyDialog(listOf(EditorFont.JetBrainsMono, EditorFont.FiraCode), {}, { picked = it }, true)
+            }
+        }
+        compose.onNodeWithText("Fira Code").performClick()
+        assertEquals(EditorFont.FiraCode, picked)
     }
 
     @Test
