@@ -4,6 +4,6 @@ import iiec.data.Models.GPTErrorResponse
 import iiec.data.Models.GPTResponse
 
 sealed class ChatResult {
-    data class Error(val error: GPTErrorResponse) : ChatResult()
-    data class Success(val data: GPTResponse) : ChatResult()
+    data class ErrorResult(val error: GPTErrorResponse) : ChatResult()
+    data class SuccessResult(val data: GPTResponse) : ChatResult()
 }

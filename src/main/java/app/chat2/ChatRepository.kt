@@ -3,7 +3,7 @@ package app.chat2
 import android.util.Log
 import app.chat.ChatResult
 import app.chat.Signer
-import app.codec.JsonMapper
+import com.fasterxml.jackson.databind.ObjectMapper as JsonMapper
 import iiec.GPT.GptMessagesHistory
 import iiec.data.Models.Messages.Bot.GPTBotMessage
 import iiec.data.Models.Messages.Bot.GPTFailureMessage

@@ -1,6 +1,6 @@
 package app.sample
 
-import Z9.Z_2
+import kotlinx.coroutines.flow.MutableStateFlow as Z_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class SampleEventSource {

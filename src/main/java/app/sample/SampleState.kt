@@ -1,7 +1,9 @@
 package app.sample
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 /**
  * Starts in LoadState.Loading unless another state is passed.
@@ -14,16 +16,16 @@ class SampleState(
 ) {
     val title: MutableState<String> = mutableStateOf(title)
     val subtitle: MutableState<String> = mutableStateOf(subtitle)
-    val state: MutableState<LoadState> = mutableStateOf(loading)
+    var state: LoadState by mutableStateOf(loading)
     val visible: MutableState<Boolean> = mutableStateOf(visible)
 
     /**
      * Reads and writes go through state, so observers of state see changes made here.
      */
     var currentState: LoadState
-        get() = state.value
+        get() = state
         set(value) {
-            state.value = value
+            state = value
         }
     val currentTitle: String
         get() = title.value

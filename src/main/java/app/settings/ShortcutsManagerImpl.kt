@@ -11,7 +11,7 @@ import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import iiec.core.Ui.Editor.Shortcuts.BaseShortCut
 import iiec.core.Ui.Editor.Shortcuts.ShortCutEvent
 import iiec.core.Ui.Editor.Shortcuts.ShortcutsManager
-import iiec.core.Ui.Editor.Shortcuts.getDefaultShortcuts
+import iiec.core.Ui.Editor.Shortcuts.DefaultShortcuts
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -42,7 +42,7 @@ class ShortcutsManagerImpl(
     override suspend fun getShortcutByKeyStrokes(keyStrokes: String): ShortCutEvent? {
         // Reads the merged list, so defaults match too; the first exact match wins.
         val shortcuts = shortcutsFlow.first()
-        return shortcuts.find { it.shortcutKeys == keyStrokes }
+        return shortcuts.find { it.getShortcutKeys() == keyStrokes }
     }
 
     override suspend fun getShortcutsByType(type: String): List<ShortCutEvent> {
@@ -90,7 +90,7 @@ class ShortcutsManagerImpl(
                     } ?: emptyList()
 
                     // Stored shortcuts override the defaults with the same key
-                    val defaults = getDefaultShortcuts()
+                    val defaults = DefaultShortcuts
                     // Only keys present in the defaults are emitted, in the defaults' order, so a
                     // stored entry whose key has no default never reaches collectors.
                     val merged = defaults.map { defaultShortcut ->

@@ -16,7 +16,7 @@ private class CallbackAdapter(
             0 -> {
                 Log.d("PIP_INSTALL", value)
                 (target as LoadRequest.LaunchRequest).logCallback.invoke(value)
-                (state as SampleState).subtitle = value
+                (state as SampleState).subtitle.value = value
             }
             else -> {
                 (state as MutableState<String>).value = value

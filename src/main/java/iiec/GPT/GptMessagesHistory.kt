@@ -1,7 +1,7 @@
 package iiec.GPT
 
 import iiec.data.Models.Messages.GPTMessage
-import r2.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 /**
  * Holds the message list; the annotation ties it to the name messages.

@@ -1,19 +1,19 @@
 package app.ktor.gpt
 
-import d7.c_2
-import j7.Q_2
-import content.filter.b_2
-import l7.i_2
+import io.ktor.client.HttpClientConfig as c_2
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 
-class HttpClientConfig: Function1<c_2, Unit> {
+class HttpClientConfig: Function1<c_2<*>, Unit> {
     /**
      * Registers three entries, each set up by its own callback class.
      */
-    override fun invoke(config: c_2) {
-        config.a(Q_2.d, TimeoutConfig())
+    override fun invoke(config: c_2<*>) {
+        config.install(HttpTimeout, TimeoutConfig())
 
-        config.a(b_2.c, LambdaCallback(0))
+        config.install(ContentNegotiation, LambdaCallback(0))
 
-        config.a(i_2.e, LoggingConfig())
+        config.install(Logging, LoggingConfig())
     }
 }

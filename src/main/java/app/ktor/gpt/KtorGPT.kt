@@ -1,21 +1,33 @@
 package app.ktor.gpt
 
-import C9.z0_2
-import D8.w_2
-import D9.s_2
-import N9.r_2
-import W9.J_2
-import W9.a0_2
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import app.chat.ChatResult
-import app.measurement.M_2
 import iiec.data.Models.GPTErrorResponse
 import iiec.data.Models.GPTResponse
 import iiec.data.Models.GPTInternalError
 import iiec.data.Models.Messages.GPTMessage
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.isSuccess
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.InternalAPI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
@@ -31,52 +43,52 @@ object KtorGPT {
     /**
      * One client, built once, is shared by every request.
      */
-    private val client: d7.a_2 = d7.g_2.a(HttpClientConfig())
+    private val client: HttpClient = HttpClient(HttpClientConfig())
 
-    @OptIn(ExperimentalStdlibApi::class)
+    @OptIn(ExperimentalStdlibApi::class, InternalAPI::class)
     suspend fun sendMessages(messages: List<GPTMessage>, token: String): ChatResult {
         val rawMessageMapper: suspend (GPTMessage) -> Any? = { message -> message.toRawMessage() }
 
         // rawMessageMapper suspends, so the mapping runs inside the block given to J_2.c.
         val requestBody = mapOf<String, Any>(
             "model" to "gpt-4o-mini",
-            "messages" to J_2.c { messages.map { message -> rawMessageMapper(message) } }
+            "messages" to runBlocking { messages.map { message -> rawMessageMapper(message) } }
         )
 
         return try {
-            val builder = o7.d_2()
-            C4.a_2.c(builder, "https://api.chat-proxy.example/v1/chat/completions")
-            s7.v_2.c(builder, s7.d_2.a_2.a())
-            Da.d_2.n(builder, token)
+            val builder = HttpRequestBuilder()
+            builder.url("https://api.chat-proxy.example/v1/chat/completions")
+            builder.contentType(ContentType.Application.Json)
+            builder.bearerAuth(token)
 
             // Body together with its type information
             val bodyType = typeOf<Map<String, Any>>()
             // requestBody is always a non-null Map here, so the final branch is the one taken.
             if (requestBody == null) {
-                builder.c(v7.c_2.a)
-                builder.d(z0_2.f(Map::class, bodyType, w_2.d(bodyType)))
-            } else if (requestBody is v7.d_2) {
-                builder.c(requestBody)
-                builder.d(null)
+                builder.body = EmptyContent
+                builder.bodyType = TypeInfo(Map::class, bodyType)
+            } else if (requestBody is OutgoingContent) {
+                builder.body = requestBody
+                builder.bodyType = null
             } else {
-                builder.c(requestBody)
-                builder.d(z0_2.f(Map::class, bodyType, w_2.d(bodyType)))
+                builder.body = requestBody
+                builder.bodyType = TypeInfo(Map::class, bodyType)
             }
-            builder.e(s7.w_2.a_2.a())
+            builder.method = HttpMethod.Post
 
-            val response: p7.c_2 = p7.l_2(builder, client).b()
+            val response: HttpResponse = HttpStatement(builder, client).execute()
 
             Log.d("KtorGPT", "requestBody::\n$requestBody")
 
-            val responseBody = p7.f_2.b(response)
+            val responseBody = response.bodyAsText()
 
             Log.d("KtorGPT", "response::\n$responseBody")
 
-            s_2.i(a0_2.b()) {
+            withContext(Dispatchers.IO) {
                 // Remember how many requests the server still allows
-                val requestsLeftHeader = response.a().get("X-Requests-Left")
+                val requestsLeftHeader = response.headers.get("X-Requests-Left")
                 if (requestsLeftHeader != null) {
-                    val count = r_2.i(requestsLeftHeader)
+                    val count = requestsLeftHeader.toIntOrNull()
                     if (count != null) {
                         val value = count.toInt()
                         // apply writes asynchronously. The state update is what recomposes readers
@@ -88,12 +100,12 @@ object KtorGPT {
 
                 // A non-success status is decoded as GPTErrorResponse. A body that does not match
                 // throws and ends in the generic catch.
-                if (!M_2.c(response.g())) {
+                if (!response.status.isSuccess()) {
                     val errorType = typeOf<GPTErrorResponse>()
-                    ChatResult.ErrorResult(response.b().a(z0_2.f(GPTErrorResponse::class, errorType, w_2.d(errorType))) as GPTErrorResponse)
+                    ChatResult.ErrorResult(response.call.body(TypeInfo(GPTErrorResponse::class, errorType)) as GPTErrorResponse)
                 } else {
                     val resultType = typeOf<GPTResponse>()
-                    ChatResult.SuccessResult(response.b().a(z0_2.f(GPTResponse::class, resultType, w_2.d(resultType))) as GPTResponse)
+                    ChatResult.SuccessResult(response.call.body(TypeInfo(GPTResponse::class, resultType)) as GPTResponse)
                 }
             }
         }catch (exception: CancellationException) {

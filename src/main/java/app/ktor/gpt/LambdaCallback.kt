@@ -1,8 +1,8 @@
 package app.ktor.gpt
 
 import app.editor2.AppCodeEditor
-import content.filter.b_2
-import F7.j
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.serialization.jackson.jackson
 
 class LambdaCallback(private val index: Int) : Function1<Any, Unit> {
     override fun invoke(data: Any) {
@@ -10,7 +10,7 @@ class LambdaCallback(private val index: Int) : Function1<Any, Unit> {
         // mismatched type throws ClassCastException.
         when(index) {
             0 -> {
-                j.a(data as b_2.a_2, JacksonConfig())
+                (data as ContentNegotiationConfig).jackson(block = JacksonConfig())
             }
 
             else -> {

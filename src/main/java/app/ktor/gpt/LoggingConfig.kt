@@ -1,11 +1,11 @@
 package app.ktor.gpt
 
-import l7.i_2
+import io.ktor.client.plugins.logging.LogLevel
 
-class LoggingConfig : Function1<i_2.b_2, Unit> {
-    override fun invoke(loggingConfig: i_2.b_2) {
+class LoggingConfig : Function1<io.ktor.client.plugins.logging.LoggingConfig, Unit> {
+    override fun invoke(loggingConfig: io.ktor.client.plugins.logging.LoggingConfig) {
         // Sends log output to logcat under the KtorGPT tag.
-        loggingConfig.b(KtorGPTLogger())
-        loggingConfig.a()
+        loggingConfig.logger = KtorGPTLogger()
+        loggingConfig.level = LogLevel.ALL
     }
 }

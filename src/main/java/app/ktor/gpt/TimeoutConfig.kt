@@ -1,10 +1,10 @@
 package app.ktor.gpt
 
-import j7.Q_2
+import io.ktor.client.plugins.HttpTimeoutConfig
 
-class TimeoutConfig : Function1<Q_2.a_2, Unit> {
-    override fun invoke(timeoutConfiguration: Q_2.a_2) {
+class TimeoutConfig : Function1<HttpTimeoutConfig, Unit> {
+    override fun invoke(timeoutConfiguration: HttpTimeoutConfig) {
         // 45000 read as milliseconds is 45 seconds.
-        timeoutConfiguration.b(45000L)
+        timeoutConfiguration.requestTimeoutMillis = 45000L
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.peko
 
-import Y9.x_2
+import kotlinx.coroutines.channels.ReceiveChannel as x_2
 
 interface NativeRequester {
 

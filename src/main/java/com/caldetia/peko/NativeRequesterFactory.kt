@@ -1,6 +1,6 @@
 package com.caldetia.peko
 
-import W9.P_2
+import kotlinx.coroutines.Deferred as P_2
 import android.content.Context
 
 interface NativeRequesterFactory {

@@ -14,7 +14,7 @@ data class GPTResponse(
         return choices.firstOrNull()
     }
 
-    fun getData(): String {
+    val data: String get() {
         // Gives an empty string when there are no choices.
         return getChoice()?.message?.content?.trim() ?: ""
     }

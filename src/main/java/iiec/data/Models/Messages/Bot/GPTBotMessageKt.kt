@@ -5,20 +5,20 @@ import com.fasterxml.jackson.core.json.JsonReadFeature
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import iiec.data.Models.GPTResponse
-import iiec.data.Models.Messages.models.getMixins
+import iiec.data.Models.Messages.models.Mixins
 import java.util.concurrent.CancellationException
-import mapping.MapperFactory
 
 /**
  * Returns null only when the raw text is not JSON or the result is not a T. All other problems
  * become a GPTFailureMessage.
  */
 inline fun <reified T: GPTBotMessage> getBotMessage(response: GPTResponse, onParseFailure: (error: String) -> Unit): T? {
-    val mixins = getMixins()
+    val mixins = Mixins
 
     try {
-        val mapper = MapperFactory.createMapper().apply {
+        val mapper = jacksonObjectMapper().apply {
             // Configure the object mapper to not throw errors if some attributes are not implemented.
             configure(
                 DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,

@@ -1,7 +1,7 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import r2.H_2
-import r2.w_2
+import com.fasterxml.jackson.annotation.JsonValue as H_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class Answer(
     @field:w_2("text") val text: String,

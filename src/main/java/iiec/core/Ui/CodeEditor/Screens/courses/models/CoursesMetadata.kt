@@ -1,6 +1,6 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import r2.w_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class CoursesMetadata(
     @field:w_2("course_title") val courseTitle: String,

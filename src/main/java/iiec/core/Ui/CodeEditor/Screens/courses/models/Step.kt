@@ -1,13 +1,13 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import r2.C_2
-import r2.E_2
-import r2.w_2
+import com.fasterxml.jackson.annotation.JsonSubTypes as C_2
+import com.fasterxml.jackson.annotation.JsonTypeInfo as E_2
+import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 // ---------- Step (sealed class with types) ----------
 @E_2(
-    use = E_2.b_2.NAME,
-    include = E_2.a_2.EXISTING_PROPERTY,
+    use = E_2.Id.NAME,
+    include = E_2.As.EXISTING_PROPERTY,
     property = "type",
     visible = true
 )
@@ -16,13 +16,13 @@ import r2.w_2
  * one side only, or adding a subclass without a row here, breaks that pairing.
  */
 @C_2(
-    C_2.a_2(name = "LESSON_TEXT", value = Step.TextLesson::class),
-    C_2.a_2(name = "QUESTION_QUIZ", value = Step.QuizQuestion::class),
-    C_2.a_2(name = "QUESTION_QUIZ_MULTI", value = Step.MultiQuizQuestion::class),
-    C_2.a_2(name = "QUESTION_GAPS_CHOOSE", value = Step.GapsChooseQuestion::class),
-    C_2.a_2(name = "QUESTION_GAPS_FILL_SIMPLE", value = Step.GapsFillSimpleQuestion::class),
-    C_2.a_2(name = "QUESTION_GAPS_FILL_EVAL", value = Step.GapsFillEvalQuestion::class),
-    C_2.a_2(name = "QUESTION_ICPC", value = Step.IcpcQuestion::class),
+    C_2.Type(name = "LESSON_TEXT", value = Step.TextLesson::class),
+    C_2.Type(name = "QUESTION_QUIZ", value = Step.QuizQuestion::class),
+    C_2.Type(name = "QUESTION_QUIZ_MULTI", value = Step.MultiQuizQuestion::class),
+    C_2.Type(name = "QUESTION_GAPS_CHOOSE", value = Step.GapsChooseQuestion::class),
+    C_2.Type(name = "QUESTION_GAPS_FILL_SIMPLE", value = Step.GapsFillSimpleQuestion::class),
+    C_2.Type(name = "QUESTION_GAPS_FILL_EVAL", value = Step.GapsFillEvalQuestion::class),
+    C_2.Type(name = "QUESTION_ICPC", value = Step.IcpcQuestion::class),
 )
 
 sealed class Step {

@@ -1,12 +1,12 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import B.e_2
-import B2.j
-import B2.w_2
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.databind.DeserializationFeature as j
+import com.fasterxml.jackson.databind.ObjectMapper as w_2
 import android.content.Context
 import com.fasterxml.jackson.core.type.TypeReference
 import fileutils.AssetReader
-import r2.o_2
+import com.fasterxml.jackson.annotation.JsonIgnore as o_2
 
 /**
  * Topics are built with progress 0, and TopicData.toTopic always sets image to an empty string.
@@ -29,7 +29,7 @@ data class Topic(
             val jsonString: String = AssetReader.readAsset(context, "course/course.json") ?: return emptyList()
 
             val coursesMetadata: CoursesMetadata =
-                courseMapper.o(jsonString, object : TypeReference<CoursesMetadata>() {})
+                courseMapper.readValue(jsonString, object : TypeReference<CoursesMetadata>() {})
 
             return coursesMetadata.tiers.map { metadata: CourseInfo ->
                 Course(
@@ -55,7 +55,7 @@ data class Topic(
                     // Entries without a readable lessons.json, such as stray files, are skipped.
                     val jsonData = AssetReader.readAsset(context, "$directoryName/lessons.json") ?: return@mapNotNull null
 
-                    courseMapper.o(
+                    courseMapper.readValue(
                         jsonData,
                         object : TypeReference<TopicData>() {}
                     )
@@ -73,8 +73,8 @@ data class Topic(
  * With FAIL_ON_UNKNOWN_PROPERTIES off, extra keys in the course JSON are ignored rather than
  * rejected.
  */
-private val courseMapper: w_2 = e_2.f().apply {
-    j(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
+private val courseMapper: w_2 = jacksonObjectMapper().apply {
+    configure(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
 }
 
 /**
@@ -96,13 +96,13 @@ private fun TopicData.toTopic() =
                 steps = lessonData.steps.flatMap { stepData: StepData ->
                     when (stepData) {
                         is StepData.Theory -> {
-                            // Every step except a coding task takes the lesson title as its id, so
-                            // ids repeat within a lesson.
+                            // Every step except a coding task takes the lesson title as its title, so
+                            // titles repeat within a lesson.
                             listOf(
                                 Step.TextLesson(
-                                    id = lessonData.title,
+                                    title = lessonData.title,
                                     content = TextLessonContent(
-                                        markdown = stepData.content,
+                                        text = stepData.content,
                                         code = stepData.code
                                     ),
                                 )
@@ -114,10 +114,10 @@ private fun TopicData.toTopic() =
                             stepData.questions.mapNotNull { it ->
                                 when (it.type) {
                                     "single" -> Step.QuizQuestion(
-                                        id = lessonData.title,
+                                        title = lessonData.title,
                                         content = QuizContent(
-                                            question = it.text,
-                                            options = it.options.mapIndexed { index, option ->
+                                            text = it.text,
+                                            answers = it.options.mapIndexed { index, option ->
                                                 Answer(
                                                     text = option,
                                                     correct = it.correctIndex == index,
@@ -128,10 +128,10 @@ private fun TopicData.toTopic() =
                                     )
 
                                     "multiple" -> Step.MultiQuizQuestion(
-                                        id = lessonData.title,
+                                        title = lessonData.title,
                                         content = MultiQuizContent(
-                                            question = it.text,
-                                            options = it.options.mapIndexed { index, option ->
+                                            text = it.text,
+                                            answers = it.options.mapIndexed { index, option ->
                                                 Answer(
                                                     text = option,
                                                     correct = it.correctIndices?.contains(index) == true
@@ -149,7 +149,7 @@ private fun TopicData.toTopic() =
                         is StepData.GapFillSimple -> {
                             return@flatMap listOf(
                                 Step.GapFillInlineQuestion(
-                                    id = lessonData.title,
+                                    title = lessonData.title,
                                     instruction = stepData.instruction,
                                     template = stepData.template,
                                     blanks = stepData.blanks.map { blank: BlankOption ->
@@ -169,11 +169,11 @@ private fun TopicData.toTopic() =
                             // JSON.
                             return@flatMap listOf(
                                 Step.GapFillEvalQuestion(
-                                    id = lessonData.title,
+                                    title = lessonData.title,
                                     instruction = stepData.instruction,
                                     template = stepData.template,
                                     blankIds = blankIdsOf(stepData.template),
-                                    expectedFilled = stepData.expectedOutput,
+                                    expectedOutput = stepData.expectedOutput,
                                 )
                             )
                         }
@@ -202,16 +202,16 @@ private fun TopicData.toTopic() =
                                     )
                                 }
 
-                            // Coding tasks take their own title as id, and a missing threshold
+                            // Coding tasks take their own title, and a missing threshold
                             // becomes 0.
                             return@flatMap listOf(
                                 Step.IcpcQuestion(
-                                    id = stepData.title,
+                                    title = stepData.title,
                                     content = IcpcContent(
-                                        statementMd = statement,
-                                        defaultCode = starter,
-                                        testCases = userIo,
-                                        codingTaskIdx = stepData.threshold ?: 0,
+                                        text = statement,
+                                        initialCode = starter,
+                                        tests = userIo,
+                                        threshold = stepData.threshold ?: 0,
                                     ),
                                 )
                             )

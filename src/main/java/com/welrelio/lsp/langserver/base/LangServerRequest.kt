@@ -1,0 +1,3 @@
+package com.welrelio.lsp.langserver.base
+
+class LangServerRequest(val id: String?)
