@@ -1,11 +1,11 @@
 package app.filetree;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class NotBooleanLambda implements Function1{
-    public final Object invoke(Object object) {
+public final class NotBooleanLambda implements Function1<Object, Boolean> {
+    public final Boolean invoke(Object object) {
         Pair obj = (Pair)object;
         // Negates the Pair's second value. Throws if it is null or not a Boolean.
         return  (Boolean)!((Boolean) obj.getSecond()).booleanValue();
