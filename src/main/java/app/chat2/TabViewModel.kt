@@ -5,9 +5,9 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import app.chat.Signer
-import app.codec.JsonMapper
+import com.fasterxml.jackson.databind.ObjectMapper as JsonMapper
 import app.storage.AppStorage
-import app.ui.FontSelectionHolder
+import androidx.compose.foundation.lazy.LazyListState as FontSelectionHolder
 import billing.BillingManager
 import iiec.GPT.GptMessagesHistory
 import java.io.File
@@ -91,7 +91,7 @@ class TabViewModel(
                                     val json = reader.readText()
                                     Log.d("GPTChatRepo", "loadSavedMessages json: $json")
                                     try {
-                                        mapper.readValue(GptMessagesHistory::class.java, json).messages
+                                        mapper.readValue(json, GptMessagesHistory::class.java).messages
                                     } catch (e: Exception) {
                                         Log.e("GPTChatRepo", "readValue crashed: ${e.message}", e)
                                         e.printStackTrace()
