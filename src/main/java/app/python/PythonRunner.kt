@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import app.process.ExecHelper
 import app.storage.AppStorage
-import app.text2.RuntimeProvider
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStream
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import launcher.ProcessLauncher
 
 /**
  * Runs a user's Python script with the bundled interpreter and captures what it prints.
@@ -41,7 +41,7 @@ class PythonRunner(private val context: Context) {
                 // The -u flag makes output unbuffered, so text printed before a timeout still
                 // reaches the readers.
                 ExecHelper.execArgs(
-                    RuntimeProvider.getRuntime(context),
+                    ProcessLauncher.create(context),
                     arrayOf(AppStorage.getInstance().interpreterFile.absolutePath, "-u", scriptFile.absolutePath),
                     AppStorage.getInstance().execEnvironment,
                 )

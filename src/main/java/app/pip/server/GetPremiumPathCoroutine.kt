@@ -1,11 +1,11 @@
 package app.pip.server
 
-import W9.a0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reached only after the premium check passes; resolves "premium" in the a0_2.b() context.
+ * Reached only after the premium check passes; resolves "premium" in the IO context.
  */
-suspend fun PipHttpServer.getPremiumPathCoroutine() = withContext(a0_2.b()) {
+suspend fun PipHttpServer.getPremiumPathCoroutine() = withContext(Dispatchers.IO) {
     getPathAndDownloadCoroutine("premium")
 }

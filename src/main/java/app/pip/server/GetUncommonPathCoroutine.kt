@@ -1,11 +1,11 @@
 package app.pip.server
 
-import W9.a0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs in the context from a0_2.b() before resolving "uncommon".
+ * Runs in the IO context before resolving "uncommon".
  */
-suspend fun PipHttpServer.getUncommonPathCoroutine() = withContext(a0_2.b()) {
+suspend fun PipHttpServer.getUncommonPathCoroutine() = withContext(Dispatchers.IO) {
     getPathAndDownloadCoroutine("uncommon")
 }

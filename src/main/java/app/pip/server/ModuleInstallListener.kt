@@ -1,7 +1,8 @@
 package app.pip.server
 
 import android.util.Log
-import X4.e_2
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as e_2
 import kotlinx.coroutines.CompletableDeferred
 
 class ModuleInstallListener(
@@ -10,14 +11,14 @@ class ModuleInstallListener(
     private val module: String
 ) : e_2 {
     // Status 5 is installed, 6 failed and 7 canceled; other states are ignored
-    override fun a(obj: Any) {
-        when ((obj as X4.d_2).f()) {
+    override fun onStateUpdate(obj: SplitInstallSessionState) {
+        when (obj.status()) {
             5 -> {
                 Log.d(server.tag, "Module installed successfully")
-                // Hands the held listener to store.c once and clears it, so a repeated terminal
+                // Unregisters the held listener once and clears it, so a repeated terminal
                 // status skips this step.
                 server.router?.let {
-                    server.store.c(it)
+                    server.store.unregisterListener(it)
                     server.router = null
                 }
                 // Success gives the path of lib<module>.so, e.g. libcommon.so for "common".
@@ -26,7 +27,7 @@ class ModuleInstallListener(
             6 -> {
                 Log.e(server.tag, "Module installation failed")
                 server.router?.let {
-                    server.store.c(it)
+                    server.store.unregisterListener(it)
                     server.router = null
                 }
                 // Failure and cancel both give "/failed", the same result CommandRouter returns.
@@ -35,7 +36,7 @@ class ModuleInstallListener(
             7 -> {
                 Log.d(server.tag, "Module installation canceled")
                 server.router?.let {
-                    server.store.c(it)
+                    server.store.unregisterListener(it)
                     server.router = null
                 }
                 deferred.complete("/failed")

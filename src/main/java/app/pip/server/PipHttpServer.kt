@@ -3,14 +3,21 @@ package app.pip.server
 import android.content.Context
 import app.codeeditor.ui.ActionRunner
 import app.process.ExecHelper
-import app.text2.ShellRuntime
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import java.io.File
 import kotlin.concurrent.thread
+import launcher.ProcessLauncher
 
-internal class PipHttpServer(private val context: Context, port: Int) : HttpServerBase(port) {
-    private val tag = "PipHttpServer"
+class PipHttpServer(@JvmField val context: Context, port: Int) : HttpServerBase(port) {
+    val tag = "PipHttpServer"
 
-    private val store = lazy(ActionRunner(this, 2))
+    val store by lazy { ActionRunner(this, 2).invoke() as SplitInstallManager }
+
+    /**
+     * The listener of the module install in progress, unregistered once it ends.
+     */
+    var router: SplitInstallStateUpdatedListener? = null
 
     override fun serve(session: IHTTPSession): Response {
         val index =
@@ -84,8 +91,8 @@ internal class PipHttpServer(private val context: Context, port: Int) : HttpServ
             }
 
             val process =
-                ExecHelper.exec(
-                    ShellRuntime.getRuntime(context),
+                ExecHelper.execArgs(
+                    ProcessLauncher.create(context),
                     arrayOf(
                         "dwarfsextract",
                         "",
