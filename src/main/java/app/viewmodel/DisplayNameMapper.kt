@@ -1,13 +1,11 @@
 package app.viewmodel
 
-import app.state.SnapshotEntries
-
 private class DisplayNameMapper(
     private val pm1: Map<String, String>
 ) : (MatchResult) -> Any {
     override fun invoke(x: MatchResult) =
         x.groups[2]!!.value.let {
-            SnapshotEntries.entry(
+            Pair(
                 it,
                 pm1[it] ?: it
             )
