@@ -1,13 +1,15 @@
 package iiec.data.Models.Messages
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo
+import com.fasterxml.jackson.annotation.OptBoolean
 import iiec.data.Models.GPTRawMessage
 import iiec.data.Models.Sender
 
 /**
- * Saved chat histories hold a list of these, so each message is written with its class.
+ * Saved chat histories hold a list of these, so each message is written with its class. A reply
+ * read straight into its own class (GPTBotMessage.parseFromData) needs no class name.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.CLASS)
+@JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, requireTypeIdForSubtypes = OptBoolean.FALSE)
 interface GPTMessage {
     val content: String
     var displayedContent: String
