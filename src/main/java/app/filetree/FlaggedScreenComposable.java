@@ -3,20 +3,20 @@ package app.filetree;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.nio.file.Path;
 import java.util.Map;
 
-import ui.compose.tree.TreeConfig;
-import util.functions.Function2;
+import ui.compose.tree.TreeState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback that redraws FileSystemNode with the captured arguments, including enabled
  * and mask.
  */
 public final class FlaggedScreenComposable implements Function2{
-    public final TreeConfig config;
+    public final TreeState config;
 
     public final Path path;
 
@@ -33,7 +33,7 @@ public final class FlaggedScreenComposable implements Function2{
     public final int mask;
 
     public FlaggedScreenComposable(
-            TreeConfig config, Path path, String title, Map options, Map extras, boolean enabled, int changedFlags, int mask) {
+            TreeState config, Path path, String title, Map options, Map extras, boolean enabled, int changedFlags, int mask) {
 
         this.config = config;
         this.path = path;

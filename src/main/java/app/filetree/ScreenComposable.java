@@ -3,19 +3,19 @@ package app.filetree;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.nio.file.Path;
 import java.util.Map;
 
-import ui.compose.tree.TreeConfig;
-import util.functions.Function2;
+import ui.compose.tree.TreeState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback that redraws FileSystemTree with the captured arguments.
  */
 public final class ScreenComposable implements Function2{
-    public final TreeConfig config;
+    public final TreeState config;
 
     public final Path path;
 
@@ -27,7 +27,7 @@ public final class ScreenComposable implements Function2{
 
     public final int changedFlags;
 
-    public ScreenComposable(TreeConfig config, Path path, String title, Map options, Map extras, int changedFlags) {
+    public ScreenComposable(TreeState config, Path path, String title, Map options, Map extras, int changedFlags) {
         this.config = config;
         this.path = path;
         this.title = title;
