@@ -5,9 +5,9 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import app.chat.Signer
-import app.codec.JsonMapper
-import storage.AppStorage
-import app.ui.FontSelectionHolder
+import com.fasterxml.jackson.databind.ObjectMapper as JsonMapper
+import app.storage.AppStorage
+import androidx.compose.foundation.lazy.LazyListState as FontSelectionHolder
 import billing.BillingManager
 import iiec.GPT.GptMessagesHistory
 import java.io.File
@@ -40,7 +40,7 @@ class TabViewModel(
     init {
         // A null listing gives no saved tabs, but the fresh tab is still added, so tabs is never
         // empty after init.
-        val savedSessions = AppStorage.paths.messagesHistoryDir
+        val savedSessions = AppStorage.getInstance().getChatsDir()
             .listFiles()
             ?.sortedWith(LastModifiedComparator())
             ?.map { loadTab(it) } ?: emptyList()
@@ -58,7 +58,7 @@ class TabViewModel(
 
     private fun createTabFile(): File {
         // Names range from 0 to 99,999,999; the file itself is not created here.
-        return File(AppStorage.paths.messagesHistoryDir, "file_${Random.nextInt(100000000)}.json")
+        return File(AppStorage.getInstance().getChatsDir(), "file_${Random.nextInt(100000000)}.json")
     }
 
     fun addNewTab(scope: CoroutineScope) {
@@ -91,7 +91,7 @@ class TabViewModel(
                                     val json = reader.readText()
                                     Log.d("GPTChatRepo", "loadSavedMessages json: $json")
                                     try {
-                                        mapper.readValue(GptMessagesHistory::class.java, json).messages
+                                        mapper.readValue(json, GptMessagesHistory::class.java).messages
                                     } catch (e: Exception) {
                                         Log.e("GPTChatRepo", "readValue crashed: ${e.message}", e)
                                         e.printStackTrace()
