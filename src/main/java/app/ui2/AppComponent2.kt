@@ -47,59 +47,59 @@ class AppComponent2(
      * Yields an EventSink, which is index 0.
      */
     val settingsProvider: Factory<EventSink> =
-        DoubleCheck.provider(Provider(self, 0))
+        DoubleCheck.provider<EventSink>(Provider(self, 0))
 
     val themeProvider: Factory<AppConfig> =
-        DoubleCheck.provider(Provider(self, 1))
+        DoubleCheck.provider<AppConfig>(Provider(self, 1))
 
     val networkProvider: Factory<CourseScreenState> =
-        DoubleCheck.provider(Provider(self, 2))
+        DoubleCheck.provider<CourseScreenState>(Provider(self, 2))
 
     /**
      * Index 4 is read lazily by indexes 3, 5, 9 and 10, so declaration order here does not matter
      * as long as nothing calls get() during construction.
      */
     val datastoreProvider: Factory<DataStore<Preferences>> =
-        DoubleCheck.provider(Provider(self, 4))
+        DoubleCheck.provider<DataStore<Preferences>>(Provider(self, 4))
 
     val settingsManagerProvider: Factory<SettingsManager> =
-        DoubleCheck.provider(Provider(self, 3))
+        DoubleCheck.provider<SettingsManager>(Provider(self, 3))
 
     val sessionProvider: Factory<SettingsSource> =
-        DoubleCheck.provider(Provider(self, 5))
+        DoubleCheck.provider<SettingsSource>(Provider(self, 5))
 
     val coroutineScopeProvider: Factory<CoroutineScope> =
-        DoubleCheck.provider(Provider(self, 7))
+        DoubleCheck.provider<CoroutineScope>(Provider(self, 7))
 
     val viewModelProvider: Factory<AutoSaveManager> =
-        DoubleCheck.provider(Provider(self, 6))
+        DoubleCheck.provider<AutoSaveManager>(Provider(self, 6))
 
     val installerProvider: Factory<BaseInstaller> =
-        DoubleCheck.provider(Provider(self, 8))
+        DoubleCheck.provider<BaseInstaller>(Provider(self, 8))
 
     val settingsViewModelProvider: Factory<AppReviewManager> =
-        DoubleCheck.provider(Provider(self, 9))
+        DoubleCheck.provider<AppReviewManager>(Provider(self, 9))
 
     val billingProvider: Factory<ShortcutsManagerImpl> =
-        DoubleCheck.provider(Provider(self, 10))
+        DoubleCheck.provider<ShortcutsManagerImpl>(Provider(self, 10))
 
     val billingRepoProvider: Factory<BillingManager> =
-        DoubleCheck.provider(Provider(self, 11))
+        DoubleCheck.provider<BillingManager>(Provider(self, 11))
 
     val gptRepoProvider: Factory<Markwon> =
-        DoubleCheck.provider(Provider(self, 12))
+        DoubleCheck.provider<Markwon>(Provider(self, 12))
 
     val gptStoreProvider: Factory<Signer> =
-        DoubleCheck.provider(Provider(self, 13))
+        DoubleCheck.provider<Signer>(Provider(self, 13))
 
     val mapperProvider: Factory<JsonMapper> =
-        DoubleCheck.provider(Provider(self, 14))
+        DoubleCheck.provider<JsonMapper>(Provider(self, 14))
 
     val tokenProvider: Factory<StepStateCache> =
-        DoubleCheck.provider(Provider(self, 15))
+        DoubleCheck.provider<StepStateCache>(Provider(self, 15))
 
     val historyProvider: Factory<PythonRunner> =
-        DoubleCheck.provider(Provider(self, 16))
+        DoubleCheck.provider<PythonRunner>(Provider(self, 16))
 
     /**
      * Calls get() on both factories. They must be usable by the time the app is injected.
