@@ -24,7 +24,7 @@ import editor.theme.AppTheme
  * Card content as a ColumnScope receiver lambda: a 40dp placeholder circle, then the title over
  * the subtitle, then the footer.
  */
-class AchievementCard(
+class AchievementCardContent(
     @JvmField val colors: AppTheme,
     @JvmField val footer: String,
     @JvmField val title: String,

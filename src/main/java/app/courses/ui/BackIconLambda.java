@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Back arrow icon content. It takes no captured state, so one instance can be shared.
  */
-public final class BackIconLambda implements w8.p_2 {
+public final class BackIconLambda implements kotlin.jvm.functions.Function2 {
     public BackIconLambda() {
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = ((Integer) p1).intValue();
@@ -21,13 +21,13 @@ public final class BackIconLambda implements w8.p_2 {
                 ComposerKt.traceEventStart(717958005, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.courses.ComposableSingletons$CourseLearingScreenKt.lambda$717958005.<anonymous> (CourseLearingScreen.kt:469)");
             }
             // "Back" is the content description that accessibility services read.
-            X.P0_2.b(U.b_2.a(), "Back", null, 0L, composer, 48, 12);
+            X.P0_2.b(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

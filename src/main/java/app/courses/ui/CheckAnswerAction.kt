@@ -11,7 +11,7 @@ internal class CheckAnswerAction(
     private val hapticsEnabled: Boolean,
     private val haptic: HapticFeedback,
     private val onAlreadyChecked: () -> Job,
-    private val stepState: QuestionState,
+    private val stepState: LearningScreenState,
     private val launchAsync: Boolean,
     private val scope: CoroutineScope,
     private val viewModel: CourseLearningViewModel,
@@ -79,4 +79,27 @@ internal class CheckAnswerAction(
 
         if (isCorrect) onCorrect() else onWrong()
     }
+}
+
+/**
+ * Grades a step by running its code: a coding task against its tests, a gap fill against its
+ * expected output; other steps pass. The message and output go to the step's state before onCorrect
+ * or onWrong runs.
+ */
+internal suspend fun CheckAnswerEffect(
+    state: LearningScreenState,
+    step: Step,
+    viewModel: CourseLearningViewModel,
+    onCorrect: () -> Job,
+    onWrong: () -> Job
+) {
+    val result = when (step) {
+        is Step.IcpcQuestion -> viewModel.checkIcpcQuestion(step, state.searchQuery.value)
+        is Step.GapFillEvalQuestion ->
+            viewModel.checkGapFillQuestion(step, state.gapTexts.mapKeys { it.key.toString() })
+        else -> CourseViewModel.CheckResult(true)
+    }
+    state.errorMessage.value = result.message
+    state.feedbackMessage.value = result.output
+    if (result.passed) onCorrect() else onWrong()
 }

@@ -8,7 +8,7 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet;
 /**
  * Restart block for courseCodeBlock, capturing the snippet.
  */
-public final class CodeSnippetLambda implements w8.p_2 {
+public final class CodeSnippetLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final CodeSnippet snippet;
 
@@ -17,12 +17,12 @@ public final class CodeSnippetLambda implements w8.p_2 {
         this.flags = i;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Setting bit 0 forces the re-run instead of letting it skip.
         CourseLearningScreenKt.courseCodeBlock(this.snippet, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import app.core.Ui.CodeEditor.Screens.LocalEditorSettings
+import locals.LocalEditorSettings
 import app.editor.settings.FontFamilyData
 
 class CodeTextContent(

@@ -6,14 +6,14 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 /**
  * Success path after an answer check.
  */
-public final class ConfirmFeedbackLambda implements w8.a_2 {
-    public final w8.a_2 gapsFill;
+public final class ConfirmFeedbackLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 gapsFill;
     public final String haptic;
     public final HapticFeedback iterator;
     public final LearningScreenState message;
-    public final W9.I_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ConfirmFeedbackLambda(LearningScreenState learningScreenState, HapticFeedback hapticFeedback, W9.I_2 coroutineScope, String str, w8.a_2 function0) {
+    public ConfirmFeedbackLambda(LearningScreenState learningScreenState, HapticFeedback hapticFeedback, kotlinx.coroutines.CoroutineScope coroutineScope, String str, kotlin.jvm.functions.Function0 function0) {
         this.message = learningScreenState;
         this.iterator = hapticFeedback;
         this.scope = coroutineScope;
@@ -21,7 +21,7 @@ public final class ConfirmFeedbackLambda implements w8.a_2 {
         this.gapsFill = function0;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The state flags change before the effect starts, so OnCorrectEffect sees the question as
         // correct, completed and collapsed.
@@ -30,6 +30,6 @@ public final class ConfirmFeedbackLambda implements w8.a_2 {
         this.message.isExpanded.setValue(Boolean.FALSE);
         // Confirm haptic fires once per call.
         this.iterator.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getConfirm_5zf0vsI());
-        return D9.s_2.f(this.scope, null, null, new OnCorrectEffect(this.message, this.haptic, this.gapsFill, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new OnCorrectEffect(this.message, this.haptic, this.gapsFill, null), 3, null);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block for the screen's Content, bound to one screen instance.
  */
-public final class ContentLambda implements w8.p_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final CourseLearningScreen screen;
     public final int flags;
 
@@ -15,12 +15,12 @@ public final class ContentLambda implements w8.p_2 {
         this.flags = i;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Setting bit 0 forces the re-run instead of letting it skip.
         this.screen.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,19 +5,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.libs.ui.ClearStateAction;
 
 /**
  * App bar navigation slot for the course screen. It shows a 48 dp button that runs onBack.
  */
-public final class CourseAppBarLambda implements w8.p_2 {
-    public final S1.a_2 onBack;
+public final class CourseAppBarLambda implements kotlin.jvm.functions.Function2 {
+    public final cafe.adriel.voyager.navigator.Navigator onBack;
 
-    public CourseAppBarLambda(S1.a_2 actionOwner) {
+    public CourseAppBarLambda(cafe.adriel.voyager.navigator.Navigator actionOwner) {
         this.onBack = actionOwner;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = ((Integer) p1).intValue();
@@ -28,22 +27,22 @@ public final class CourseAppBarLambda implements w8.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-551609768, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.courses.CourseTopAppBar.<anonymous> (CourseLearingScreen.kt:468)");
             }
-            S1.a_2 actionOwner = this.onBack;
+            cafe.adriel.voyager.navigator.Navigator actionOwner = this.onBack;
             // The click handler is rebuilt only when onBack is a different instance or nothing is
             // remembered yet, so it stays stable across recompositions.
             boolean changedInstance = composer.changedInstance(actionOwner);
             Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ClearStateAction(actionOwner, 1);
+                rememberedValue = new HandlerRunLambda(actionOwner);
                 composer.updateRememberedValue(rememberedValue);
             }
-            X.O0_2.a((w8.a_2) rememberedValue, androidx.compose.foundation.layout.h_2.n(Modifier.Companion, Dp.constructor_impl(48)), false, null, ComposableSingletons.cardLambda, composer, 196656, 28);
+            X.O0_2.a((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.foundation.layout.h_2.n(Modifier.Companion, 48.0f), false, null, ComposableSingletons.cardLambda, composer, 196656, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CourseLearningScreenKt")
+
 package app.courses.ui
 
 import android.graphics.Typeface
@@ -63,16 +65,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.editor.locals.LocalEditorSettings
+import locals.LocalEditorSettings
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import editor.theme.AppTheme
 import iiec.core.Ui.CodeEditor.Screens.courses.models.BLANK_REGEX
 import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
+import ixsato.MarkdownViewModel
 import java.util.Locale
 
-val smallShape = RoundedCornerShape(5.dp)
+@JvmField val smallShape = RoundedCornerShape(5.dp)
 val defaultPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
 val codePadding = PaddingValues(start = 7.dp, top = 8.dp, end = 12.dp, bottom = 8.dp)
 
@@ -653,7 +656,7 @@ fun MDText(text: String, selectable: Boolean = true, fontSizeSp: Float = 16f, co
     // The markdown renderer comes from a Hilt-scoped ViewModel, so it isn't rebuilt on each
     // recomposition.
     val viewModel: MarkdownViewModel = hiltViewModel()
-    val renderer = viewModel.renderer
+    val renderer = viewModel.markwon
 
     // Applies the rendered markdown and text appearance to the hosted TextView
     val update = { view: TextView ->

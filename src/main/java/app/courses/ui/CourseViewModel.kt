@@ -10,12 +10,13 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Topic
 import io.noties.markwon.Markwon
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import app.python.PyRunResult
+import app.python.PyRun as PyRunResult
 import app.python.PythonRunner
 
 class CourseViewModel(
-    private val datastore: DataStore<Preferences>,
+    val datastore: DataStore<Preferences>,
     private val courseKeeper: CourseScreenState,
     private val answerCache: StepStateCache,
     private val markwon: Markwon,
@@ -26,11 +27,13 @@ class CourseViewModel(
     val courses = courseKeeper.courses
 
     val selectedIndex = courseKeeper.selectedTierIndex
+    @JvmField val state = courseKeeper
 
     val topicFlow = datastore.data
         .map { it[stringPreferencesKey("last_opened_topic_id")] }
         .map { id -> topics.find { it.id == id } }
-    val topicWithProgressFlow: Flow<List<Topic>> = V8.F_2.g(
+    val topicIdFlow get() = topicFlow
+    val topicWithProgressFlow: Flow<List<Topic>> = (
         datastore.data.map { prefs ->
             topics.map { topic ->
                 val progress = prefs[intPreferencesKey("progress_for_course_with_id_" + topic.id)]
@@ -38,13 +41,16 @@ class CourseViewModel(
                 topic.copy(progress = progress ?: 0)
             }
         }
-    )
+    ).distinctUntilChanged()
     val coursesByTierFlow = topicWithProgressFlow.map { list ->
         courses.map { course -> course.copy(topics = list.filter { it.tier == course.tier }) }
     }
 
+    /** Stores the topic as the last opened one. */
+    suspend fun loadTopic(topicId: String) = MarkLastOpenedAction(this, topicId).run()
+
     fun currentTopic(): Topic =
-        topics.find { it.id == courseKeeper.searchQuery.value } ?: topics[0]
+        topics.find { it.id == courseKeeper.topicId.value } ?: topics[0]
 
     suspend fun runCode(code: String, input: String?): CheckResult {
         val result = runPython(code, input)
@@ -139,3 +145,6 @@ class CourseViewModel(
                 .trim()
     }
 }
+
+/** The course screens' name for the course view model. */
+typealias CourseLearningViewModel = CourseViewModel

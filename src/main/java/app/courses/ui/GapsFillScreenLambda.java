@@ -10,7 +10,7 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.Step;
  * Restart block for GapsFillSimpleQuestionCard, capturing the simple and eval questions with the
  * answers and drafts lists.
  */
-public final class GapsFillScreenLambda implements w8.p_2 {
+public final class GapsFillScreenLambda implements kotlin.jvm.functions.Function2 {
     public final SnapshotStateList answers;
     public final int changed;
     public final SnapshotStateList drafts;
@@ -27,13 +27,13 @@ public final class GapsFillScreenLambda implements w8.p_2 {
         this.changed = i2;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Bit 0 is set on the first flag word to force the re-run. The second word is passed
         // exactly as captured.
         CourseLearningScreenKt.GapsFillSimpleQuestionCard(this.question2, this.lesson, this.answers, this.drafts, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

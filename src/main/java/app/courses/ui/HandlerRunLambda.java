@@ -3,17 +3,17 @@ package app.courses.ui;
 /**
  * Adapts the action into a no-argument callback.
  */
-public final class HandlerRunLambda implements w8.a_2 {
-    public final S1.a_2 action;
+public final class HandlerRunLambda implements kotlin.jvm.functions.Function0 {
+    public final cafe.adriel.voyager.navigator.Navigator action;
 
-    public HandlerRunLambda(S1.a_2 actionOwner) {
+    public HandlerRunLambda(cafe.adriel.voyager.navigator.Navigator actionOwner) {
         this.action = actionOwner;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // This runs on every invocation, never at construction.
-        this.action.d();
-        return h8.E_2.a;
+        this.action.pop();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Click handler that moves to the next topic or page.
  */
-public final class LaunchTopicLambda implements w8.a_2 {
-    public final W9.I_2 coroutineScope;
+public final class LaunchTopicLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final MutableIntState growableStart;
     public final int index;
     public final List index2;
     public final I.b_2 pagerState;
     public final Topic shape;
     public final CourseViewModel viewModel;
-    public final S1.a_2 vm;
+    public final cafe.adriel.voyager.navigator.Navigator vm;
 
-    public LaunchTopicLambda(W9.I_2 coroutineScope, int i, List list, I.b_2 pagerState, MutableIntState mutableIntState, Topic topic, CourseViewModel courseViewModel, S1.a_2 actionOwner) {
+    public LaunchTopicLambda(kotlinx.coroutines.CoroutineScope coroutineScope, int i, List list, I.b_2 pagerState, MutableIntState mutableIntState, Topic topic, CourseViewModel courseViewModel, cafe.adriel.voyager.navigator.Navigator actionOwner) {
         this.coroutineScope = coroutineScope;
         this.index = i;
         this.index2 = list;
@@ -30,10 +30,10 @@ public final class LaunchTopicLambda implements w8.a_2 {
         this.vm = actionOwner;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call hands the values fixed at construction to a new NavigateNextEffect. The result
         // of that call is returned as it is.
-        return D9.s_2.f(this.coroutineScope, null, null, new NavigateNextEffect(this.index, this.index2, this.pagerState, this.growableStart, this.shape, this.viewModel, this.vm, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch$default(this.coroutineScope, null, null, new NavigateNextEffect(this.index, this.index2, this.pagerState, this.growableStart, this.shape, this.viewModel, this.vm, null), 3, null);
     }
 }

@@ -10,26 +10,27 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
  * Every field is snapshot state, so writes recompose whatever reads them. Draft gap answers and
  * texts are kept apart from the committed ones, and gap texts are keyed by gap index.
  */
-internal class LearningScreenState {
-    val selectedIndex = mutableStateOf<Int?>(null)
-    val selectedIndices = mutableStateOf(setOf<Int>())
+class LearningScreenState {
+    @JvmField val selectedIndex = mutableStateOf<Int?>(null)
+    @JvmField val selectedIndices = mutableStateOf(setOf<Int>())
 
-    val gapAnswers = mutableStateListOf<Step.GapsFillAnswer>()
-    val gapAnswerDrafts = mutableStateListOf<Step.GapsFillAnswer>()
-    val gapTexts = mutableStateMapOf<Int, String>()
-    val gapDraftTexts = mutableStateMapOf<Int, String>()
-    val searchQuery = mutableStateOf("")
+    @JvmField val gapAnswers = mutableStateListOf<Step.GapsFillAnswer>()
+    @JvmField val gapAnswerDrafts = mutableStateListOf<Step.GapsFillAnswer>()
+    @JvmField val gapTexts = mutableStateMapOf<Int, String>()
+    @JvmField val gapDraftTexts = mutableStateMapOf<Int, String>()
+    @JvmField val searchQuery = mutableStateOf("")
 
-    val isSubmitted = mutableStateOf(false)
-    val errorMessage = mutableStateOf<String?>(null)
-    val feedbackMessage = mutableStateOf<String?>(null)
+    @JvmField val isSubmitted = mutableStateOf(false)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val feedbackMessage = mutableStateOf<String?>(null)
 
-    val isCorrect = mutableStateOf(false)
-    val showHint = mutableStateOf(false)
-    val isExpanded = mutableStateOf(false)
-    val isCompleted = mutableStateOf(false)
+    @JvmField val isCorrect = mutableStateOf(false)
+    @JvmField val showHint = mutableStateOf(false)
+    @JvmField val isExpanded = mutableStateOf(false)
+    @JvmField val isCompleted = mutableStateOf(false)
+    @JvmField val isRunning = mutableStateOf(false)
     /**
      * Starts at scroll offset 0.
      */
-    val interactionHelper = ScrollState(0)
+    @JvmField val interactionHelper = ScrollState(0)
 }

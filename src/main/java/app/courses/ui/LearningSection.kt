@@ -30,7 +30,7 @@ class LearningSection(
     val lesson: Lesson,
     val colors: AppTheme,
     val expanded: Boolean,
-    val onStepCompleted: S1.a_2,
+    val onStepCompleted: cafe.adriel.voyager.navigator.Navigator,
 ) : (l_2, Composer, Int) -> Unit {
     override fun invoke(
         scope: l_2,

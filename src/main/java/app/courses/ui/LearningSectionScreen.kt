@@ -43,7 +43,7 @@ fun AchievementCard(
         colors = CardDefaults.cardColors(containerColor = actions.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {
-        AchievementCardContent(actions, footer, title, subtitle)
+        AchievementCardContent(actions, footer, title, subtitle)(this)
     }
 }
 

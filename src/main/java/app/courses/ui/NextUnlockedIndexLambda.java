@@ -12,7 +12,7 @@ import java.util.List;
  * Computes how many steps are reachable: everything up to and including the first unanswered
  * question.
  */
-public final class NextUnlockedIndexLambda implements w8.a_2 {
+public final class NextUnlockedIndexLambda implements kotlin.jvm.functions.Function0 {
     public final List states;
     public final List steps;
 
@@ -21,7 +21,7 @@ public final class NextUnlockedIndexLambda implements w8.a_2 {
         this.states = list2;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Integer firstOrNull;
         Object shape = CourseLearningScreenKt.smallShape;

@@ -6,14 +6,14 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 /**
  * Failure path after an answer check.
  */
-public final class RejectFeedbackLambda implements w8.a_2 {
+public final class RejectFeedbackLambda implements kotlin.jvm.functions.Function0 {
     public final x.b_2 gapsFill;
     public final String iterator;
     public final LearningScreenState message;
     public final HapticFeedback scope;
-    public final W9.I_2 surfaceColor;
+    public final kotlinx.coroutines.CoroutineScope surfaceColor;
 
-    public RejectFeedbackLambda(LearningScreenState learningScreenState, String str, HapticFeedback hapticFeedback, W9.I_2 coroutineScope, x.b_2 label) {
+    public RejectFeedbackLambda(LearningScreenState learningScreenState, String str, HapticFeedback hapticFeedback, kotlinx.coroutines.CoroutineScope coroutineScope, x.b_2 label) {
         this.message = learningScreenState;
         this.iterator = str;
         this.scope = hapticFeedback;
@@ -21,7 +21,7 @@ public final class RejectFeedbackLambda implements w8.a_2 {
         this.gapsFill = label;
     }
 
-    @Override // w8.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // isCorrect is left untouched here. Only the expanded and completed flags change.
         this.message.isExpanded.setValue(Boolean.TRUE);
@@ -32,6 +32,6 @@ public final class RejectFeedbackLambda implements w8.a_2 {
         }
         this.scope.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getReject_5zf0vsI());
         // The shake starts after the state updates and the reject haptic.
-        return D9.s_2.f(this.surfaceColor, null, null, new ShakeAnimationEffect(this.gapsFill, null), 3);
+        return kotlinx.coroutines.BuildersKt.launch$default(this.surfaceColor, null, null, new ShakeAnimationEffect(this.gapsFill, null), 3, null);
     }
 }

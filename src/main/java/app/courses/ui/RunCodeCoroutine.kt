@@ -1,6 +1,7 @@
 package app.courses.ui
 
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The step must be a Step.IcpcQuestion, or the cast in run() throws ClassCastException.
@@ -9,8 +10,8 @@ class RunCodeCoroutine(
     private val stateHolder: LearningScreenState,
     private val repository: CourseViewModel,
     private val step: Step
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         stateHolder.isRunning.value = true
         // The code is taken from searchQuery, which holds the editor text.
         val code = stateHolder.searchQuery.value

@@ -15,7 +15,7 @@ import java.util.Set;
  * Restart block for CurrentLessonsScreen. It captures every argument, so a recomposition
  * reproduces the last call exactly.
  */
-public final class ScreenBodyLambda implements w8.p_2 {
+public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
     public final SnapshotStateList answers;
     public final int changed;
     public final SnapshotStateList drafts;
@@ -23,16 +23,16 @@ public final class ScreenBodyLambda implements w8.p_2 {
     public final SnapshotStateMap gapAnswers;
     public final SnapshotStateMap gapDraftTexts;
     public final String hint;
-    public final w8.a_2 index;
+    public final kotlin.jvm.functions.Function0 index;
     public final Set index2;
     public final boolean isCompleted;
     public final boolean isCorrect;
     public final boolean isSubmitted;
     public final String searchQuery;
-    public final w8.l_2 selected;
+    public final kotlin.jvm.functions.Function1 selected;
     public final Step selected2;
-    public final w8.l_2 string;
-    public final w8.l_2 string2;
+    public final kotlin.jvm.functions.Function1 string;
+    public final kotlin.jvm.functions.Function1 string2;
     public final String subtitle;
     public final String title;
     public final Integer topicId;
@@ -44,7 +44,7 @@ public final class ScreenBodyLambda implements w8.p_2 {
      * such as the two SnapshotStateLists, the two maps, the three callbacks, the three title
      * strings or the three booleans.
      */
-    public ScreenBodyLambda(Step step, AppTheme appTheme, Integer topicId, w8.l_2 function1, Set set, w8.l_2 function12, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, SnapshotStateMap snapshotStateMap, SnapshotStateMap snapshotStateMap2, String str, w8.l_2 function13, w8.a_2 function0, boolean z, String str2, String str3, String str4, boolean z2, boolean z3, int i, int i2) {
+    public ScreenBodyLambda(Step step, AppTheme appTheme, Integer topicId, kotlin.jvm.functions.Function1 function1, Set set, kotlin.jvm.functions.Function1 function12, SnapshotStateList snapshotStateList, SnapshotStateList snapshotStateList2, SnapshotStateMap snapshotStateMap, SnapshotStateMap snapshotStateMap2, String str, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function0, boolean z, String str2, String str3, String str4, boolean z2, boolean z3, int i, int i2) {
         this.selected2 = step;
         this.topic = appTheme;
         this.topicId = topicId;
@@ -68,13 +68,13 @@ public final class ScreenBodyLambda implements w8.p_2 {
         this.changed = i2;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // There are two flag words because the parameter count exceeds one word's capacity. Only
         // the first gets bit 0 to force the re-run.
         CourseLearningScreenKt.CurrentLessonsScreen(this.selected2, this.topic, this.topicId, this.string, this.index2, this.selected, this.answers, this.drafts, this.gapAnswers, this.gapDraftTexts, this.searchQuery, this.string2, this.index, this.isSubmitted, this.title, this.subtitle, this.hint, this.isCorrect, this.isCompleted, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

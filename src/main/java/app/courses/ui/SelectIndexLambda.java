@@ -3,20 +3,20 @@ package app.courses.ui;
 /**
  * Handles single-choice selection.
  */
-public final class SelectIndexLambda implements w8.l_2 {
+public final class SelectIndexLambda implements kotlin.jvm.functions.Function1 {
     public final LearningScreenState setValue;
 
     public SelectIndexLambda(LearningScreenState learningScreenState) {
         this.setValue = learningScreenState;
     }
 
-    @Override // w8.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         ((Integer) p0).intValue();
         this.setValue.selectedIndex.setValue((Integer) p0);
         // Any new choice collapses feedback and clears completion. isCorrect is not reset.
         this.setValue.isExpanded.setValue(Boolean.FALSE);
         this.setValue.isCompleted.setValue(Boolean.FALSE);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class StepPageContent(
     private val steps: List<Step>,
-    private val stepStates: List<QuestionState>,
+    private val stepStates: List<LearningScreenState>,
     private val theme: AppTheme,
     private val viewModel: CourseLearningViewModel,
     private val scope: CoroutineScope

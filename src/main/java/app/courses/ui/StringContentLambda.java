@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block for TierTopicsTopAppBar, capturing the title text.
  */
-public final class StringContentLambda implements w8.p_2 {
+public final class StringContentLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final String text;
 
@@ -15,13 +15,13 @@ public final class StringContentLambda implements w8.p_2 {
         this.flags = i;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // This callee takes the composer and flags before the text, unlike the other restart
         // blocks.
         TierTopicsScreen2.TierTopicsTopAppBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

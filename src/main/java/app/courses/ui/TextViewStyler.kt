@@ -5,14 +5,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 
 class TextViewStyler(
-    private val linkifier: T7.c_2,
+    private val linkifier: io.noties.markwon.Markwon,
     private val text: String,
     private val color: Color,
     private val textSize: Float,
     private val clickable: Boolean
 ) : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
-        linkifier.b(textView, text)
+        linkifier.setMarkdown(textView, text)
         textView.setTextColor(color.toArgb())
         textView.setTextSize(textSize)
         // This runs after linking, so for non-clickable text the movement method and the click and

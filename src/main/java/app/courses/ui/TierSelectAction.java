@@ -1,7 +1,7 @@
 package app.courses.ui;
 
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Course;
-import navigation.ActionOwner;
+import cafe.adriel.voyager.navigator.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Selects the course's tier and opens its topic list.
  */
 public final class TierSelectAction implements Function0 {
-    public final CourseLearningViewModel code;
+    public final CourseViewModel code;
     public final Course course;
-    public final ActionOwner navController;
+    public final Navigator navController;
 
-    public TierSelectAction(ActionOwner navController, Course course, CourseLearningViewModel code) {
+    public TierSelectAction(Navigator navController, Course course, CourseViewModel code) {
         super();
         this.code = code;
         this.course = course;
@@ -25,8 +25,8 @@ public final class TierSelectAction implements Function0 {
         int levelNum = this.course.getTier();
         // The tier is written to state before navigating, so TierTopicsScreen finds it already
         // selected.
-        this.code.state.selectedTier.setIntValue(levelNum);
-        navController.navigate(new TierTopicsScreen());
+        this.code.state.selectedTierIndex.setIntValue(levelNum);
+        navController.push(new TierTopicsScreen());
         return Unit.INSTANCE;
     }
 }

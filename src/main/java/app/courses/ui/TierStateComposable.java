@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TierStateComposable implements Function2 {
     public final State tierState;
-    public final CourseLearningViewModel state;
+    public final CourseViewModel state;
 
 
     public final int $changed;
 
-    public TierStateComposable(State tierState, CourseLearningViewModel viewModel, int changed) {
+    public TierStateComposable(State tierState, CourseViewModel viewModel, int changed) {
         this.tierState = tierState;
         this.state = viewModel;
         this.$changed = changed;
@@ -32,7 +32,7 @@ public final class TierStateComposable implements Function2 {
         // Bit 0 forces execution, and the caller's flags are ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         State tierState = this.tierState;
-        CourseLearningViewModel viewModel = this.state;
+        CourseViewModel viewModel = this.state;
         LearningSectionScreenKt.LearningPathsSection(tierState, viewModel, composer, changedFlags);
         return Unit.INSTANCE;
     }

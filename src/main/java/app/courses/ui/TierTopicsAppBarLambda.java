@@ -8,14 +8,14 @@ import androidx.compose.ui.unit.Dp;
 /**
  * App bar navigation slot for the tier topics screen. It shows a 48 dp button that runs onBack.
  */
-public final class TierTopicsAppBarLambda implements w8.p_2 {
-    public final S1.a_2 onBack;
+public final class TierTopicsAppBarLambda implements kotlin.jvm.functions.Function2 {
+    public final cafe.adriel.voyager.navigator.Navigator onBack;
 
-    public TierTopicsAppBarLambda(S1.a_2 actionOwner) {
+    public TierTopicsAppBarLambda(cafe.adriel.voyager.navigator.Navigator actionOwner) {
         this.onBack = actionOwner;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int intValue = ((Integer) p1).intValue();
@@ -26,7 +26,7 @@ public final class TierTopicsAppBarLambda implements w8.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1054208294, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.courses.TierTopicsTopAppBar.<anonymous> (TierTopicsScreen.kt:213)");
             }
-            S1.a_2 actionOwner = this.onBack;
+            cafe.adriel.voyager.navigator.Navigator actionOwner = this.onBack;
             // The click handler is rebuilt only when onBack is a different instance or nothing is
             // remembered yet. Otherwise the same object is reused across recompositions.
             boolean changedInstance = composer.changedInstance(actionOwner);
@@ -35,13 +35,13 @@ public final class TierTopicsAppBarLambda implements w8.p_2 {
                 rememberedValue = new HandlerRunLambda(actionOwner);
                 composer.updateRememberedValue(rememberedValue);
             }
-            X.O0_2.a((w8.a_2) rememberedValue, androidx.compose.foundation.layout.h_2.n(Modifier.Companion, Dp.constructor_impl(48)), false, null, TierTopicsComposableSingletons.lessonRowCardContent, composer, 196656, 28);
+            X.O0_2.a((kotlin.jvm.functions.Function0) rememberedValue, androidx.compose.foundation.layout.h_2.n(Modifier.Companion, 48.0f), false, null, TierTopicsComposableSingletons.lessonRowCardContent, composer, 196656, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ class TierTopicsScreen : Screen {
                             vm.state.topicId.value = topicId
                             vm.viewModelScope.launch { vm.loadTopic(topicId) }
                             vm.state.selectedIndex.intValue = lessonIndex
-                            navigator.e(LessonScreen())
+                            navigator.push(LessonScreen())
                         }
                     }
                     TopicCard(topic, onClick)

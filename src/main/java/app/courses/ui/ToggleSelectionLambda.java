@@ -9,14 +9,14 @@ import kotlin.collections.SetsKt;
 /**
  * Handles multi-choice selection.
  */
-public final class ToggleSelectionLambda implements w8.l_2 {
+public final class ToggleSelectionLambda implements kotlin.jvm.functions.Function1 {
     public final LearningScreenState setValue;
 
     public ToggleSelectionLambda(LearningScreenState learningScreenState) {
         this.setValue = learningScreenState;
     }
 
-    @Override // w8.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         ((Integer) p0).intValue();
         MutableState<Set<Integer>> mutableState = this.setValue.selectedIndices;
@@ -28,6 +28,6 @@ public final class ToggleSelectionLambda implements w8.l_2 {
         // Any toggle collapses feedback and clears completion.
         this.setValue.isExpanded.setValue(Boolean.FALSE);
         this.setValue.isCompleted.setValue(Boolean.FALSE);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

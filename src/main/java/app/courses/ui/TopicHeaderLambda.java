@@ -8,7 +8,7 @@ import editor.theme.AppTheme;
 /**
  * Restart block for ExplanationBox, capturing the text and theme.
  */
-public final class TopicHeaderLambda implements w8.p_2 {
+public final class TopicHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final String lesson;
     public final AppTheme topic;
@@ -19,12 +19,12 @@ public final class TopicHeaderLambda implements w8.p_2 {
         this.flags = i;
     }
 
-    @Override // w8.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Setting bit 0 forces the re-run instead of letting it skip.
         CourseLearningScreenKt.ExplanationBox(this.lesson, this.topic, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
