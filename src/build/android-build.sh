@@ -73,6 +73,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
   "${res_args[@]}" "${assets[@]}" \
   ${EXTRA:+--extra-packages "$EXTRA"} -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
+# aapt writes no directory entries; Robolectric's AssetManager.list finds an asset folder only through one.
+[ -d "$BASE/src/main/assets" ] && (cd "$BASE/src/main" && find assets -type d | zip -q "$OUT/resources.ap_" -@)
 
 # one small R.java per AAR package with the symbols of its own R.txt (what the Android Gradle plugin does;
 # aapt's --extra-packages would copy the whole app R into every package): ids come from the app's R.txt by
