@@ -3,6 +3,7 @@
 package X
 
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -13,5 +14,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 @Composable
 @JvmName("b")
-fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null, tint: Color) =
+fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null, tint: Color = LocalContentColor.current) =
     Icon(imageVector, contentDescription, modifier ?: Modifier, tint)
