@@ -1,11 +1,11 @@
 package editor;
 
-import Z9.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.viewmodel.MainViewModel;
 import ui.dialogs.SnackBarState;
 
-public final class ClearLineErrorAction implements w8.a_2 {
+public final class ClearLineErrorAction implements kotlin.jvm.functions.Function0 {
     public ClearLineErrorAction(MainViewModel viewModel) {
         this.viewModel = viewModel;;
     }
@@ -13,14 +13,14 @@ public final class ClearLineErrorAction implements w8.a_2 {
     public final MainViewModel viewModel;
     @Override public final Object invoke() {
         SnackBarState current;
-        Z_2 flow;
+        MutableStateFlow flow;
         // Re-reads errorState on each pass until flow.a returns true. The line number is kept; the
         // flag and message are cleared.
         do {
             flow = this.viewModel.errorState;
             current = (SnackBarState) flow.getValue();
-        } while (!flow.a(current, new SnackBarState(current.lineNumber, false, "")));
+        } while (!flow.compareAndSet(current, new SnackBarState(current.lineNumber, false, "")));
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ClearListAction implements w8.a_2 {
+public final class ClearListAction implements kotlin.jvm.functions.Function0 {
     public ClearListAction(MutableState originFiles) {
         this.state = originFiles;;
     }
@@ -13,6 +13,6 @@ public final class ClearListAction implements w8.a_2 {
     @Override public final Object invoke() {
         // Stores an empty list, not null, so readers can iterate without a null check.
         this.state.setValue(CollectionsKt.emptyList());
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

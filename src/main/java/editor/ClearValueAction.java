@@ -2,7 +2,7 @@ package editor;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ClearValueAction implements w8.a_2 {
+public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
     public ClearValueAction(MutableState state) {
         this.state = state;;
     }
@@ -11,6 +11,6 @@ public final class ClearValueAction implements w8.a_2 {
     @Override public final Object invoke() {
         // After this the state holds null, so readers must accept null.
         this.state.setValue(null);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

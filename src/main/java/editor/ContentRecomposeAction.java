@@ -3,7 +3,7 @@ package editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ContentRecomposeAction implements w8.p_2 {
+public final class ContentRecomposeAction implements kotlin.jvm.functions.Function2 {
     public ContentRecomposeAction(EditorScreen host, int recompositeFlags) {
         this.host = host;
         this.recompositeFlags = recompositeFlags;;
@@ -17,6 +17,6 @@ public final class ContentRecomposeAction implements w8.p_2 {
         // OR 1 sets the low force bit, e.g. flags 4 become 5, so Content runs again instead of
         // skipping.
         this.host.Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.recompositeFlags | 1));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

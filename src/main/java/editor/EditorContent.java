@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Main content composable for the editor screen.
  */
-public final class EditorContent implements w8.p_2 {
+public final class EditorContent implements kotlin.jvm.functions.Function2 {
     /**
      * Captured inputs; viewModel, items, sections, settings and repository are used below as
      * remember keys.
@@ -64,7 +64,7 @@ public final class EditorContent implements w8.p_2 {
         // must still close its group with skipToGroupEnd.
         if (!composer.shouldExecute((changed & 0x3) != 2, (changed & 0x1))) {
             composer.skipToGroupEnd();
-            return h8.E_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         // Start and end tracing sit behind the same check, so they always pair up.
@@ -93,7 +93,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAssigner = new ListAssigner(items, selectionState);
             composer.updateRememberedValue(rememberedAssigner);
         }
-        w8.l_2 assigner = (w8.l_2) rememberedAssigner;
+        kotlin.jvm.functions.Function1 assigner = (kotlin.jvm.functions.Function1) rememberedAssigner;
 
         boolean sectionsChanged = composer.changedInstance(sections);
         Object rememberedAssignerAlt = composer.rememberedValue();
@@ -101,7 +101,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAssignerAlt = new ListAssignerAlt(sections, selectionState);
             composer.updateRememberedValue(rememberedAssignerAlt);
         }
-        w8.l_2 assignerAlt = (w8.l_2) rememberedAssignerAlt;
+        kotlin.jvm.functions.Function1 assignerAlt = (kotlin.jvm.functions.Function1) rememberedAssignerAlt;
 
         Object rememberedAction = composer.rememberedValue();
         // No keys, so this is created on first composition and then reused for as long as the slot
@@ -110,7 +110,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction = new ClearListAction(selectionState);
             composer.updateRememberedValue(rememberedAction);
         }
-        w8.a_2 action = (w8.a_2) rememberedAction;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedAction;
 
         // Each block calls changedInstance itself instead of reusing an earlier result, because
         // each call also records its key in the slot table.
@@ -120,7 +120,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction2 = new ModeSwitchAction(viewModel, 1);
             composer.updateRememberedValue(rememberedAction2);
         }
-        w8.a_2 action2 = (w8.a_2) rememberedAction2;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedAction2;
 
         boolean viewModelChanged3 = composer.changedInstance(viewModel);
         Object rememberedAction3 = composer.rememberedValue();
@@ -128,7 +128,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction3 = new RefreshStateAction(viewModel);
             composer.updateRememberedValue(rememberedAction3);
         }
-        w8.a_2 action3 = (w8.a_2) rememberedAction3;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedAction3;
 
         boolean viewModelChangedValidator = composer.changedInstance(viewModel);
         Object rememberedValidator = composer.rememberedValue();
@@ -136,7 +136,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedValidator = new FileSizeValidator(viewModel);
             composer.updateRememberedValue(rememberedValidator);
         }
-        w8.l_2 fileSizeValidator = (w8.l_2) rememberedValidator;
+        kotlin.jvm.functions.Function1 fileSizeValidator = (kotlin.jvm.functions.Function1) rememberedValidator;
 
         boolean viewModelChanged4 = composer.changedInstance(viewModel);
         Object rememberedAction4 = composer.rememberedValue();
@@ -144,7 +144,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction4 = new ClearLineErrorAction(viewModel);
             composer.updateRememberedValue(rememberedAction4);
         }
-        w8.a_2 action4 = (w8.a_2) rememberedAction4;
+        kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) rememberedAction4;
 
         // The single | makes both change checks always run and record their keys; || could skip
         // one and shift later slots. settings is compared by equals, viewModel by identity.
@@ -154,7 +154,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction5 = new SetLineErrorAction(viewModel, settings);
             composer.updateRememberedValue(rememberedAction5);
         }
-        w8.a_2 action5 = (w8.a_2) rememberedAction5;
+        kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) rememberedAction5;
 
         boolean action6KeysChanged = composer.changedInstance(viewModel) | composer.changedInstance(repository);
         Object rememberedAction6 = composer.rememberedValue();
@@ -162,7 +162,7 @@ public final class EditorContent implements w8.p_2 {
             rememberedAction6 = new QueryOrSaveAction(1, viewModel, repository);
             composer.updateRememberedValue(rememberedAction6);
         }
-        w8.a_2 action6 = (w8.a_2) rememberedAction6;
+        kotlin.jvm.functions.Function0 action6 = (kotlin.jvm.functions.Function0) rememberedAction6;
         //endregion
 
         MainScreenKt.MainScreen(
@@ -188,6 +188,6 @@ public final class EditorContent implements w8.p_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

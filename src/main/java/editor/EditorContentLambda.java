@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class EditorContentLambda implements w8.p_2 {
+public final class EditorContentLambda implements kotlin.jvm.functions.Function2 {
     public EditorContentLambda(MainViewModel viewModel) {
         this.viewModel = viewModel;;
     }
@@ -41,6 +41,6 @@ public final class EditorContentLambda implements w8.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package editor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each instance is built once when the object loads and is then shared. okButtonLambda is a plain
@@ -14,6 +14,6 @@ object EditorDialogLambdas {
     val cancelLambda: ComposableLambda = composableLambdaInstance(159654246, false, EditorEmptyLambdaB())
     val dismissLambda: ComposableLambda = composableLambdaInstance(-826928443, false, ProFeatureTitleLambda())
     val textFieldLambda: ComposableLambda = composableLambdaInstance(-1813511132, false, ProFeatureSubscribeLambda())
-    val okButtonLambda: @Composable ButtonScope.() -> Unit = { OkButtonContent() }
+    val okButtonLambda: @Composable RowScope.() -> Unit = { OkButtonContent() }
     val errorLambda: ComposableLambda = composableLambdaInstance(-294742818, false, EditorEmptyLambdaC())
 }

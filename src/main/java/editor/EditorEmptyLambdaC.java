@@ -3,7 +3,7 @@ package editor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class EditorEmptyLambdaC implements w8.p_2 {
+public final class EditorEmptyLambdaC implements kotlin.jvm.functions.Function2 {
 
     @Override public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;int changed = (Integer) changedArg;
@@ -23,6 +23,6 @@ public final class EditorEmptyLambdaC implements w8.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

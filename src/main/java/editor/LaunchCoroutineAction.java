@@ -2,7 +2,7 @@ package editor;
 
 import app.viewmodel.MainViewModel;
 
-public final class LaunchCoroutineAction implements w8.a_2 {
+public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0 {
     public LaunchCoroutineAction(W9.I_2 coroutineScope, MainViewModel viewModel) {
         this.coroutineScope = coroutineScope;;
         this.viewModel = viewModel;
@@ -17,6 +17,6 @@ public final class LaunchCoroutineAction implements w8.a_2 {
                 null, null,
                 new SampleFileOpenerEffect(this.viewModel,
                         null), 3);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package editor
 
 import androidx.compose.runtime.MutableState
+import app.ui.directorysheet.DirectorySheetOption
 import java.nio.file.Path
 
 class ListAssignerAlt(
-    private val items: MutableList<FileOrProject>,
-    private val state: MutableState<MutableList<FileOrProject>>,
+    private val items: MutableList<DirectorySheetOption>,
+    private val state: MutableState<MutableList<DirectorySheetOption>>,
 ) : (Path) -> Unit {
     /**
      * The path argument is ignored; state always receives the list captured at construction.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.nio.file.Path;
 import java.util.List;
 
-public final class LoadFilesAction implements w8.a_2 {
+public final class LoadFilesAction implements kotlin.jvm.functions.Function0 {
     public LoadFilesAction(W9.I_2 coroutineScope,
                            MutableState deletingState, Path path,
                            List path2, MutableState file) {
@@ -31,6 +31,6 @@ public final class LoadFilesAction implements w8.a_2 {
                 null, null,
                 new DeleteFileEffect(this.path,
                         this.path2, this.file, null), 3);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ class NewFolderDialogSetter(
      */
     override fun invoke(folder: Path) {
         dialogState.value =
-            folder to CreateFileHandler(folder, nameState, 1)
+            folder to CreateFileHandler(folder, nameState)
     }
 }

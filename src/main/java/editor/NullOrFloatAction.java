@@ -3,7 +3,7 @@ package editor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-public final class NullOrFloatAction implements w8.a_2 {
+public final class NullOrFloatAction implements kotlin.jvm.functions.Function0 {
     // kind 0 clears the state, any other kind reads it as a float
     public final int kind;
     public final State state;
@@ -18,7 +18,7 @@ public final class NullOrFloatAction implements w8.a_2 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.state).setValue(null);
-                return h8.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The value must be a non-null Number; an Integer 3 returns 3.0f.
                 return ((Number) this.state.getValue()).floatValue();

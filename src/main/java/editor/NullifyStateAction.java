@@ -2,7 +2,7 @@ package editor;
 
 import androidx.compose.runtime.MutableState;
 
-public final class NullifyStateAction implements w8.a_2 {
+public final class NullifyStateAction implements kotlin.jvm.functions.Function0 {
     public NullifyStateAction(MutableState file) {
         this.file = file;;
     }
@@ -11,6 +11,6 @@ public final class NullifyStateAction implements w8.a_2 {
     @Override public final Object invoke() {
         // After this file holds null, so readers must accept null.
         this.file.setValue(null);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

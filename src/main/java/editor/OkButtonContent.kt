@@ -1,13 +1,13 @@
 package editor
 
-import layout.ButtonScope
-import material.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
  * Label for the dialog's confirm button, used by EditorDialogLambdas.okButtonLambda.
  */
 @Composable
-fun ButtonScope.OkButtonContent() {
+fun RowScope.OkButtonContent() {
     Text("OK")
 }

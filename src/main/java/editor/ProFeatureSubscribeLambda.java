@@ -5,7 +5,7 @@ import X.d4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class ProFeatureSubscribeLambda implements w8.p_2 {
+public final class ProFeatureSubscribeLambda implements kotlin.jvm.functions.Function2 {
 
     @Override public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;int changed = (Integer) changedArg;
@@ -29,6 +29,6 @@ public final class ProFeatureSubscribeLambda implements w8.p_2 {
             composer.skipToGroupEnd();
         }
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

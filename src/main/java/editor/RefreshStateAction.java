@@ -2,7 +2,7 @@ package editor;
 
 import app.viewmodel.MainViewModel;
 
-public final class RefreshStateAction implements w8.a_2 {
+public final class RefreshStateAction implements kotlin.jvm.functions.Function0 {
     public RefreshStateAction(MainViewModel viewModel) {
         this.viewModel = viewModel;;
     }
@@ -11,6 +11,6 @@ public final class RefreshStateAction implements w8.a_2 {
     @Override public final Object invoke() {
         // saveActiveTab is static, so the captured view model is passed in explicitly.
         MainViewModel.saveActiveTab(this.viewModel);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package editor;
 
 import ixsato.CompanionState;
 
-public final class ResetFlagAction implements w8.a_2 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public ResetFlagAction(CompanionState flagState) {
         this.flagState = flagState;;
     }
@@ -11,6 +11,6 @@ public final class ResetFlagAction implements w8.a_2 {
     @Override public final Object invoke() {
         // Sets FALSE whatever the previous value, so repeated calls give the same result.
         this.flagState.loading.setValue(Boolean.FALSE);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

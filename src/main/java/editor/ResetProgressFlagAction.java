@@ -2,7 +2,7 @@ package editor;
 
 import app.viewmodel.DownloadViewModel;
 
-public final class ResetProgressFlagAction implements w8.a_2 {
+public final class ResetProgressFlagAction implements kotlin.jvm.functions.Function0 {
     public ResetProgressFlagAction(DownloadViewModel viewModel) {
         this.viewModel = viewModel;;
     }
@@ -11,6 +11,6 @@ public final class ResetProgressFlagAction implements w8.a_2 {
     @Override public final Object invoke() {
         // Sets FALSE whatever the previous value, so repeated calls leave the same state.
         this.viewModel.isLoading.setValue(Boolean.FALSE);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

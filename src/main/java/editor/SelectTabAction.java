@@ -1,6 +1,6 @@
 package editor;
 
-import Z9.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.SaveTabCompletion;
@@ -9,7 +9,7 @@ import ui.dialogs.SaveDialogState;
 
 import androidx.compose.runtime.State;
 
-public final class SelectTabAction implements w8.a_2 {
+public final class SelectTabAction implements kotlin.jvm.functions.Function0 {
     public SelectTabAction(MainViewModel viewModel, State tabState) {
         this.viewModel = viewModel;;
         this.tabState = tabState;
@@ -19,7 +19,7 @@ public final class SelectTabAction implements w8.a_2 {
     public final State tabState;
     @Override public final Object invoke() {
         SaveDialogState current;
-        Z_2 flow;
+        MutableStateFlow flow;
 
         // Read once up front, so the tab passed to saveTab is the one held before the dialog state
         // is reset.
@@ -31,7 +31,7 @@ public final class SelectTabAction implements w8.a_2 {
             do {
                 flow = this.viewModel.closeDialogState;
                 current = (SaveDialogState) flow.getValue();
-            } while (!flow.a(current, new SaveDialogState(
+            } while (!flow.compareAndSet(current, new SaveDialogState(
                     false, null)));
         } else {
             // saveTab is called before the reset below.
@@ -39,10 +39,10 @@ public final class SelectTabAction implements w8.a_2 {
             do {
                 flow = this.viewModel.closeDialogState;
                 current = (SaveDialogState) flow.getValue();
-            } while (!flow.a(current, new SaveDialogState(
+            } while (!flow.compareAndSet(current, new SaveDialogState(
                     false, null)));
         }
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

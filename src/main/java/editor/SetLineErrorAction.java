@@ -1,12 +1,12 @@
 package editor;
 
-import Z9.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.viewmodel.MainViewModel;
 import editor.theme.AppTheme;
 import ui.dialogs.SnackBarState;
 
-public final class SetLineErrorAction implements w8.a_2 {
+public final class SetLineErrorAction implements kotlin.jvm.functions.Function0 {
     public SetLineErrorAction(MainViewModel viewModel, AppTheme lineInfo) {
         this.viewModel = viewModel;;
         this.lineInfo = lineInfo;
@@ -16,14 +16,14 @@ public final class SetLineErrorAction implements w8.a_2 {
     public final AppTheme lineInfo;
     @Override public final Object invoke() {
         SnackBarState current;
-        Z_2 flow;
+        MutableStateFlow flow;
         // Loops until flow.a returns true. The new value ignores the current one, taking
         // lineInfo's line number with the flag set.
         do {
             flow = this.viewModel.errorState;
             current = (SnackBarState) flow.getValue();
-        } while (!flow.a(current, new SnackBarState(this.lineInfo.lineNumber, true, "Line does not exist")));
+        } while (!flow.compareAndSet(current, new SnackBarState(this.lineInfo.lineNumber, true, "Line does not exist")));
 
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package editor;
 
 import androidx.compose.runtime.MutableState;
 
-public final class SwitchRunnableAction implements w8.a_2 {
+public final class SwitchRunnableAction implements kotlin.jvm.functions.Function0 {
     // kind 0 clears a state, any other kind runs a callback
     public final int kind;
     public final Object target;
@@ -17,10 +17,10 @@ public final class SwitchRunnableAction implements w8.a_2 {
         switch (this.kind) {
             case 0:
                 ((MutableState) this.target).setValue(null);
-                return h8.E_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                ((w8.a_2) this.target).invoke();
-                return h8.E_2.a;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.viewmodel.MainViewModel;
 /**
  * Toolbar action for the editor screen: a button that resets the view model's state.
  */
-public final class ToolbarContent implements w8.p_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
 
     public final MainViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class ToolbarContent implements w8.p_2 {
         // must still close its group with skipToGroupEnd.
         if (!composer.shouldExecute((changed & 0x3) != 2, (changed & 0x1))) {
             composer.skipToGroupEnd();
-            return h8.E_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         if (ComposerKt.isTraceInProgress()) {
@@ -46,7 +46,7 @@ public final class ToolbarContent implements w8.p_2 {
         }
 
         DialogComposables.Dialog(
-                (w8.a_2) onNewClick,
+                (kotlin.jvm.functions.Function0) onNewClick,
                 null,
                 false,
                 null,
@@ -62,6 +62,6 @@ public final class ToolbarContent implements w8.p_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

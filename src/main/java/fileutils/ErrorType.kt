@@ -7,5 +7,11 @@ enum class ErrorType {
      */
     FileLocked,
     DeletionFailed,
+    ParentNotFound,
+    NoWritePermission,
+    CreationFailed,
+    NotAFile,
+    FileExists,
+    RenameFailed,
     Unknown
 }

@@ -15,7 +15,7 @@ internal class PreviewViewFactory : (Context) -> View {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            setBackgroundColor(androidx.compose.ui.graphics.Color.TRANSPARENT)
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
             // Being clickable and focusable lets this view consume touches instead of passing them
             // to the editor.
             isClickable = true

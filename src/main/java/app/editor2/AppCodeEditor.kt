@@ -145,7 +145,7 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
         setSelection(position.line, position.column, true)
     }
 
-    fun setTextContent(value: CharSequence) {
+    fun setTextContent(value: CharSequence?) {
         // The flag is true only while setText runs. finally clears it even when setText throws.
         settingText = true
         try {

@@ -1,7 +1,8 @@
 package editor.findreplace
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
@@ -12,8 +13,8 @@ class CollectAsEffectLambda(
     val context: CoroutineDispatcher
 ) {
     suspend fun invoke() {
-        // Collection is launched inside the scope that D_2.a supplies for lifecycleOwner.
-        D_2.a(lifecycleOwner) {
+        // Collection is launched inside the scope that repeatOnLifecycle supplies for lifecycleOwner.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CollectFlowLambda(flow, block, context).invoke(this)
         }
     }

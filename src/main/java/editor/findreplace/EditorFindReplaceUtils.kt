@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.editor2.AppCodeEditor
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
-import iiec.core.Ui.Editor.FindReplace.FindReplaceState.FindReplaceEvent
+import editor.findreplace.FindReplaceState.FindReplaceEvent
 import io.github.rosemoe.sora.widget.EditorSearcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

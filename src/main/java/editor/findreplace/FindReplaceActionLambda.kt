@@ -2,7 +2,7 @@ package editor.findreplace
 
 import android.util.Log
 import app.editor2.AppCodeEditor
-import iiec.core.Ui.Editor.FindReplace.FindReplaceState.FindReplaceEvent
+import editor.findreplace.FindReplaceState.FindReplaceEvent
 
 class FindReplaceActionLambda(
     val findReplaceState: FindReplaceState,

@@ -1,13 +1,13 @@
 package ui.actions;
 
-import h8.E_2;
+import kotlin.Unit;
 
 import owner.ActionOwner;
 
 /**
  * Adapts ActionOwner.perform to a no-argument callback.
  */
-public final class ActionInvoker implements w8.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
     public final ActionOwner owner;
 
     public ActionInvoker(ActionOwner owner) {
@@ -17,7 +17,7 @@ public final class ActionInvoker implements w8.a_2 {
     @Override
     public final Object invoke() {
         owner.perform();
-        // The result is always E_2.a, whatever perform does.
-        return E_2.a;
+        // The result is always Unit.INSTANCE, whatever perform does.
+        return Unit.INSTANCE;
     }
 }

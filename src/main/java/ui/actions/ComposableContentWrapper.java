@@ -3,14 +3,14 @@ package ui.actions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import h8.E_2;
+import kotlin.Unit;
 
-import util.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls owner.Content with the flags fixed at construction time.
  */
-public final class ComposableContentWrapper implements p_2 {
+public final class ComposableContentWrapper implements Function2 {
     public final ComposeContent owner;
     public final int flags;
 
@@ -26,6 +26,6 @@ public final class ComposableContentWrapper implements p_2 {
         // The flags argument is only unboxed, so a null would throw. The stored flags are passed
         // with bit 0 forced on.
         owner.Content((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.libraries.LibraryColors;
 
-import util.Unit;
+import kotlin.Unit;
 
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for DialogContent. When its scope is invalidated, the runtime calls it again with

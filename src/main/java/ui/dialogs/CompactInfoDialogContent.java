@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier;
 
 import theme.ThemeLocals;
 
-public final class CompactInfoDialogContent implements w8.p_2 {
+public final class CompactInfoDialogContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
-    public final w8.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public CompactInfoDialogContent(String title, String message, w8.a_2 onConfirm) {
+    public CompactInfoDialogContent(String title, String message, kotlin.jvm.functions.Function0 onConfirm) {
         this.title = title;
         this.message = message;
         this.onConfirm = onConfirm;
@@ -52,6 +52,6 @@ public final class CompactInfoDialogContent implements w8.p_2 {
             // A skipped body must still close its group to keep the composer aligned.
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

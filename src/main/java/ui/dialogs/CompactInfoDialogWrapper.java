@@ -3,16 +3,16 @@ package ui.dialogs;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class CompactInfoDialogWrapper implements w8.p_2 {
+public final class CompactInfoDialogWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
-    public final w8.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int flags;
 
     public CompactInfoDialogWrapper(
             String title,
             String message,
-            w8.a_2 onConfirm,
+            kotlin.jvm.functions.Function0 onConfirm,
             int flags
     ) {
         this.title = title;
@@ -30,6 +30,6 @@ public final class CompactInfoDialogWrapper implements w8.p_2 {
                 (Composer) p1,
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class ConfirmDialogAltContent implements w8.p_2 {
-    public final w8.a_2 onDismiss;
+public final class ConfirmDialogAltContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final long color;
     public final String text;
 
-    public ConfirmDialogAltContent(w8.a_2 onDismiss, long color, String text) {
+    public ConfirmDialogAltContent(kotlin.jvm.functions.Function0 onDismiss, long color, String text) {
         this.onDismiss = onDismiss;
         this.color = color;
         this.text = text;
@@ -39,7 +39,7 @@ public final class ConfirmDialogAltContent implements w8.p_2 {
                     new ConfirmDialogTextButton(text),
                     composer, 0x36);
             // A click on this button calls onDismiss, not a confirm action.
-            final w8.a_2 onClick = this.onDismiss;
+            final kotlin.jvm.functions.Function0 onClick = this.onDismiss;
             final int changedFlags = 805306368;
             W_2.b(onClick, null, false, null, colors, null, content, composer, changedFlags, 0x1EE);
             if (ComposerKt.isTraceInProgress()) {
@@ -48,6 +48,6 @@ public final class ConfirmDialogAltContent implements w8.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

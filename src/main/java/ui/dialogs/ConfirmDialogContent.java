@@ -8,14 +8,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class ConfirmDialogContent implements w8.p_2 {
-    public final w8.a_2 onConfirm;
+public final class ConfirmDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final long titleColor;
     public final long messageColor;
     public final String message;
 
     public ConfirmDialogContent(
-            final w8.a_2 onConfirm,
+            final kotlin.jvm.functions.Function0 onConfirm,
             final long titleColor,
             final long messageColor,
             final String message
@@ -46,7 +46,7 @@ public final class ConfirmDialogContent implements w8.p_2 {
             final ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-589321102, true,
                     new ConfirmDialogButton(message),
                     composer, 0x36);
-            final w8.a_2 onClick = this.onConfirm;
+            final kotlin.jvm.functions.Function0 onClick = this.onConfirm;
             // Passed together with the 0x1EE mask; both must change together if the call's
             // arguments change.
             final int changedFlags = 805306368;
@@ -57,6 +57,6 @@ public final class ConfirmDialogContent implements w8.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

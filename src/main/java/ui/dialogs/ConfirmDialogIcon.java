@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 
-public final class ConfirmDialogIcon implements w8.p_2 {
+public final class ConfirmDialogIcon implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
     public final long tint;
 
@@ -43,6 +43,6 @@ public final class ConfirmDialogIcon implements w8.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import X.d4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class ConfirmDialogMessage implements w8.p_2 {
+public final class ConfirmDialogMessage implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public ConfirmDialogMessage(String text) {
@@ -35,6 +35,6 @@ public final class ConfirmDialogMessage implements w8.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import X.d4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class ConfirmDialogText implements w8.p_2 {
+public final class ConfirmDialogText implements kotlin.jvm.functions.Function2 {
     public final String text;
 
     public ConfirmDialogText(String text) {
@@ -34,6 +34,6 @@ public final class ConfirmDialogText implements w8.p_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.dialogs;
 
-import Z9.Z_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 
@@ -14,7 +14,7 @@ import app.viewmodel.MainViewModel;
  * kind 0 passes the state's string to owner; any other kind closes the save dialog's tab on a
  * MainViewModel owner.
  */
-public final class EditorTabCloser implements w8.a_2 {
+public final class EditorTabCloser implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final State state;
@@ -30,9 +30,9 @@ public final class EditorTabCloser implements w8.a_2 {
         switch (kind) {
             case 0:
                 // Requires a MutableState holding a String.
-                w8.l_2 callback = (w8.l_2) owner;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) owner;
                 callback.invoke((String) ((MutableState) state).getValue());
-                result = h8.E_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 // The tab is read at invoke time, not when this object is built.
@@ -42,7 +42,7 @@ public final class EditorTabCloser implements w8.a_2 {
                 Log.d(viewModel.logTag, message);
                 viewModel.doRealCloseTab(tab);
                 // Reset the dialog state with a compare-and-set retry loop.
-                Z_2 dialogState;
+                MutableStateFlow dialogState;
                 Object current;
                 do {
                     dialogState = viewModel.closeDialogState;
@@ -50,8 +50,8 @@ public final class EditorTabCloser implements w8.a_2 {
                     final SaveDialogState saveDialogState = (SaveDialogState) current;
                     // Throws NullPointerException only if the current value is null.
                     saveDialogState.getClass();
-                } while (!dialogState.a(current, new SaveDialogState(false, null)));
-                result = h8.E_2.a;
+                } while (!dialogState.compareAndSet(current, new SaveDialogState(false, null)));
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

@@ -5,7 +5,7 @@ import X.a3_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class IconDialogContent implements w8.p_2 {
+public final class IconDialogContent implements kotlin.jvm.functions.Function2 {
     public final a3_2 icon;
     public final long tint;
     public final long background;
@@ -29,6 +29,6 @@ public final class IconDialogContent implements w8.p_2 {
                 (Composer) p1,
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1)
         );
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

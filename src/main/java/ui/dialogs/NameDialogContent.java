@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier;
 /**
  * Composable lambda that draws the dialog's surface and hands its fields to NameDialogContent2.
  */
-public final class NameDialogContent implements w8.p_2 {
+public final class NameDialogContent implements kotlin.jvm.functions.Function2 {
     public final String body;
-    public final w8.a_2 onConfirm;
-    public final w8.l_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final String title;
     public final String headline;
     public final String message;
@@ -32,8 +32,8 @@ public final class NameDialogContent implements w8.p_2 {
             final String confirmLabel,
             final String headline,
             final String body,
-            final w8.a_2 onConfirm,
-            final w8.l_2 onDismiss
+            final kotlin.jvm.functions.Function0 onConfirm,
+            final kotlin.jvm.functions.Function1 onDismiss
     ) {
         this.primaryColor = primaryColor;
         this.level = level;
@@ -72,9 +72,9 @@ public final class NameDialogContent implements w8.p_2 {
             final String title = this.title;
             final String message = this.message;
             final String confirmLabel = this.confirmLabel;
-            final w8.a_2 onConfirm = this.onConfirm;
+            final kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
             final long primaryColor = this.primaryColor;
-            final w8.l_2 onDismiss = this.onDismiss;
+            final kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
             // The key 1711861311 identifies the remembered lambda across recompositions and must
             // not change.
             D3_2.a(modifier,
@@ -96,6 +96,6 @@ public final class NameDialogContent implements w8.p_2 {
             // A skipped body must still close its group to keep the composer aligned.
             composer.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambda: re-calls NameDialog with the captured arguments when its scope recomposes.
  */
-public final class NameDialogWrapper implements w8.p_2 {
+public final class NameDialogWrapper implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
     public final String confirmLabel;
@@ -15,8 +15,8 @@ public final class NameDialogWrapper implements w8.p_2 {
     public final String hint;
     public final long color1;
     public final long color2;
-    public final w8.l_2 onInput;
-    public final w8.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onInput;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int flags;
     public final int extraFlags;
 
@@ -29,8 +29,8 @@ public final class NameDialogWrapper implements w8.p_2 {
             String hint,
             long color1,
             long color2,
-            w8.l_2 onInput,
-            w8.a_2 onConfirm,
+            kotlin.jvm.functions.Function1 onInput,
+            kotlin.jvm.functions.Function0 onConfirm,
             int flags,
             int extraFlags
     ) {
@@ -65,6 +65,6 @@ public final class NameDialogWrapper implements w8.p_2 {
                 (Composer) p1,
                 RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags
         );
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda: re-calls ConfirmDialog with the captured arguments; the second argument is
  * ignored.
  */
-public final class OptionDialogContent implements w8.p_2 {
+public final class OptionDialogContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String message;
     public final int icon;
@@ -16,9 +16,9 @@ public final class OptionDialogContent implements w8.p_2 {
     public final long color1;
     public final long color2;
     public final long color3;
-    public final w8.a_2 onPositive;
-    public final w8.a_2 onNegative;
-    public final w8.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onPositive;
+    public final kotlin.jvm.functions.Function0 onNegative;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int flags1;
     public final int flags2;
     public final int flags3;
@@ -32,9 +32,9 @@ public final class OptionDialogContent implements w8.p_2 {
             long color1,
             long color2,
             long color3,
-            final w8.a_2 onPositive,
-            final w8.a_2 onNegative,
-            w8.a_2 onDismiss,
+            final kotlin.jvm.functions.Function0 onPositive,
+            final kotlin.jvm.functions.Function0 onNegative,
+            kotlin.jvm.functions.Function0 onDismiss,
             int flags1, int flags2, int flags3
     ) {
         this.title = title;
@@ -75,6 +75,6 @@ public final class OptionDialogContent implements w8.p_2 {
                 RecomposeScopeImplKt.updateChangedFlags(flags2),
                 flags3
         );
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

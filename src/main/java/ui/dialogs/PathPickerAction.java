@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 
 import java.nio.file.Path;
 
-public final class PathPickerAction implements w8.a_2 {
+public final class PathPickerAction implements kotlin.jvm.functions.Function0 {
     public final MutableState pathState;
-    public final w8.p_2 onPicked;
+    public final kotlin.jvm.functions.Function2 onPicked;
     public final MutableState nameState;
 
-    public PathPickerAction(MutableState pathState, w8.p_2 onPicked, MutableState nameState) {
+    public PathPickerAction(MutableState pathState, kotlin.jvm.functions.Function2 onPicked, MutableState nameState) {
         this.pathState = pathState;
         this.onPicked = onPicked;
         this.nameState = nameState;
@@ -23,6 +23,6 @@ public final class PathPickerAction implements w8.a_2 {
             String filename = (String) nameState.getValue();
             onPicked.invoke(path, filename);
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
 
-suspend fun actionCoroutine(drawerState: F0_2)
+suspend fun actionCoroutine(drawerState: DrawerState)
 {
-    // Only delegates to drawerState.b(); there is no logic of its own.
-    drawerState.b()
+    // Only delegates to drawerState.close(); there is no logic of its own.
+    drawerState.close()
 }

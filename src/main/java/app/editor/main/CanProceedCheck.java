@@ -1,6 +1,6 @@
 package app.editor.main;
 
-import X.F0_2;
+import androidx.compose.material3.DrawerState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,17 +8,17 @@ import java.util.List;
 
 public final class CanProceedCheck implements Function0 {
     public final List items;
-    public final F0_2 drawerState;
+    public final DrawerState drawerState;
 
-    public CanProceedCheck(List items, F0_2 drawerState) {
+    public CanProceedCheck(List items, DrawerState drawerState) {
         this.items = items;
         this.drawerState = drawerState;
     }
 
     @Override
     public final Object invoke() {
-        // True for an empty list without calling drawerState.d(). Only a non-empty list consults
-        // d().
-        return Boolean.valueOf(this.items.isEmpty() || this.drawerState.d());
+        // True for an empty list without calling drawerState.isOpen(). Only a non-empty list
+        // consults isOpen().
+        return Boolean.valueOf(this.items.isEmpty() || this.drawerState.isOpen());
     }
 }

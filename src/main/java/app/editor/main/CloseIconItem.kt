@@ -1,6 +1,7 @@
 package app.editor.main
 
-import U.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
@@ -20,7 +21,7 @@ class CloseIconItem(val onClick: () -> Unit) : @Composable (LazyItemScope) -> Un
     override fun invoke(scope: LazyItemScope) {
         // No contentDescription, so accessibility services do not announce the icon.
         Image(
-            imageVector = a_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             modifier = Modifier
                 .clickable(onClick = onClick)

@@ -2,7 +2,7 @@ package app.editor.main;
 
 import app.viewmodel.MainViewModel;
 
-import S1.a_2;
+import cafe.adriel.voyager.navigator.Navigator;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,13 +23,13 @@ public final class DispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 hides the temporary prompt. Any other id casts target to a_2 and calls d().
+        // Id 0 hides the temporary prompt. Any other id casts target to Navigator and calls pop().
         switch (this.actionId) {
             case 0:
                 ((MainViewModel) this.target).temporaryPromptVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                ((a_2) this.target).d();
+                ((Navigator) this.target).pop();
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.editor.main
 
 import android.util.Log
-import X.F0_2
+import androidx.compose.material3.DrawerState
 
-suspend fun drawerStateLogCoroutine(state: F0_2) {
-    val drawerState: F0_2 = state
+suspend fun drawerStateLogCoroutine(state: DrawerState) {
+    val drawerState: DrawerState = state
 
-    // Only logs drawerState.d(); no state is changed here.
-    Log.d("REMOVEME", "drawerState: ${drawerState.d()}")
+    // Only logs drawerState.isOpen; no state is changed here.
+    Log.d("REMOVEME", "drawerState: ${drawerState.isOpen}")
 }

@@ -1,6 +1,7 @@
 package app.editor.main
 
-import U.e_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -73,7 +74,7 @@ fun EditorTabLayout(
         )
         // Taps here close the tab and do not reach the row's select handler.
         Image(
-            imageVector = e_2.a(),
+            imageVector = Icons.Filled.Close,
             null,
             modifier = Modifier
                 .clickable { onCloseTab(tab) }

@@ -1,13 +1,15 @@
 package app.editor.main
 
-import X.Y2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import app.ui.directorysheet.DirectorySheetOption
 
-suspend fun emptyListBranchCoroutine(items: List<DirectorySheetOption>, panel: Y2_2)
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun emptyListBranchCoroutine(items: List<DirectorySheetOption>, panel: SheetState)
 {
-    // An empty list calls b(); any other list calls d().
+    // An empty list hides the sheet; any other list shows it.
     if (items.isEmpty())
-        panel.b()
+        panel.hide()
     else
-        panel.d()
+        panel.show()
 }

@@ -1,16 +1,16 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 fun hideKeyboardCoroutine(
-    drawerState: F0_2,
+    drawerState: DrawerState,
     keyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager
 )
 {
-    val drawerOpen = drawerState.d()
+    val drawerOpen = drawerState.isOpen
 
     if (drawerOpen)
     {

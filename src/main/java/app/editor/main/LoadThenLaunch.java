@@ -1,12 +1,14 @@
 package app.editor.main;
 
-import X.F0_2;
+import androidx.compose.material3.DrawerState;
 
-import W9.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import D9.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import S1.a_2;
+import cafe.adriel.voyager.navigator.Navigator;
 
 import ui.actions.ComposeContent;
 
@@ -15,11 +17,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class LoadThenLaunch implements Function0 {
-    public final a_2 navController;
-    public final I_2 coroutineScope;
-    public final F0_2 drawerState;
+    public final Navigator navController;
+    public final CoroutineScope coroutineScope;
+    public final DrawerState drawerState;
 
-    public LoadThenLaunch(a_2 navController, I_2 coroutineScope, F0_2 drawerState) {
+    public LoadThenLaunch(Navigator navController, CoroutineScope coroutineScope, DrawerState drawerState) {
         this.navController = navController;
         this.coroutineScope = coroutineScope;
         this.drawerState = drawerState;
@@ -27,10 +29,10 @@ public final class LoadThenLaunch implements Function0 {
 
     @Override
     public final Object invoke() {
-        // A fresh ComposeContent goes to navController.e before Screen18Step6Coroutine is created.
-        // If e throws, the coroutine is never created.
-        this.navController.e(new ComposeContent());
-        s_2.f(this.coroutineScope, null, null, new Screen18Step6Coroutine(this.drawerState, null), 3);
+        // A fresh ComposeContent goes to navController.push before Screen18Step6Coroutine is created.
+        // If push throws, the coroutine is never created.
+        this.navController.push(new ComposeContent());
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Screen18Step6Coroutine(this.drawerState, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
 
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
 import actions.ActionOwner
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -33,7 +33,7 @@ class MainScreenContent2(
     private val viewModel: MainViewModel,
     private val onRefresh: () -> Unit,
     private val scope: CoroutineScope,
-    private val repository: F0_2,
+    private val repository: DrawerState,
     private val onOpenFolder: () -> Unit,
     private val filter: (java.nio.file.Path) -> Boolean,
     private val onBack: () -> Unit,

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import W9.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import X.F0_2;
+import androidx.compose.material3.DrawerState;
 import X.M2_2;
-import X.m3_2;
+import androidx.compose.material3.SnackbarHostState;
 
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState;
 
@@ -20,9 +20,9 @@ import editor.findreplace.FindReplaceState;
 
 import editor.theme.AppTheme;
 
-import G.J_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import S1.a_2;
+import cafe.adriel.voyager.navigator.Navigator;
 
 import ixsato.CompanionState;
 
@@ -41,23 +41,23 @@ import kotlin.Unit;
  * slots share the same instances.
  */
 public final class MainScreenContent3 implements Function2 {
-    public final I_2 coroutineScope;
-    public final F0_2 drawerState;
+    public final CoroutineScope coroutineScope;
+    public final DrawerState drawerState;
     public final MainViewModel mainViewModel;
     public final SettingsState settingsState;
     public final EditorTabState editorTabState;
     public final FindReplaceState findReplaceState;
-    public final m3_2 snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
     public final SnackBarState snackBarState;
     public final AppTheme appTheme;
-    public final J_2 contentState;
+    public final LazyListState contentState;
     public final List items;
     public final Function0 onPrimaryAction;
     public final CompanionState companionState;
     public final Function0 onSecondaryAction;
-    public final a_2 navController;
+    public final Navigator navController;
 
-    public MainScreenContent3(I_2 coroutineScope, F0_2 drawerState, MainViewModel mainViewModel, SettingsState settingsState, EditorTabState editorTabState, FindReplaceState findReplaceState, m3_2 snackbarHostState, SnackBarState snackBarState, AppTheme appTheme, J_2 contentState, List items, Function0 onPrimaryAction, CompanionState companionState, Function0 onSecondaryAction, a_2 navController) {
+    public MainScreenContent3(CoroutineScope coroutineScope, DrawerState drawerState, MainViewModel mainViewModel, SettingsState settingsState, EditorTabState editorTabState, FindReplaceState findReplaceState, SnackbarHostState snackbarHostState, SnackBarState snackBarState, AppTheme appTheme, LazyListState contentState, List items, Function0 onPrimaryAction, CompanionState companionState, Function0 onSecondaryAction, Navigator navController) {
         this.coroutineScope = coroutineScope;
         this.drawerState = drawerState;
         this.mainViewModel = mainViewModel;

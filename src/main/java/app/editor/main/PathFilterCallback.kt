@@ -1,13 +1,13 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PathFilterCallback(
     private val callback: (java.nio.file.Path) -> Boolean,
     private val scope: CoroutineScope,
-    private val repository: F0_2
+    private val repository: DrawerState
 ) : Function1<java.nio.file.Path, Unit> {
 
     override fun invoke(path: java.nio.file.Path) {

@@ -1,10 +1,12 @@
 package app.editor.main;
 
-import X.F0_2;
+import androidx.compose.material3.DrawerState;
 
-import W9.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import D9.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +14,10 @@ import kotlin.Unit;
 
 public final class RunThenLaunchB implements Function0 {
     public final Function0 action;
-    public final I_2 coroutineScope;
-    public final F0_2 drawerState;
+    public final CoroutineScope coroutineScope;
+    public final DrawerState drawerState;
 
-    public RunThenLaunchB(Function0 action, I_2 coroutineScope, F0_2 drawerState) {
+    public RunThenLaunchB(Function0 action, CoroutineScope coroutineScope, DrawerState drawerState) {
         this.action = action;
         this.coroutineScope = coroutineScope;
         this.drawerState = drawerState;
@@ -26,7 +28,7 @@ public final class RunThenLaunchB implements Function0 {
         // The caller's action runs first. Screen18Step2Coroutine is created only after it returns,
         // so if action throws, the coroutine is never created.
         this.action.invoke();
-        s_2.f(this.coroutineScope, null, null, new Screen18Step2Coroutine(this.drawerState, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Screen18Step2Coroutine(this.drawerState, null));
         return Unit.INSTANCE;
     }
 }

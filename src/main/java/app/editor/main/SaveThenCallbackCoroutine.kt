@@ -1,14 +1,14 @@
 package app.editor.main
 
 import ui.dialogs.SnackBarState
-import X.m3_2
+import androidx.compose.material3.SnackbarHostState
 
-suspend fun saveThenCallbackCoroutine(loadingState: SnackBarState, store: m3_2, onDone: () -> Unit)
+suspend fun saveThenCallbackCoroutine(loadingState: SnackBarState, store: SnackbarHostState, onDone: () -> Unit)
 {
-    // When the snackbar isn't shown, neither store.b nor onDone runs.
+    // When the snackbar isn't shown, neither showSnackbar nor onDone runs.
     if (loadingState.shown)
     {
-        store.b(loadingState.message)
+        store.showSnackbar(loadingState.message)
         onDone()
     }
 }

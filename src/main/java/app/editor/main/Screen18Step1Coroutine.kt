@@ -1,9 +1,17 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun screen18Step1Coroutine(drawerState: F0_2)
+suspend fun screen18Step1Coroutine(drawerState: DrawerState)
 {
-    // Only delegates to drawerState.b(); there is no other work.
-    drawerState.b()
+    // Only delegates to drawerState.close(); there is no other work.
+    drawerState.close()
+}
+
+/**
+ * The same step as a coroutine body for launch; the second argument is unused.
+ */
+class Screen18Step1Coroutine(private val drawerState: DrawerState, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = screen18Step1Coroutine(drawerState)
 }

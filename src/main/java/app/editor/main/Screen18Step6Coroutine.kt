@@ -1,9 +1,17 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun screen18Step6Coroutine(drawerState: F0_2)
+suspend fun screen18Step6Coroutine(drawerState: DrawerState)
 {
-    // A single call to drawerState.b(); there is nothing else.
-    drawerState.b()
+    // A single call to drawerState.close(); there is nothing else.
+    drawerState.close()
+}
+
+/**
+ * The same step as a coroutine body for launch; the second argument is unused.
+ */
+class Screen18Step6Coroutine(private val drawerState: DrawerState, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = screen18Step6Coroutine(drawerState)
 }

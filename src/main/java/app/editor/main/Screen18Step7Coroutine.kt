@@ -1,9 +1,17 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun screen18Step7Coroutine(drawerState: F0_2)
+suspend fun screen18Step7Coroutine(drawerState: DrawerState)
 {
-    // Only drawerState.b() is called; there is no other effect.
-    drawerState.b()
+    // Only drawerState.close() is called; there is no other effect.
+    drawerState.close()
+}
+
+/**
+ * The same step as a coroutine body for launch; the second argument is unused.
+ */
+class Screen18Step7Coroutine(private val drawerState: DrawerState, unused: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = screen18Step7Coroutine(drawerState)
 }

@@ -1,10 +1,12 @@
 package app.editor.main;
 
-import X.F0_2;
+import androidx.compose.material3.DrawerState;
 
-import W9.I_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import D9.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.MutableState;
 
@@ -13,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class SetFlagThenLaunch implements Function0 {
-    public final I_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MutableState flagState;
-    public final F0_2 drawerState;
+    public final DrawerState drawerState;
 
-    public SetFlagThenLaunch(I_2 coroutineScope, MutableState flagState, F0_2 drawerState) {
+    public SetFlagThenLaunch(CoroutineScope coroutineScope, MutableState flagState, DrawerState drawerState) {
         this.coroutineScope = coroutineScope;
         this.flagState = flagState;
         this.drawerState = drawerState;
@@ -28,7 +30,7 @@ public final class SetFlagThenLaunch implements Function0 {
         // The flag is set to true before Screen18Step7Coroutine is created, so it is already true
         // when that coroutine runs. ClearFlagAction sets it back to false.
         this.flagState.setValue(Boolean.TRUE);
-        s_2.f(this.coroutineScope, null, null, new Screen18Step7Coroutine(this.drawerState, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Screen18Step7Coroutine(this.drawerState, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.main
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ suspend fun tabCountChangeCoroutine(
     selectedIndex: Int,
     scope: CoroutineScope,
     countState: MutableState<Int>,
-    tabScroller: G.J_2
+    tabScroller: LazyListState
 )
 {
     val newCount = tabs.size
@@ -22,7 +23,7 @@ suspend fun tabCountChangeCoroutine(
     if (selectedIndex >= 0 && changed)
     {
         scope.launch {
-            tabScroller.f(selectedIndex)
+            tabScroller.animateScrollToItem(selectedIndex)
         }
     }
 }

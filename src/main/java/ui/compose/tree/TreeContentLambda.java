@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import h8.E_2;
+import kotlin.Unit;
 
-import util.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a composable lambda; the invoke arguments are the Composer and the change flags as an
  * Integer.
  */
-public final class TreeContentLambda implements p_2 {
+public final class TreeContentLambda implements Function2 {
     public final ComposableLambda content;
 
     public TreeContentLambda(ComposableLambda composableLambda) {
@@ -41,6 +41,6 @@ public final class TreeContentLambda implements p_2 {
             // Skipping must still move the composer past this group.
             composer.skipToGroupEnd();
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

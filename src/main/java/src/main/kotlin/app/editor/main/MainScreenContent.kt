@@ -1,6 +1,6 @@
 package app.editor.main
 
-import X.F0_2
+import androidx.compose.material3.DrawerState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -56,7 +56,7 @@ fun MainScreenContent(
     fileState: FindReplaceState,
     errorPanel: CompanionState,
     onRunCode: () -> Unit,
-    hostState: F0_2,
+    hostState: DrawerState,
     contentPadding: PaddingValues,
     listener: ActionOwner,
 ) {

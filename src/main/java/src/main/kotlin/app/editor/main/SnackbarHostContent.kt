@@ -17,10 +17,10 @@ fun SnackbarHostContent(
     snackbarData: SnackbarData,
     state: SnackBarState,
 ) {
-    // Only the container colour follows state. The action colour is always white.
+    // Only the container colour follows state. The content colour is always white.
     CustomSnackbar(
-        data = snackbarData,
+        snackbarData = snackbarData,
         containerColor = state.backgroundColor,
-        actionColor = Color.White,
+        contentColor = Color.White,
     )
 }
