@@ -14,8 +14,7 @@ import ui.dialogs.SnackBarState
 import editor.EditorStateHolder
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import iiec.viewmodels.AutoSaveManager
-import iiec.viewmodels.LoadAutoSaveContinuation
-import repository.FilesRepository
+import app.cache.Cache
 import app.settings.SettingsManager
 import app.settings.SettingsSource
 import storage.AppStorage
@@ -38,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-    private val filesRepo: FilesRepository,
+    private val filesRepo: Cache,
     private val context: Context,
     private val autoSaveManager: AutoSaveManager,
     onBoardManager: SettingsSource,
@@ -81,12 +80,12 @@ class MainViewModel(
 
   val loading = mutableStateOf(false)
 
-  val autoSaveState = autoSaveManager.stateFlow
+  val autoSaveState = autoSaveManager.autoSaveState
 
   init {
     Log.d("AutoSaveManager", "loadAutoSave")
     // Autosaved state is loaded on the autosave manager's own scope, not on viewModelScope.
-    autoSaveManager.scope.launchIO(LoadAutoSaveContinuation(autoSaveManager, null))
+    autoSaveManager.loadAutoSave()
 
     onBoardManager.logger = BundleDumpMapper(this, 1)
   }

@@ -16,9 +16,9 @@ class FindReplaceState {
     val useRegex: MutableState<Boolean> = mutableStateOf(false)
     val regexEnabled: MutableState<Boolean> get() = useRegex
     val wholeWordEnabled: MutableState<Boolean> = mutableStateOf(false)
-    val toggled: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val toggled: MutableState<Boolean> = mutableStateOf(false)
     val query: String get() = findText.value
-    val events = Events()
+    @JvmField val events = Events()
     val actions: SharedFlow<FindReplaceEvent> get() = events
 
     fun setFind(text: String) {

@@ -1,7 +1,7 @@
 package iiec.viewmodels
 
-import B.e_2
-import B2.j
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import android.content.Context
 import android.os.Parcel
 import android.util.Log
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import app.settings.SettingsManager
 import storage.AppStorage
 import app.editor2.UndoSnapshot
-import utils.launchIO
+import util.launchIO
 
 /**
  * Saves open tabs to autoSaveFile and each tab's undo history to its own file, and loads the tab
@@ -45,8 +45,8 @@ class AutoSaveManager(
      * Only one write of autoSaveFile runs at a time, even if two save jobs overlap.
      */
     private val autoSaveMutex = Mutex()
-    private val mapper = e_2.f().apply {
-        j(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val mapper = jacksonObjectMapper().apply {
+        configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
     private var saveJob: Job? = null
     private var loadJob: Job? = null
@@ -153,7 +153,7 @@ class AutoSaveManager(
 
             // The previous write job is cancelled and awaited before the new one starts.
             saveJob?.cancelAndJoin()
-            val serializedAutoSaveState = mapper.q(AutoSaveState(newTabs, selectedTabIndex))
+            val serializedAutoSaveState = mapper.writeValueAsString(AutoSaveState(newTabs, selectedTabIndex))
 
             saveJob = launch {
                 autoSaveMutex.withLock {
@@ -186,8 +186,8 @@ class AutoSaveManager(
                             else try {
                                 // Content that cannot be read back falls back to the default
                                 // state.
-                                mapper.n(
-                                    AutoSaveState::class.java, jsonString
+                                mapper.readValue(
+                                    jsonString, AutoSaveState::class.java
                                 )
                             } catch (exception: Exception) {
                                 AutoSaveState.createDefault()

@@ -1,6 +1,6 @@
 package app.codeeditor.ui;
 
-import parsing.NumberParserKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import editor.findreplace.FindReplaceState;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class GotoLineSubmitAction implements Function0 {
     @Override
     public final Object invoke() {
         // Input that is not a number is ignored.
-        Number number = NumberParserKt.parseIntOrNull((String)this.inputState.getValue());
+        Number number = StringsKt.toIntOrNull((String)this.inputState.getValue());
         if (number != null) {
             int n = number.intValue();
             // The parsed number is posted as given. No range check against the document happens

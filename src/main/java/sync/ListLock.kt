@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * Lock object for the view model's tab list.
+ */
+class ListLock
