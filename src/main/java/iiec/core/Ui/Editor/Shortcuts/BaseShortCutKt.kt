@@ -2,7 +2,6 @@
 
 package iiec.core.Ui.Editor.Shortcuts
 
-import N9.Z
 import android.view.KeyEvent
 import java.lang.reflect.InvocationTargetException
 
@@ -137,7 +136,7 @@ fun Int.toReadableKeyCode(): String {
         KeyEvent.KEYCODE_PERIOD -> "."
         KeyEvent.KEYCODE_GRAVE -> "`"
         else -> {
-            KeyEvent.keyCodeToString(this).Z("_").toEnglishFormat()
+            KeyEvent.keyCodeToString(this).substringAfter("_").toEnglishFormat()
         }
     }
 }

@@ -1,12 +1,12 @@
 package iiec.core.Ui.Editor.Shortcuts;
 
-import util.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that hands its single argument to EditorShortcutsKt.formatWord and returns that result
  * unchanged.
  */
-public final class EditorShortcutFunction implements l_2 {
+public final class EditorShortcutFunction implements Function1 {
     /**
      * The argument must be a String; any other type throws ClassCastException before formatWord
      * runs.
