@@ -176,7 +176,7 @@ class EditorScreen(
                         val tag = viewModel.logTag
                         Log.d(tag, "try closeCurrentTab")
                         // CLOSE with no current tab does nothing beyond logging.
-                        val closeTab = viewModel.getCurrentTab()
+                        val closeTab = viewModel.currentTab
                         Log.d(tag, "closeCurrentTab ${closeTab?.filePath}")
                         if (closeTab != null) {
                             viewModel.closeTab(closeTab)
@@ -405,7 +405,7 @@ class EditorScreen(
         // If it returns null, no document is opened in the language server.
         viewModel.tabs.value = autoSaveState.openTabs.toMutableStateList()
         viewModel.selectedTabIndex.intValue = autoSaveState.selectedTabIndex
-        val currentTab = viewModel.getCurrentTab()
+        val currentTab = viewModel.currentTab
         if (currentTab != null) {
             val adapter = LanguageServerAdapter.instance
             Log.d("LanguageServerAdapter", "LanguageServerAdapter.instance: $adapter, ")

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 public final class LoadFilesAction implements kotlin.jvm.functions.Function0 {
-    public LoadFilesAction(W9.I_2 coroutineScope,
+    public LoadFilesAction(kotlinx.coroutines.CoroutineScope coroutineScope,
                            MutableState deletingState, Path path,
                            List path2, MutableState file) {
         this.coroutineScope = coroutineScope;;
@@ -16,7 +16,7 @@ public final class LoadFilesAction implements kotlin.jvm.functions.Function0 {
         this.file = file;
     }
 
-    public final W9.I_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final MutableState deletingState;
     public final Path path;
     public final List path2;
@@ -25,12 +25,12 @@ public final class LoadFilesAction implements kotlin.jvm.functions.Function0 {
         // Cleared first, synchronously, so deletingState is null before DeleteFileEffect is even
         // created.
         this.deletingState.setValue(null);
-        // A fresh DeleteFileEffect with path, path2 and file is handed to D9.s_2.f on every
+        // A fresh DeleteFileEffect with path, path2 and file is handed to launch on every
         // invoke.
-        D9.s_2.f(this.coroutineScope,
-                null, null,
+        kotlinx.coroutines.BuildersKt.launch(this.coroutineScope,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DeleteFileEffect(this.path,
-                        this.path2, this.file, null), 3);
+                        this.path2, this.file, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ public final class RefreshStateAction implements kotlin.jvm.functions.Function0 
 
     public final MainViewModel viewModel;
     @Override public final Object invoke() {
-        // saveActiveTab is static, so the captured view model is passed in explicitly.
-        MainViewModel.saveActiveTab(this.viewModel);
+        // saveActiveTab takes the view model whose tab is saved, so the captured one is passed in.
+        this.viewModel.saveActiveTab(this.viewModel);
         return kotlin.Unit.INSTANCE;
     }
 }

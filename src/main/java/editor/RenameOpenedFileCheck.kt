@@ -3,7 +3,7 @@ package editor
 import androidx.compose.runtime.MutableState
 import app.viewmodel.MainViewModel
 import java.nio.file.Path
-import ui.dialogs.PathSelectionHandler
+import ui.dialogs.RenameFileHandler
 
 class RenameOpenedFileCheck(
     private val viewModel: MainViewModel,
@@ -20,7 +20,7 @@ class RenameOpenedFileCheck(
             errorState.value = "Cannot rename opened file"
         } else {
             dialogState.value =
-                path to PathSelectionHandler(path, errorState, 1)
+                path to RenameFileHandler(path, errorState)
         }
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun selectionFocusEffect(
     try {
         // Waits one second before selecting.
         delay(1_000)
-        editorState.value?.setSelectionIndex(selectionIndex)
+        editorState.value?.selectionIndex = selectionIndex
         editorState.value?.isFocusableInTouchMode = true
         editorState.value?.isEnabled = true
         editorState.value?.requestFocus()

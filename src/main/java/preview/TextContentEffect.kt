@@ -5,5 +5,5 @@ import app.editor2.AppCodeEditor
 
 internal suspend fun textContentEffect(text: String?, editorState: MutableState<AppCodeEditor?>) {
     // Does nothing until the editor view exists; a null text is passed through unchanged.
-    editorState.value?.setTextContent(text)
+    editorState.value?.textContent = text
 }

@@ -3,7 +3,7 @@ package app.editor
 import android.content.Context
 import android.view.ViewGroup
 import app.editor2.AppCodeEditor
-import app.editor2.EditorFactory
+import app.editor2.createEditor
 
 class CodeEditorFactory(
     val textContent: String,
@@ -16,8 +16,7 @@ class CodeEditorFactory(
      */
     override fun invoke(context: Context): AppCodeEditor {
 
-        return EditorFactory
-            .createEditor(context, editable, null)
+        return createEditor(context, editable, null)
             .also { editor ->
                 editor.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -25,7 +24,7 @@ class CodeEditorFactory(
                 )
             }.also { editor ->
                 editor.textContent = textContent
-                editor.editable = editable
+                editor.isEditable = editable
                 // With no listener, no edit callback is set on the editor.
                 onEditListener?.let {
                     editor.onUserEdit = EditTextListener(it)

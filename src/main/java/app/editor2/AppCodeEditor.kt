@@ -32,6 +32,7 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
      * Arguments are ctrl, shift, alt and keyCode. Returning true consumes the key.
      */
     var shortcutListener: ((Boolean, Boolean, Boolean, Int) -> Boolean)? = null
+    var tabListener: Any? = null
 
     init {
         setDisplayLnPanel(false)
@@ -138,14 +139,18 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
     val selectionStartIndex: Int
         get() = cursor.left
 
-    fun setSelectionIndex(value: Int) {
+    var selectionIndex: Int
+        get() = cursor.left
+        set(value) {
         // Clamped to 0..length, then converted to a line and column for setSelection.
         val index = value.coerceIn(0, text.length)
         val position = text.getIndexer().getCharPosition(index)
         setSelection(position.line, position.column, true)
     }
 
-    fun setTextContent(value: CharSequence?) {
+    var textContent: CharSequence?
+        get() = text
+        set(value) {
         // The flag is true only while setText runs. finally clears it even when setText throws.
         settingText = true
         try {
@@ -189,6 +194,6 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
     }
 
     fun setHoverActionVisible(isVisible: Boolean) {
-        hoverActionWindow.actionButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+        hoverActionWindow.actionButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

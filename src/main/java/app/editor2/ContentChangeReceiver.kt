@@ -10,7 +10,7 @@ class ContentChangeReceiver(private val editor: AppCodeEditor) : EventReceiver<C
         // inserted length, 0 for deletes, e.g. typing "ab" at 5 gives (5, 2).
         if ((event.action == ContentChangeEvent.ACTION_INSERT || event.action == ContentChangeEvent.ACTION_DELETE) && !editor.settingText) {
             editor.replacingChangeListener?.invoke(editor.text, event.changeStart.index, if (event.action == ContentChangeEvent.ACTION_INSERT) event.changedText.length else 0)
-            editor.userEditListener?.invoke(editor.text, event.changeStart.index, if (event.action == ContentChangeEvent.ACTION_INSERT) event.changedText.length else 0)
+            editor.onUserEdit?.invoke(editor.text, event.changeStart.index, if (event.action == ContentChangeEvent.ACTION_INSERT) event.changedText.length else 0)
         }
 
         // These run for every change, including setText.

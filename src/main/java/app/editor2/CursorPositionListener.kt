@@ -18,7 +18,7 @@ internal class CursorPositionListener(
         // Line and column come from the left end of the selection.
         val line = editor.cursor.leftLine
         val column = editor.cursor.leftColumn
-        viewModel.currentTab?.setDisplayLine(line)
-        viewModel.currentTab?.setDisplayColumn(column)
+        viewModel.currentTab?.displayLine = line
+        viewModel.currentTab?.displayColumn = column
     }
 }

@@ -12,13 +12,12 @@ import io.github.rosemoe.sora.langs.textmate.TextMateColorScheme
 import io.github.rosemoe.sora.langs.textmate.TextMateLanguage
 import io.github.rosemoe.sora.langs.textmate.registry.ThemeRegistry
 import io.github.rosemoe.sora.widget.component.EditorAutoCompletion
-import io.github.rosemoe.sora.widget.component.EditorDiagnosticTooltipWindow
 import io.github.rosemoe.sora.widget.schemes.EditorColorScheme
 
 fun createEditor(
     context: Context,
     showLineNumbers: Boolean = true,
-    shortcutListener: ShortcutListener? = null,
+    shortcutListener: ((Boolean, Boolean, Boolean, Int) -> Boolean)? = null,
     enableFullLsp: Boolean = true
 ): AppCodeEditor {
     // Assets must be registered before TextMateLanguage.create can find the grammar.
@@ -43,7 +42,6 @@ fun createEditor(
 
     // The built-in completion window is disabled.
     editor.getComponent(EditorAutoCompletion::class.java).isEnabled = false
-    editor.getComponent(EditorDiagnosticTooltipWindow::class.java).setLayout(DiagnosticTooltip())
 
     val languageScope = "source.python"
     try {
@@ -58,7 +56,7 @@ fun createEditor(
         Log.e("SoraEditorEnv", "failed to create language for $languageScope", e)
     }
 
-    editor.setShortcutListener(shortcutListener)
+    editor.shortcutListener = shortcutListener
 
     return editor
 }

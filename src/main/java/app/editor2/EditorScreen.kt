@@ -39,7 +39,7 @@ import app.viewmodel.MainViewModel
 import billing.PurchaseState
 import editor.findreplace.FindReplaceState
 import editor.findreplace.collectAsEffect
-import editor.findreplace.rememberFind
+import editor.findreplace.remeberFind
 import editorstate.EditorStateHolder
 import ixsato.CompanionState
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
@@ -154,7 +154,7 @@ fun Editor(
     }
 
 
-    editor?.rememberFind(findReplaceState,state)
+    editor?.let { remeberFind(it, findReplaceState, state) }
 
     // Keyed on loaded as well, so it runs again when the selected tab finishes loading; only
     // loaded tabs reach the view model and get marked "saved".

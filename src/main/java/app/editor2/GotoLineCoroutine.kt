@@ -2,7 +2,6 @@ package app.editor2
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import effects.EffectGuard
 import editor.findreplace.FindReplaceState
 import editor.findreplace.FindReplaceState.FindReplaceEvent
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,6 @@ class GotoLineCoroutine(
 ) {
 
     suspend fun run() {
-        EffectGuard.enter()
         // Only ClearSearch and GotoLine act here; the other events do nothing in this coroutine.
         when (gotoState) {
             FindReplaceEvent.Close -> {}

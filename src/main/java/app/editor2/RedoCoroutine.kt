@@ -1,7 +1,6 @@
 package app.editor2
 
 import androidx.compose.runtime.MutableState
-import effects.EffectGuard
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 
 class RedoCoroutine(
@@ -10,7 +9,6 @@ class RedoCoroutine(
 ) {
 
     fun run() {
-        EffectGuard.enter()
         if (tab.shouldRedo) {
             // Cleared first, so each request redoes at most once, even when nothing can be redone.
             tab.shouldRedo = false

@@ -1,7 +1,6 @@
 package app.editor2
 
 import androidx.compose.runtime.MutableState
-import effects.EffectGuard
 import iiec.core.Ui.Editor.Shortcuts.SpecialKeysEvents
 
 class SpecialKeyInsertCoroutine(
@@ -10,7 +9,6 @@ class SpecialKeyInsertCoroutine(
 ) {
 
     fun run() {
-        EffectGuard.enter()
         if (event is SpecialKeysEvents.InsertText) {
             // A "()" key commits only the opening parenthesis. Tab moves to the next snippet tab
             // stop when inside a snippet, otherwise it indents.

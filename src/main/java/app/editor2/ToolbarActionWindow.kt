@@ -10,7 +10,7 @@ import io.github.rosemoe.sora.widget.component.EditorTextActionWindow
 class ToolbarActionWindow(val editor: AppCodeEditor) : EditorTextActionWindow(editor) {
 
     // Nullable: applyColorScheme() runs from the super constructor before this is set
-    private var actionButton: ImageButton? = null
+    var actionButton: ImageButton? = null
 
     /**
      * The super constructor has already built view and called applyColorScheme before this block
@@ -46,12 +46,11 @@ class ToolbarActionWindow(val editor: AppCodeEditor) : EditorTextActionWindow(ed
         existingButtonsLayout.addView(button)
         // The first tint is applied here because the constructor-time applyColorScheme saw a null
         // button.
-        applyColorFilter(button, editor.colorScheme.getColor(66))
+        button.setColorFilter(editor.colorScheme.getColor(66))
     }
 
-    override fun applyColorScheme() {
-        super.applyColorScheme()
+    fun applyColorScheme() {
         // Re-tint on later scheme changes.
-        actionButton?.let { applyColorFilter(it, editor.colorScheme.getColor(66)) }
+        actionButton?.setColorFilter(editor.colorScheme.getColor(66))
     }
 }

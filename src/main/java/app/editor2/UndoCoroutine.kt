@@ -1,7 +1,6 @@
 package app.editor2
 
 import androidx.compose.runtime.MutableState
-import effects.EffectGuard
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 
 class UndoCoroutine(
@@ -10,7 +9,6 @@ class UndoCoroutine(
 ) {
 
     fun run() {
-        EffectGuard.enter()
         if (tab.shouldUndo) {
             // Cleared first, so each request undoes at most once, even when nothing can be undone.
             tab.shouldUndo = false

@@ -10,6 +10,6 @@ class AddTabWithContentJob(
     suspend fun run() {
         val newTab = EditorTabState.createNewWithContent(content)
         viewModel.appendTab(newTab)
-        Log.d(viewModel.logTag, "after addNewTabWithContent  " + viewModel.tabs.size)
+        Log.d(viewModel.logTag, "after addNewTabWithContent  " + viewModel.tabs.value.size)
     }
 }

@@ -2,6 +2,8 @@ package app.viewmodel
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -21,8 +23,8 @@ import storage.AppStorage
 import sync.ListLock
 import theme.SnackBarColor
 import util.launchIO
-import W9.a0_2
-import Z9.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -38,10 +40,10 @@ import kotlinx.coroutines.withContext
 
 class MainViewModel(
     private val filesRepo: Cache,
-    private val context: Context,
-    private val autoSaveManager: AutoSaveManager,
+    val context: Context,
+    val autoSaveManager: AutoSaveManager,
     onBoardManager: SettingsSource,
-    private val settingsManager: SettingsManager
+    val settingsManager: SettingsManager
 ) : ViewModel() {
 
   lateinit var editorTab: EditorTabState
@@ -70,10 +72,10 @@ class MainViewModel(
   private val tabCounter = mutableIntStateOf(0)
 
 
-  private val searchText = mutableStateOf("")
+  val searchText = mutableStateOf("")
 
   private val listLock = ListLock();
-  private val logTag = "MainViewmodel"
+  @JvmField val logTag = "MainViewmodel"
 
   val tabs = MutableStateFlow(mutableStateListOf<EditorTabState>())
   val tabIndex = mutableIntStateOf(-1)
@@ -101,7 +103,7 @@ class MainViewModel(
     val flowOfSize = tabs.map { it.size }
     flowOfSize.stateIn(
       scope   = viewModelScope,
-      started = T_2.a(),
+      started = SharingStarted.Eagerly,
       initialValue = 0
     )
   }
@@ -142,8 +144,7 @@ class MainViewModel(
     // 3) Создаём новый TabState с "пустым" контентом,
     //    но содержащим правильный filePath
     val newTab = EditorTabState(
-      filePath,
-      null
+      filePath
     )
     // The tab is appended right away, before its text is read; loaded stays false until the
     // background read finishes.
@@ -151,7 +152,7 @@ class MainViewModel(
 
     // 4) Грузим файл в фоновом потоке, сохраняем в tab.editorText
     viewModelScope.launch {
-      withContext(a0_2.b()) {
+      withContext(Dispatchers.IO) {
         try {
           val fis = FileInputStream(file)
           fis.bufferedReader(Charsets.UTF_8).use { reader ->
@@ -259,7 +260,7 @@ class MainViewModel(
   }
 
   // MARK: -- SHOW ERR -- user errors ---
-  private val errorState = MutableStateFlow(
+  @JvmField val errorState = MutableStateFlow(
     SnackBarState(
       SnackBarColor,
       false,
@@ -270,7 +271,7 @@ class MainViewModel(
 
 
   // MARK: -- Close Tab Dialog State
-  private val closeDialogState =
+  @JvmField val closeDialogState =
     MutableStateFlow(SaveDialogState())
 
 
@@ -278,10 +279,10 @@ class MainViewModel(
   data class ErrorMessage(
     val shown: Boolean = false,
     val message: String = "",
-    val title: String = ""
+    @JvmField val title: String = ""
   )
 
-  private val errorMessage = MutableStateFlow(ErrorMessage())
+  @JvmField val errorMessage = MutableStateFlow(ErrorMessage())
   fun showError(message: String) {
     val v = SnackBarColor
     errorState.update {
@@ -290,7 +291,7 @@ class MainViewModel(
   }
 
   // true -- временную вкладку нужно сохранить в выбранный пользователем файл
-  private val tempPrompt = MutableStateFlow(false)
+  val tempPrompt = MutableStateFlow(false)
   private val tempPromptFlow = tempPrompt.asStateFlow()
 
 
@@ -333,4 +334,47 @@ class MainViewModel(
     }
   }
 
+  // MARK: -- Members the editor screens call
+  val activeTabIndex get() = tabIndex
+  val selectedTabIndex get() = tabIndex
+  val isSaveLoaded = mutableStateOf(false)
+  val drawerState = DrawerState(DrawerValue.Closed)
+  val showSaveAs get() = tempPromptFlow
+
+  data class AlertState(val message: String = "", val title: String = "", val shown: Boolean = false)
+  val alertState = MutableStateFlow(AlertState())
+
+  fun selectedTab(): EditorTabState? = currentTab
+  fun addNewTab() = addNewEmptyTab()
+  fun onFileSelected(path: Path) = openFile(path)
+  fun dismissError() = errorState.update { it.copy(shown = false) }
+  fun hideSaveAs() { tempPrompt.value = false }
+
+  /**
+   * Writes the current tab into directory/fileName; the tab then points at that file.
+   */
+  fun saveAs(directory: Path, fileName: String) {
+    hideSaveAs()
+    val tab = currentTab ?: return
+    viewModelScope.launchIO { doRealSave(tab, EmptyCallback(), directory.resolve(fileName).toFile()) }
+  }
+
+  fun dismissCloseDialog() = closeDialogState.update { SaveDialogState(false, null) }
+
+  /**
+   * Save, then close the tab the dialog was opened for.
+   */
+  fun onCloseDialogConfirm(state: SaveDialogState) {
+    dismissCloseDialog()
+    val tab = state.currentTab ?: return
+    saveTab(tab) { doRealCloseTab(tab) }
+  }
+
+  /**
+   * Close the tab without saving.
+   */
+  fun onCloseDialogDiscard(state: SaveDialogState) {
+    dismissCloseDialog()
+    doRealCloseTab(state.currentTab)
+  }
 }

@@ -10,6 +10,7 @@ import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import editor.findreplace.FindReplaceState.FindReplaceEvent
 import io.github.rosemoe.sora.widget.EditorSearcher
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -58,14 +59,14 @@ fun remeberFind(
     }
 
     findReplaceState.actions.collectAsEffect(
-        context = W9.a0_2.c(),
+        context = Dispatchers.Main,
         block = { action.invoke(it as FindReplaceEvent) }
     )
 }
 
 @Composable
 fun <T> Flow<T>.collectAsEffect(
-    context: CoroutineDispatcher = W9.a0_2.b(),
+    context: CoroutineDispatcher = Dispatchers.Default,
     key: Any? = Unit,
     block: suspend (T) -> Unit
 ) {

@@ -33,7 +33,7 @@ import util.launchIO
  */
 class AutoSaveManager(
     val settingsManager: SettingsManager,
-    private val coroutineScope: CoroutineScope,
+    val coroutineScope: CoroutineScope,
     appContext: Context
 ) {
     companion object {
@@ -48,9 +48,9 @@ class AutoSaveManager(
     private val mapper = jacksonObjectMapper().apply {
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
-    private var saveJob: Job? = null
-    private var loadJob: Job? = null
-    private var lastSaveTime = 0L
+    var saveJob: Job? = null
+    var loadJob: Job? = null
+    var lastSaveMillis = 0L
 
     private val autoSaveStateFlow =
         MutableStateFlow(AutoSaveState.createDefault())

@@ -6,6 +6,6 @@ import iiec.core.Ui.CodeEditor.Screens.EditorTabState
  * The defaults are the hidden state with no tab attached.
  */
 data class SaveDialogState(
-    val isShown: Boolean = false,
-    val currentTab: EditorTabState? = null
+    @JvmField val isShown: Boolean = false,
+    @JvmField val currentTab: EditorTabState? = null
 )

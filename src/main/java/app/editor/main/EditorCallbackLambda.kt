@@ -30,7 +30,7 @@ class EditorCallbackLambda(
                 val editor = arg as AppCodeEditor
                 val viewModel = t as MainViewModel
 
-                val tab = viewModel.getCurrentTab()
+                val tab = viewModel.currentTab
                 tab?.displayLines = editor.text.lineCount
 
                 val tabIndex = viewModel.activeTabIndex.intValue
@@ -41,8 +41,8 @@ class EditorCallbackLambda(
                 // The previous save job is cancelled before launching a new one, so each edit
                 // supersedes the last pending save.
                 autoSave.loadJob?.cancel(ReplaceWithNewException())
-                autoSave.loadJob = autoSave.scope.launch(Dispatchers.IO) {
-                    autoSave.saveTabs(tabs, tabIndex)
+                autoSave.loadJob = autoSave.coroutineScope.launch(Dispatchers.IO) {
+                    autoSave.saveTabs(tabIndex, tabs.value)
                 }
             }
         }

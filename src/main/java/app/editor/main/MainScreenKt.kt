@@ -74,7 +74,7 @@ fun MainScreen(
     // Read once per composition. The effect below captures this value, not the live state.
     val tabIndex = activeTabIndex.intValue
 
-    val currentTab: EditorTabState? = viewModel.getCurrentTab()
+    val currentTab: EditorTabState? = viewModel.currentTab
     val tabScope = rememberCoroutineScope()
 
     // The drawer can only be swiped open while no tab is shown, or closed while it is open.

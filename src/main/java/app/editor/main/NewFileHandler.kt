@@ -1,7 +1,7 @@
 package app.editor.main
 
 import app.viewmodel.MainViewModel
-import app.viewmodel.SaveCallbackHolder
+import app.viewmodel.EmptyCallback
 import java.io.File
 
 class NewFileHandler(
@@ -14,8 +14,8 @@ class NewFileHandler(
     ) {
         // The name is joined under this directory, as in File(dir, name).
         val directory = path.toString()
-        val save = SaveCallbackHolder()
-        val value = viewModel.getCurrentTab()
+        val save = EmptyCallback()
+        val value = viewModel.currentTab
         // With no current tab nothing is saved, but the prompt is still closed below.
         if (value != null) {
             viewModel.doRealSave(value, save, File(directory, name))

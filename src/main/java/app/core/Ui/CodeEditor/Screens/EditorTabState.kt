@@ -6,16 +6,16 @@ import androidx.compose.runtime.setValue
 import io.github.rosemoe.sora.text.Content
 import java.io.File
 import provider.appStorage
-import r2.h_2
-import r2.o_2
-import r2.p_2
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 
 /**
  * Tab fields are Compose state, so the UI recomposes on change; editorContent is not.
  */
-@p_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 class EditorTabState() {
-    @h_2
+    @JsonCreator
     private constructor(
         isSelected: Boolean = false,
         filePath: String = "",
@@ -42,11 +42,11 @@ class EditorTabState() {
     /**
      * Used by the companion factories with a fresh temp file path.
      */
-    private constructor(filePath: String) : this() {
+    constructor(filePath: String) : this() {
         this.filePath = filePath
     }
 
-    fun isProject() = false
+    val isProject get() = false
     var filePath: String by mutableStateOf("")
     var cursorIndex: Int by mutableStateOf(0)
     var currentLine: Int by mutableStateOf(0)
@@ -61,7 +61,7 @@ class EditorTabState() {
     var canRedo: Boolean by mutableStateOf(false)
     var loaded: Boolean by mutableStateOf(true)
 
-    @get:o_2
+    @get:JsonIgnore
     var editorContent: Content? = null
 
     val TAG: String = "EditorTabState"
@@ -73,7 +73,7 @@ class EditorTabState() {
     /**
      * Plain string prefix check against the temp save directory's absolute path.
      */
-    fun isTemp(): Boolean = filePath.startsWith(appStorage().getTempSaveDir().absolutePath)
+    val isTemp: Boolean get() = filePath.startsWith(appStorage().getTempSaveDir().absolutePath)
     /**
      * Text after the last "/": "/a/b/Main.kt" gives "Main.kt"; a path without "/" is returned
      * whole.
@@ -86,7 +86,7 @@ class EditorTabState() {
      */
     val displayTitle: String
         get() = buildString {
-            append(if (isTemp()) "new" else title)
+            append(if (isTemp) "new" else title)
             if (changed) append("*")
         }
 
@@ -94,7 +94,7 @@ class EditorTabState() {
     /**
      * Hits the disk on every get and set; a missing cache file reads as "".
      */
-    @get:o_2
+    @get:JsonIgnore
     var editorText: String
         get() = if (getCachePath().exists()) {
             getCachePath().readText()

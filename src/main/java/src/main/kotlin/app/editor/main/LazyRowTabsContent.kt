@@ -9,10 +9,10 @@ fun LazyListScope.LazyRowTabsContent(
     viewModel: MainViewModel,
     onClose: () -> Unit,
 ) {
-    items(tabs.size) { index -> TabItemRenderer(tabs, viewModel, index) }
+    items(tabs.size) { index -> TabItemRenderer(tabs, viewModel)(this, index) }
     // The close item is added only when there is at least one tab, so an empty list renders
     // nothing.
     if (tabs.isNotEmpty()) {
-        item { CloseIconItem(onClick = onClose) }
+        item { CloseIconItem(onClick = onClose)(this) }
     }
 }

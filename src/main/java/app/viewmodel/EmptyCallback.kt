@@ -1,0 +1,8 @@
+package app.viewmodel
+
+/**
+ * Save-completion callback that does nothing.
+ */
+class EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}
