@@ -1,3 +1,5 @@
+@file:JvmName("CompactInfoDialogKt")
+
 package ui.dialogs
 
 import androidx.compose.runtime.Composable

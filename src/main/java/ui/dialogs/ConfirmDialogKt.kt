@@ -1,3 +1,5 @@
+@file:JvmName("ConfirmDialogKt")
+
 package ui.dialogs
 
 import androidx.compose.material3.AlertDialog

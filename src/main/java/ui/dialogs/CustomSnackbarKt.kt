@@ -1,3 +1,5 @@
+@file:JvmName("CustomSnackbarKt")
+
 package ui.dialogs
 
 import androidx.compose.material3.Snackbar

@@ -1,3 +1,5 @@
+@file:JvmName("CodeBarKt")
+
 package app.codeeditor.ui
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("FindReplaceBarKt")
+
 package app.codeeditor.ui
 
 import androidx.compose.animation.AnimatedVisibility

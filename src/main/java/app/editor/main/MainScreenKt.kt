@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.editor.main
 
 import android.os.Environment
