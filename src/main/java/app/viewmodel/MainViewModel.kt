@@ -5,9 +5,11 @@ import android.util.Log
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.BundleDumpMapper
@@ -96,7 +98,10 @@ class MainViewModel(
    * Yields null while tabIndex is -1 or points past the end of the list.
    */
   val currentTabState = derivedStateOf { tabs.value.getOrNull(tabIndex.intValue) }
-  val currentTab: EditorTabState? get() = currentTabState.value
+  /**
+   * The tab last shown in the editor; the editor's tab effects set it and clear it.
+   */
+  var currentTab: EditorTabState? by mutableStateOf(null)
 
   init {
     // количество вкладок в виде StateFlow
@@ -344,7 +349,7 @@ class MainViewModel(
   data class AlertState(val message: String = "", val title: String = "", val shown: Boolean = false)
   val alertState = MutableStateFlow(AlertState())
 
-  fun selectedTab(): EditorTabState? = currentTab
+  fun selectedTab(): EditorTabState? = currentTabState.value
   fun addNewTab() = addNewEmptyTab()
   fun onFileSelected(path: Path) = openFile(path)
   fun dismissError() = errorState.update { it.copy(shown = false) }
