@@ -60,9 +60,9 @@ fun FindReplaceBar(
     LaunchedEffect(shortcuts, Unit) {
         FindReplaceShortcutCoroutine(
             shortCuts = shortcuts,
-            focusRequesterFind = focusRequesterFind,
-            replaceExpanded = replaceExpanded,
-            focusRequesterReplace = focusRequesterReplace,
+            findPatternRequester = focusRequesterFind,
+            showReplace = replaceExpanded,
+            findReplaceRequester = focusRequesterReplace,
         )
     }
 
@@ -91,7 +91,7 @@ fun FindReplaceBar(
             isRegex = findReplaceState.regexEnabled.value,
             onQueryChange = findReplaceState::setFind,
             onTrailingClick = onDismiss,
-            query = findReplaceState.findText, // the searched content
+            query = findReplaceState.findText.value, // the searched content
             findFocusRequester = focusRequesterFind
         )
 

@@ -111,7 +111,7 @@ fun MainBottomBar(
   // Keyboard shortcuts switch the bar into find/replace or go-to mode
   shortCutSource.shortCutEvents.collectAsEffect(
     key = shortCutSource,
-    effect = {
+    block = {
       if (it is UiShortCutEvent) {
         // FIND and REPLACE both open the same combined find/replace mode.
         mode = when (it) {
