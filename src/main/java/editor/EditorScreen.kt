@@ -42,6 +42,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.file.Path
+import kotlin.io.path.name
 import java.nio.file.Paths
 import java.util.zip.ZipInputStream
 import kotlin.io.path.isDirectory
@@ -358,7 +359,7 @@ class EditorScreen(
         }
 
         renameDialog.value?.let { target ->
-            val name = t8.a_2.i(target.first)
+            val name = target.first.name
             NameDialog(
                 title = stringResource(2131952016),
                 initialValue = name,
@@ -373,7 +374,7 @@ class EditorScreen(
         // The title depends on whether the path is a directory at composition time.
         deleteFileDialog.value?.let { (path, items) ->
             val title = if (path.isDirectory()) "Delete Folder" else "Delete File"
-            val message = "Are you sure you want to delete ${t8.a_2.i(path)}"
+            val message = "Are you sure you want to delete ${path.name}"
             ConfirmDialog(
                 title,
                 message,
@@ -424,7 +425,7 @@ class EditorScreen(
     private fun logTabs(tabs: State<List<EditorTabState>>) {
         Log.d("EditorScreen", "Tabs ${tabs.value.size}")
         for (tab in tabs.value) {
-            Log.d("EditorScreen", "Tab ${N9.x_2.n0(100, tab.editorText)} of ${tab.filePath}")
+            Log.d("EditorScreen", "Tab ${tab.editorText.take(100)} of ${tab.filePath}")
         }
     }
 
@@ -453,7 +454,7 @@ class EditorScreen(
                     // created on demand. An existing file at the same path is overwritten.
                     file.parentFile?.mkdirs()
                     FileOutputStream(file).use { output ->
-                        G7.i_2.c(zip, output)
+                        zip.copyTo(output)
                     }
                     extracted.add(file.absolutePath)
                 }
