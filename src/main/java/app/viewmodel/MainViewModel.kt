@@ -2,10 +2,14 @@ package app.viewmodel
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.LibrariesTextUpdater
@@ -14,16 +18,15 @@ import ui.dialogs.SnackBarState
 import editor.EditorStateHolder
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import iiec.viewmodels.AutoSaveManager
-import iiec.viewmodels.LoadAutoSaveContinuation
-import repository.FilesRepository
+import app.cache.Cache
 import app.settings.SettingsManager
 import app.settings.SettingsSource
 import storage.AppStorage
 import sync.ListLock
 import theme.SnackBarColor
 import util.launchIO
-import W9.a0_2
-import Z9.T_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -38,11 +41,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MainViewModel(
-    private val filesRepo: FilesRepository,
-    private val context: Context,
-    private val autoSaveManager: AutoSaveManager,
+    private val filesRepo: Cache,
+    val context: Context,
+    val autoSaveManager: AutoSaveManager,
     onBoardManager: SettingsSource,
-    private val settingsManager: SettingsManager
+    val settingsManager: SettingsManager
 ) : ViewModel() {
 
   lateinit var editorTab: EditorTabState
@@ -71,22 +74,22 @@ class MainViewModel(
   private val tabCounter = mutableIntStateOf(0)
 
 
-  private val searchText = mutableStateOf("")
+  val searchText = mutableStateOf("")
 
   private val listLock = ListLock();
-  private val logTag = "MainViewmodel"
+  @JvmField val logTag = "MainViewmodel"
 
   val tabs = MutableStateFlow(mutableStateListOf<EditorTabState>())
   val tabIndex = mutableIntStateOf(-1)
 
   val loading = mutableStateOf(false)
 
-  val autoSaveState = autoSaveManager.stateFlow
+  val autoSaveState = autoSaveManager.autoSaveState
 
   init {
     Log.d("AutoSaveManager", "loadAutoSave")
     // Autosaved state is loaded on the autosave manager's own scope, not on viewModelScope.
-    autoSaveManager.scope.launchIO(LoadAutoSaveContinuation(autoSaveManager, null))
+    autoSaveManager.loadAutoSave()
 
     onBoardManager.logger = LibrariesTextUpdater(this)
   }
@@ -95,14 +98,17 @@ class MainViewModel(
    * Yields null while tabIndex is -1 or points past the end of the list.
    */
   val currentTabState = derivedStateOf { tabs.value.getOrNull(tabIndex.intValue) }
-  val currentTab: EditorTabState? get() = currentTabState.value
+  /**
+   * The tab last shown in the editor; the editor's tab effects set it and clear it.
+   */
+  var currentTab: EditorTabState? by mutableStateOf(null)
 
   init {
     // количество вкладок в виде StateFlow
     val flowOfSize = tabs.map { it.size }
     flowOfSize.stateIn(
       scope   = viewModelScope,
-      started = T_2.a(),
+      started = SharingStarted.Eagerly,
       initialValue = 0
     )
   }
@@ -143,8 +149,7 @@ class MainViewModel(
     // 3) Создаём новый TabState с "пустым" контентом,
     //    но содержащим правильный filePath
     val newTab = EditorTabState(
-      filePath,
-      null
+      filePath
     )
     // The tab is appended right away, before its text is read; loaded stays false until the
     // background read finishes.
@@ -152,7 +157,7 @@ class MainViewModel(
 
     // 4) Грузим файл в фоновом потоке, сохраняем в tab.editorText
     viewModelScope.launch {
-      withContext(a0_2.b()) {
+      withContext(Dispatchers.IO) {
         try {
           val fis = FileInputStream(file)
           fis.bufferedReader(Charsets.UTF_8).use { reader ->
@@ -260,7 +265,7 @@ class MainViewModel(
   }
 
   // MARK: -- SHOW ERR -- user errors ---
-  private val errorState = MutableStateFlow(
+  @JvmField val errorState = MutableStateFlow(
     SnackBarState(
       SnackBarColor,
       false,
@@ -271,7 +276,7 @@ class MainViewModel(
 
 
   // MARK: -- Close Tab Dialog State
-  private val closeDialogState =
+  @JvmField val closeDialogState =
     MutableStateFlow(SaveDialogState())
 
 
@@ -279,10 +284,10 @@ class MainViewModel(
   data class ErrorMessage(
     val shown: Boolean = false,
     val message: String = "",
-    val title: String = ""
+    @JvmField val title: String = ""
   )
 
-  private val errorMessage = MutableStateFlow(ErrorMessage())
+  @JvmField val errorMessage = MutableStateFlow(ErrorMessage())
   fun showError(message: String) {
     val v = SnackBarColor
     errorState.update {
@@ -291,7 +296,7 @@ class MainViewModel(
   }
 
   // true -- временную вкладку нужно сохранить в выбранный пользователем файл
-  private val tempPrompt = MutableStateFlow(false)
+  val tempPrompt = MutableStateFlow(false)
   private val tempPromptFlow = tempPrompt.asStateFlow()
 
 
@@ -334,4 +339,47 @@ class MainViewModel(
     }
   }
 
+  // MARK: -- Members the editor screens call
+  val activeTabIndex get() = tabIndex
+  val selectedTabIndex get() = tabIndex
+  val isSaveLoaded = mutableStateOf(false)
+  val drawerState = DrawerState(DrawerValue.Closed)
+  val showSaveAs get() = tempPromptFlow
+
+  data class AlertState(val message: String = "", val title: String = "", val shown: Boolean = false)
+  val alertState = MutableStateFlow(AlertState())
+
+  fun selectedTab(): EditorTabState? = currentTabState.value
+  fun addNewTab() = addNewEmptyTab()
+  fun onFileSelected(path: Path) = openFile(path)
+  fun dismissError() = errorState.update { it.copy(shown = false) }
+  fun hideSaveAs() { tempPrompt.value = false }
+
+  /**
+   * Writes the current tab into directory/fileName; the tab then points at that file.
+   */
+  fun saveAs(directory: Path, fileName: String) {
+    hideSaveAs()
+    val tab = currentTab ?: return
+    viewModelScope.launchIO { doRealSave(tab, EmptyCallback(), directory.resolve(fileName).toFile()) }
+  }
+
+  fun dismissCloseDialog() = closeDialogState.update { SaveDialogState(false, null) }
+
+  /**
+   * Save, then close the tab the dialog was opened for.
+   */
+  fun onCloseDialogConfirm(state: SaveDialogState) {
+    dismissCloseDialog()
+    val tab = state.currentTab ?: return
+    saveTab(tab) { doRealCloseTab(tab) }
+  }
+
+  /**
+   * Close the tab without saving.
+   */
+  fun onCloseDialogDiscard(state: SaveDialogState) {
+    dismissCloseDialog()
+    doRealCloseTab(state.currentTab)
+  }
 }
