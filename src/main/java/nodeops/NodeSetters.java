@@ -2,6 +2,7 @@ package nodeops;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,6 +24,11 @@ public final class NodeSetters {
         set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
         set(localsComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         return ComposeUiNode.Companion.getSetCompositeKeyHash();
+    }
+
+    /** composer.materializeModifier(modifier): resolves composed modifiers with the current locals. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     public static void setModifier(Composer composer, Modifier modifier) {

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.isTraceInProgress

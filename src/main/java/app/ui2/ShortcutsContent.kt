@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -12,7 +15,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.materializeModifier
 import iiec.MainActivity
 import iiec.MainActivity.ShortcutKeyHandler
 import iiec.core.Ui.Editor.Shortcuts.ShortCuts
@@ -53,7 +55,7 @@ class ShortcutsContent(
             val policy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val modifier2 = composer.materializeModifier(modifier1)
+            val modifier2 = NodeSetters.materialize(composer, modifier1)
             val constructor = NodeSetters.constructor()
             // A node cannot be created without an applier, and invalidApplier throws.
             if (composer.applier == null) {
