@@ -1,12 +1,16 @@
+@file:OptIn(InternalComposeApi::class, InternalVoyagerApi::class)
+
 package app.ui2
 
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.NavigatorScreenModelDisposer
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.h_2
@@ -17,7 +21,7 @@ import entrypoints.EntryPointAccess
 import iiec.MainActivity
 import iiec.MainActivity.NoOpStringLambda
 import iiec.MainActivity.ViewIntentCoroutine
-import inject.ModelProvider
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import naming.ModelKeys
 import cafe.adriel.voyager.navigator.Navigator
@@ -66,7 +70,7 @@ class NavContent(private val activity: MainActivity) : (Navigator, Composer, Int
             if (keyChanged || rememberedModel === Composer.Empty) {
                 // Looks up the model by navigator key, creating it from the Hilt screen-model map when missing
                 val modelKey = navigator.key + ":" + ModelKeys.nameOf(MainViewModel::class) + ":default"
-                h_2.b().setValue(modelKey)
+                h_2.b().value = modelKey
                 val models = h_2.c()
                 var model = models.get(modelKey)
                 // A model is only created when none is stored under this key, then stored, so
@@ -74,7 +78,7 @@ class NavContent(private val activity: MainActivity) : (Navigator, Composer, Int
                 if (model == null) {
                     val provider = (EntryPointAccess.get(ContextLookup.componentOf(context)) as ScreenModelEntryPoint)
                         .screenModels()
-                        .get(MainViewModel::class.java) as ModelProvider?
+                        .get(MainViewModel::class.java) as Provider<*>?
                     val created = provider?.get() as ScreenModel?
                     if (created == null) {
                         // Thrown when the Hilt map has no provider for MainViewModel or the
