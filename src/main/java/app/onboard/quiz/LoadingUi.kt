@@ -45,7 +45,7 @@ fun LoadingUi(
 
         // If this step is not done yet, wait for it
         if (!step.isDone) {
-            delay(list[state.value].time)
+            delay(list[state.value].time.toLong())
             // The flag is set on the shared LoadingStep object, so it persists after this
             // composable leaves.
             step.isDone = true
@@ -67,7 +67,7 @@ fun LoadingUi(
             trackColor = Color.White.copy(alpha = 0.3f)
         )
         VerticalSpacer(24, Modifier)
-        TextLabel(label = label)
+        TextLabel(label)
         VerticalSpacer(12, Modifier)
         // Once the index passes the end of the list, currentStep is null and "Loading..." is
         // shown.

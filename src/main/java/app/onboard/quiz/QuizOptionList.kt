@@ -17,7 +17,7 @@ class QuizOptionList(
         // Adds one row per item; an empty list adds no rows.
         scope.items(
             count = items.size,
-            contentType = OptionContentType(items),
+            contentType = OptionIndexKey(items),
             itemContent = { index ->
                 QuizOptionItemContent(items, content, selectedIds, items, selectedIndex)(this, index)
             },

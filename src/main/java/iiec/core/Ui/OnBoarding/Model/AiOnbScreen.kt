@@ -170,7 +170,7 @@ fun AiOnbUi(
                 verticalAlignment = Alignment.Top
             ) {
                 TextLabel(
-                    title = headerPart1
+                    text = headerPart1
                 )
                 // The badge and the trailing label appear only when headerPart2 is non-null.
                 headerPart2?.let {
@@ -198,7 +198,7 @@ fun AiOnbUi(
 
                     )
                     TextLabel(
-                        title = headerPart2
+                        text = headerPart2
                     )
                 }
             }
