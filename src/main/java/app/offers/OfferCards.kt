@@ -26,8 +26,8 @@ import app.ui.theme.ThemeDefaults
 
 private val verticalAccentGradient =
     Brush.Companion.verticalGradient(
-        0f to ThemeDefaults.customColors.gradGreen,
-        500f to ThemeDefaults.customColors.gradBlack
+        0f to ThemeDefaults.customColors.GradGreen,
+        500f to ThemeDefaults.customColors.GradBlack
     )
 
 @Composable
@@ -58,7 +58,7 @@ fun NormalOfferCard(modifier: Modifier, size: Int = 30,
                 Box(modifier = Modifier.Companion.fillMaxWidth()) {
                     Text(text = title,
                         style = TextStyle(
-                                color = ThemeDefaults.customColors.textWhite,
+                                color = ThemeDefaults.customColors.TextWhite,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Companion.Normal),
                         modifier = Modifier.Companion.align(
@@ -98,7 +98,7 @@ fun NormalOfferCard(modifier: Modifier, size: Int = 30,
                 Text(
                     text = subtitle,
                     style = TextStyle(
-                            color = ThemeDefaults.customColors.offersGreen,
+                            color = ThemeDefaults.customColors.OffersGreen,
                             fontSize = descriptionSize.sp,
                             fontWeight = FontWeight.Companion.Light,
                             fontFamily = ThemeDefaults.appFont)
@@ -113,7 +113,7 @@ fun NormalOfferCard(modifier: Modifier, size: Int = 30,
                             text = oldPrice,
                             modifier = Modifier.Companion.padding(top = 4.dp),
                             style = TextStyle(
-                                color = ThemeDefaults.customColors.textWhite,
+                                color = ThemeDefaults.customColors.TextWhite,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Companion.Normal,
                                 textDecoration = TextDecoration.Companion.LineThrough)
@@ -142,8 +142,8 @@ fun NormalOfferCard(modifier: Modifier, size: Int = 30,
  */
 val accentGradient =
     Brush.Companion.horizontalGradient(
-        0f to ThemeDefaults.customColors.offersCardGradient,
-        50f to ThemeDefaults.customColors.offersCardGradient2)
+        0f to ThemeDefaults.customColors.offerscardGradient,
+        50f to ThemeDefaults.customColors.offerscardGradient2)
 
 /**
  * Each entry pairs a short heading with a one-sentence description.

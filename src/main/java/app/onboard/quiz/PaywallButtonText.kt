@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 
 class PaywallButtonText(
     private val planState: State<Int>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(
         buttonScope: RowScope

@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeScreen")
+
 package app.onboard.quiz
 
 import androidx.compose.foundation.layout.Column
