@@ -60,9 +60,9 @@ import billing.formatPrice
 import billing.getPrice
 import iiec.core.R
 import iiec.core.Ui.OnBoarding.Model.advancedBenifietsOnBoard
-import offers.normalOfferCard
-import theme.ThemeDefaults
-import theme.conditional
+import app.offers.NormalOfferCard
+import app.ui.theme.ThemeDefaults
+import app.ui.theme.conditional
 import theme.noRippleClickable
 
 @Composable
@@ -122,7 +122,7 @@ fun AdvancedBenifietsRow(modifier: Modifier, name: String, icon: Int, isFree: Bo
                 Image(painterResource(R.drawable.check_circle_icon),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    colorFilter = ColorFilter.tint(ThemeDefaults.customColors.offersGreen)
+                    colorFilter = ColorFilter.tint(ThemeDefaults.customColors.OffersGreen)
                 )
             }
             else {
@@ -141,7 +141,7 @@ fun AdvancedTableHeader(modifier: Modifier) {
             text = "Subscription features",
             modifier = Modifier.align(Alignment.CenterStart),
             style = TextStyle(
-                color = ThemeDefaults.customColors.textWhite,
+                color = ThemeDefaults.customColors.TextWhite,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -163,7 +163,7 @@ fun AdvancedTableHeader(modifier: Modifier) {
             Text(
                 text = "PRO",
                 style = TextStyle(
-                    color = ThemeDefaults.customColors.offersGreen,
+                    color = ThemeDefaults.customColors.OffersGreen,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal
                 )
@@ -205,7 +205,7 @@ fun PaywallScreenUi(
 
     val context = LocalContext.current
     val selected = viewModel.state.collectAsState()
-    val events = viewModel.events.collectAsState()
+    val events = viewModel.subscriptionFlow.collectAsState()
     val purchaseFlow = viewModel.purchaseFlow.collectAsState()
     val billingState = viewModel.billingStateFlow.collectAsState()
     var dialogVisible by remember { mutableStateOf(false)}
@@ -230,7 +230,7 @@ fun PaywallScreenUi(
                 activity?.let { viewModel.purchase(it) }
                 dialogVisible = false
             },
-            price = billingState.value?.a()?.a()?:"Loading..."
+            price = billingState.value?.oneTimePurchaseOfferDetails?.formattedPrice?:"Loading..."
         )
     }
 
@@ -291,7 +291,7 @@ fun PaywallScreenUi(
                         if (index != advancedBenifietsOnBoard.lastIndex) {
                             HorizontalDivider(
                                 thickness = 0.5.dp,
-                                color = ThemeDefaults.customColors.textWhite
+                                color = ThemeDefaults.customColors.TextWhite
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -329,11 +329,11 @@ fun PaywallScreenUi(
             ) {
                 // Plan indexes 0, 1 and 2 must match the values passed to selectPlan and compared
                 // with selected.value. The bottom button reads index 2 as Lifetime.
-                normalOfferCard(
+                NormalOfferCard(
                     Modifier
                         .weight(1f)
                         .conditional(selected.value == 0, {
-                            border(2.dp, ThemeDefaults.customColors.offersGreen, RoundedCornerShape(12.dp))
+                            border(2.dp, ThemeDefaults.customColors.OffersGreen, RoundedCornerShape(12.dp))
                         }, null)
                         .noRippleClickable { viewModel.selectPlan(0) }
                         .padding(4.dp),
@@ -350,7 +350,7 @@ fun PaywallScreenUi(
                 val yearlyModifier = Modifier
                     .weight(1f)
                     .conditional(selected.value == 1, {
-                        border(2.dp, ThemeDefaults.customColors.offersGreen, RoundedCornerShape(12.dp))
+                        border(2.dp, ThemeDefaults.customColors.OffersGreen, RoundedCornerShape(12.dp))
                     }, null)
                     .noRippleClickable { viewModel.selectPlan(1) }
                     .padding(4.dp)
@@ -411,7 +411,7 @@ fun PaywallScreenUi(
                     // shows the plain monthly price.
                     e.printStackTrace()
                 }
-                normalOfferCard(
+                NormalOfferCard(
                     yearlyModifier,
                     discount,
                     "Yearly",
@@ -423,18 +423,18 @@ fun PaywallScreenUi(
                     14f
                 )
 
-                normalOfferCard(
+                NormalOfferCard(
                     Modifier
                         .weight(1f)
                         .conditional(selected.value == 2, {
-                            border(2.dp, ThemeDefaults.customColors.offersGreen, RoundedCornerShape(12.dp))
+                            border(2.dp, ThemeDefaults.customColors.OffersGreen, RoundedCornerShape(12.dp))
                         }, null)
                         .noRippleClickable { viewModel.selectPlan(2) }
                         .padding(4.dp),
                     0,
                     "Lifetime",
-                    billingState.value?.a()?.a() ?: "Loading...",
-                    null,
+                    billingState.value?.oneTimePurchaseOfferDetails?.formattedPrice ?: "Loading...",
+                    "",
                     false,
                     false,
                     "Offline features only",

@@ -5,16 +5,19 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingManager
+import billing.SubsPurchasesListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class PaywallViewModel(val billingManager: BillingManager) : ViewModel() {
+class PaywallViewModel(@JvmField val billingManager: BillingManager) : ViewModel() {
 
     /**
      * Selected plan: 0 is monthly, 1 is yearly, and 2 is the premium purchase. It starts at 1.
      */
-    val events: MutableStateFlow<Int> = MutableStateFlow(1)
+    @JvmField val events: MutableStateFlow<Int> = MutableStateFlow(1)
 
     val state = events.asStateFlow()
 
@@ -35,5 +38,20 @@ internal class PaywallViewModel(val billingManager: BillingManager) : ViewModel(
                 billing.launchPremiumPurchase(activity)
             }
         }
+    }
+
+    fun selectPlan(plan: Int) {
+        events.value = plan
+    }
+
+    /**
+     * Asks the store again for the user's subscriptions; SubsPurchasesListener updates the purchase
+     * state with what it finds.
+     */
+    fun restore() {
+        billingManager.billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+            SubsPurchasesListener(billingManager)
+        )
     }
 }

@@ -7,7 +7,7 @@ import editor.EditorSaveListener;
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q2.k_2;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 public final class QueryOrSaveAction implements Function0 {
 
@@ -29,13 +29,13 @@ public final class QueryOrSaveAction implements Function0 {
             case 0: {
                 // Query subscription purchases, then run the callback
                 BillingManager billingManager = ((PaywallViewModel) viewModel).billingManager;
-                k_2.a_2 builder = k_2.a();
-                builder.b("subs");
-                k_2 params = builder.a();
+                QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+                builder.setProductType("subs");
+                QueryPurchasesParams params = builder.build();
                 SubsPurchasesListener listener = new SubsPurchasesListener(billingManager);
                 // The callback runs as soon as this call returns, not from the listener, so it
                 // cannot rely on the query result.
-                billingManager.billingClient.e(params, listener);
+                billingManager.getBillingClient().queryPurchasesAsync(params, listener);
                 ((Function0) onclickbtn).invoke();
                 break;
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.Palette
+import app.onboard.theme.AccentColor
 import editor.theme.ColorScheme
 
 /**
@@ -43,7 +43,7 @@ fun SettingsChoiceItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         val isSelected = index == selectedIndexState.value
-        val accent = Palette.appFont
+        val accent = AccentColor
         RadioButton(
             selected = isSelected,
             onClick = {

@@ -49,7 +49,7 @@ fun SettingsUi(
         // list, index 0 is out of range and the default scheme is shown.
         val selectedIndex = selectedIndexState.value
         // Falls back to the default scheme when the selection is out of range
-        PreviewEditor(scheme = if (selectedIndex >= 0 && selectedIndex < items.size) items[selectedIndex] else ColorScheme.Default, code = "def average(scores):\n    total = 0\n    for val in scores:\n        total += int(val)\n    avg = total / len(scores)\n    return avg\n\nscores = input().split(\" \")\nprint(average(scores))", modifier = Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(16.dp)))
+        PreviewEditor(colorScheme = if (selectedIndex >= 0 && selectedIndex < items.size) items[selectedIndex] else ColorScheme.Default, text = "def average(scores):\n    total = 0\n    for val in scores:\n        total += int(val)\n    avg = total / len(scores)\n    return avg\n\nscores = input().split(\" \")\nprint(average(scores))", modifier = Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(16.dp)))
         Spacer(modifier = Modifier.height(24.dp))
         // weight(1f) gives the list whatever height is left after the header, the 200.dp preview
         // and the spacer, so the list scrolls instead of overflowing.

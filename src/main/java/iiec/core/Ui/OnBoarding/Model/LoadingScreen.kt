@@ -18,8 +18,8 @@ class LoadingScreen(
 
                 // Completion posts OnLoadingDone with this screen's id. If LocalViewModel.current
                 // is null, or it has no onBoardEvents, the event is silently dropped.
-                LoadingUi(null,steps, title) {
-                    viewModelProvider?.onBoardEvents?.post(OnboardEvents.OnLoadingDone(id))
+                LoadingUi(Modifier,steps, title) {
+                    viewModelProvider?.onBoardEvents?.tryEmit(OnboardEvents.OnLoadingDone(id))
                 }
     }
 

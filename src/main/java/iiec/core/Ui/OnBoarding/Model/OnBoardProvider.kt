@@ -1,10 +1,10 @@
 package iiec.core.Ui.OnBoarding.Model
 
-import events.EventSink
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds the sink that onboarding screens post their OnboardEvents to.
  */
 interface OnBoardProvider {
-    val onBoardEvents:EventSink<OnboardEvents>
+    val onBoardEvents:MutableSharedFlow<OnboardEvents>
 }

@@ -65,4 +65,10 @@ sealed class OnBoardingScreen(
     @Composable
     abstract fun OnBoardingContent(modifier: Modifier,params:HashSet<String>)
 
+    /**
+     * The page as the onboarding activity shows it, with the ids picked so far.
+     */
+    @Composable
+    fun Content(params: HashSet<String>) = OnBoardingContent(Modifier, params)
+
 }

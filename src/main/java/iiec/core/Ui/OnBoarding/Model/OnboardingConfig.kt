@@ -1,7 +1,7 @@
 package iiec.core.Ui.OnBoarding.Model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import json.JsonUtils
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 
 /**
  * Unknown top-level keys are ignored. A null list or null entries still yield a non-null screens
@@ -20,7 +20,7 @@ class OnboardingConfig(
         // nine screens run from welcome to paywall, and each "id" is what the id-carrying events
         // report. For example, the loading steps add up to 1000 + 1500 + 1000 + 750 = 4250 time
         // units.
-        val default: OnboardingConfig = JsonUtils.getMapper().readValue(OnboardingConfig::class.java,
+        val default: OnboardingConfig = jacksonObjectMapper().readerFor(OnboardingConfig::class.java).readValue(
             """{
   "screens": [
     {

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import locals.CompositionLocals
 import app.onboard.quiz.PaywallViewModel
-import onboarding.paywallScreen
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
+import app.onboard.quiz.PaywallScreenUi
 
 class PaywallScreen(
     val config: OnBoardPaywallConfig = OnBoardPaywallConfig(),
@@ -37,7 +38,7 @@ class PaywallScreen(
             val viewModelStore = requireNotNull(viewModelStoreOwner.viewModelStore) {
                 "$viewModelStoreOwner is null or have a null viewModelStore"
             }
-            val factory = Q1.b.a(R1.a.c(context), factoryOwner.defaultViewModelProviderFactory)
+            val factory = HiltViewModelFactory(context, factoryOwner.defaultViewModelProviderFactory)
             // get returns the instance already held in the store for this class, so it outlives
             // recomposition for as long as the store does.
             ViewModelProvider(viewModelStore, factory, factoryOwner.defaultViewModelCreationExtras)
@@ -45,8 +46,8 @@ class PaywallScreen(
         }
         val onBoardEvents = CompositionLocals.LocalOnBoardProvider.current
         // With no provider in scope, the done event is dropped.
-        paywallScreen(onPaywallDone = {
-            onBoardEvents?.onBoardEvents?.c(OnboardEvents.OnPaywallDone(id))
-        }, paywallViewModel = paywallViewModel)
+        PaywallScreenUi(onDismiss = {
+            onBoardEvents?.onBoardEvents?.tryEmit(OnboardEvents.OnPaywallDone(id))
+        }, viewModel = paywallViewModel)
     }
 }

@@ -3,7 +3,7 @@ package iiec.core.Ui.OnBoarding.Model
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import locals.CompositionLocals
-import onboarding.PrepaywallUi
+import app.onboard.quiz.PrepaywallUi
 
 /**
  * The default id and type match the "prepaywall" / "pre_paywall" entry of the built-in JSON.
@@ -19,9 +19,9 @@ class PrepaywallScreen (
         val onBoardEvents = CompositionLocals.LocalOnBoardProvider.current
         // Without an onboarding provider, tapping done sends nothing.
         PrepaywallUi(
-            null,
-            title = title,
-            onPrePaywallDone = { onBoardEvents?.onBoardEvents?.c(OnboardEvents.OnPrePaywallDone(id)) }
+            Modifier,
+            text = title,
+            onDelayFinished = { onBoardEvents?.onBoardEvents?.tryEmit(OnboardEvents.OnPrePaywallDone(id)) }
         )
     }
 }

@@ -2,7 +2,7 @@ package iiec.core.Ui.OnBoarding.Model
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import onboarding.quizMultipleScreen
+import app.onboard.quiz.quizMultipleScreen
 
 class QuizMultipleScreen(
     val options: List<QuizOption> = listOf<QuizOption>(),
@@ -21,7 +21,7 @@ class QuizMultipleScreen(
             title = title,
             subtitle = subtitle,
             options = options,
-            params = params
+            selectedIds = params
         )
     }
 }

@@ -3,7 +3,7 @@ package iiec.core.Ui.OnBoarding.Model
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import locals.LocalOnBoardProvider
-import themepicker.SettingThemeUi
+import app.onboard.quiz.SettingsUi
 import java.util.HashSet
 
 class SettingThemeScreen(
@@ -16,16 +16,15 @@ class SettingThemeScreen(
     override fun OnBoardingContent(modifier: Modifier, params: HashSet<String>) {
         // With no provider present, the safe calls drop theme and loading events.
         val provider = LocalOnBoardProvider.current
-        SettingThemeUi(
+        SettingsUi(
             title,
             subtitle,
-            null,
-            { theme ->
-                provider?.onBoardEvents?.send(OnboardEvents.OnThemeSelected(theme))
+            onItemSelected = { theme ->
+                provider?.onBoardEvents?.tryEmit(OnboardEvents.OnThemeSelected(theme))
             },
-            {
+            onDismiss = {
                 // Completion is reported under this screen's id, not its fixed type.
-                provider?.onBoardEvents?.send(OnboardEvents.OnLoadingDone(id))
+                provider?.onBoardEvents?.tryEmit(OnboardEvents.OnLoadingDone(id))
             },
         )
     }

@@ -37,12 +37,12 @@ class SocialProofScreen(
          * reaches the UI as is.
          */
         SocialProofUi(
-            title = title,
+            headline = title,
             subtitle = subtitle,
             rating = rating,
-            ratingCaption = ratingCaption,
-            installs = installs,
-            installsCaption = installsCaption,
+            ratingLabel = ratingCaption,
+            statValue = installs,
+            statLabel = installsCaption,
             testimonials = testimonials,
         )
     }

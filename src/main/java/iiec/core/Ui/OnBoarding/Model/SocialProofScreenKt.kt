@@ -1,10 +1,8 @@
 package iiec.core.Ui.OnBoarding.Model
 
-import E.l_2
 
-import N9.w_2
 
-import X.d4_2
+import androidx.compose.material3.Text
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -56,16 +54,16 @@ fun SocialProofUi(
     ) {
         // The same spacer opens and closes the column, so the content sits between two matching
         // gaps.
-        Spacer(l_2.a(Modifier))
+        Spacer(Modifier.weight(1f))
         TextLabel(
             text = headline,
             modifier = Modifier
         )
         // The gap and the subtitle are emitted together, so no 12dp gap is left behind when
         // w_2.G(subtitle) holds.
-        if (!w_2.G(subtitle)) {
+        if (subtitle.isNotBlank()) {
             Spacer(Modifier.height(12.dp))
-            d4_2.b(
+            Text(
                 text = subtitle,
                 color = Color.Gray,
                 fontSize = 16.sp,
@@ -96,11 +94,11 @@ fun SocialProofUi(
                 horizontalAlignment = Alignment.Start
             ) {
                 // The quote is wrapped in typographic quote marks, e.g. "Hi" shows as “Hi”.
-                d4_2.b(text = "“${testimonial.quote}”", color = ui.textColor, fontSize = 15.sp)
+                Text(text = "“${testimonial.quote}”", color = ui.textColor, fontSize = 15.sp)
                 // The author line and its 6dp gap appear only when w_2.G(author) is false.
-                if (!w_2.G(testimonial.author)) {
+                if (testimonial.author.isNotBlank()) {
                     Spacer(Modifier.height(6.dp))
-                    d4_2.b(
+                    Text(
                         text = "— ${testimonial.author}",
                         color = Color.Gray,
                         fontSize = 13.sp,
@@ -110,7 +108,7 @@ fun SocialProofUi(
             }
         }
 
-        Spacer(l_2.a(Modifier))
+        Spacer(Modifier.weight(1f))
     }
 }
 
@@ -121,11 +119,11 @@ private fun StatBlock(value: String, label: String) {
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
     ) {
-        d4_2.b(
+        Text(
             text = value,
             fontSize = 26.sp,
             fontWeight = FontWeight.Bold
         )
-        d4_2.b(text = label, color = Color.Gray, fontSize = 12.sp, textAlign = TextAlign.Center)
+        Text(text = label, color = Color.Gray, fontSize = 12.sp, textAlign = TextAlign.Center)
     }
 }

@@ -3,7 +3,7 @@ package iiec.core.Ui.OnBoarding.Model
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import components.ImageTextBlock
+import app.onboard.quiz.WelcomeUi
 
 import java.util.HashSet
 
@@ -21,6 +21,6 @@ class TextScreen(
 ) {
     @Composable
     override fun OnBoardingContent(modifier: Modifier, params: HashSet<String>) {
-        ImageTextBlock(image, title, subtitle)
+        WelcomeUi(image, title, subtitle)
     }
 }

@@ -2,7 +2,7 @@ package iiec.core.Ui.OnBoarding.Model
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import onboarding.WelcomeUi
+import app.onboard.quiz.WelcomeUi
 
 /**
  * The screen type passed up is always "welcome"; only the id varies between instances.
