@@ -29,7 +29,7 @@ public final class DualActionComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments go in capture order: onAccept, loginClicked, label, then the stored flags with
         // bit 0 set, so 0 becomes 1.
-        PaywallScreenUiKt.lifetimeAccessDialog(getonAccept, this.loginClicked, this.label, composer2, updateChangedFlags);
+        PaywallScreenUiKt.LifetimeAccessDialog(getonAccept, this.loginClicked, this.label, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class FlagsComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean bl = this.enabled;
         boolean bl2 = this.selected;
-        PaywallScreenUiKt.advancedBenefitsRow(this.modifier, this.text, this.value, bl, bl2, composer2, updateChangedFlags);
+        PaywallScreenUiKt.AdvancedBenifietsRow(this.modifier, this.text, this.value, bl, bl2, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class LabeledActionComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str = this.text;
         Function0 function0 = this.onClick;
-        PrepaywallScreenKt.PrepaywallUi(this.modifier, str, function0, composer2, updateChangedFlags);
+        PrepaywallScreenKt.PrepaywallUi(this.modifier, str, function0, composer2, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 

@@ -37,7 +37,7 @@ public final class ListSectionComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String str = this.title;
         Function0 function0 = this.onClick;
-        LoadingUiKt.LoadingUi(this.modifier, this.paywallFeatures, str, function0, composer2, updateChangedFlags);
+        LoadingUiKt.LoadingUi(this.modifier, this.paywallFeatures, str, function0, composer2, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

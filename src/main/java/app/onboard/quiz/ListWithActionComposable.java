@@ -39,7 +39,7 @@ public final class ListWithActionComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onChange;
         Function0 function0 = this.onAction;
-        SettingsScreen.SettingsUi(this.title, this.subtitle, this.paywallFeatures, function1, function0, composer2, updateChangedFlags);
+        SettingsScreen.SettingsUi(this.title, this.subtitle, this.paywallFeatures, function1, function0, composer2, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class ModifierChangedComposable implements Function2 {
         // changed argument is just cast.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
-        PaywallScreenUiKt.advancedTableHeader(modifier, composer2, updateChangedFlags);
+        PaywallScreenUiKt.AdvancedTableHeader(modifier, composer2, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

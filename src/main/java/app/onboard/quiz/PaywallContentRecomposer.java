@@ -39,7 +39,7 @@ public final class PaywallContentRecomposer implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PaywallViewModel viewModel = this.viewModel;
         // defaultMask is passed through unchanged.
-        PaywallScreenUiKt.paywallScreen(modifier, secondaryAction, triggerPrimaryPurchase, tertiaryAction, viewModel, composer2, updateChangedFlags, this.defaultMask);
+        PaywallScreenUiKt.PaywallScreenUi(modifier, secondaryAction, triggerPrimaryPurchase, tertiaryAction, viewModel, composer2, updateChangedFlags, this.defaultMask);
         return Unit.INSTANCE;
     }
 }

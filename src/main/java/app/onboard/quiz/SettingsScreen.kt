@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreen")
+
 package app.onboard.quiz
 
 import androidx.compose.foundation.layout.Column

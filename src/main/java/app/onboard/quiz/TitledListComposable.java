@@ -33,7 +33,7 @@ public final class TitledListComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String subtitle = this.subtitle;
         List list = this.paywallFeatures;
-        CompleteUiKt.CompleteUi(this.title, subtitle, list, composer2, updateChangedFlags);
+        CompleteUiKt.CompleteUi(this.title, subtitle, list, composer2, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ToggleFieldComposable implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         boolean z = this.checked;
         Function1 function1 = this.onCheckedChange;
-        QuizScreensKt.quizCheckItem(this.modifier, this.title, this.subtitle, z, function1, composer2, updateChangedFlags);
+        QuizScreensKt.quizCheckItem(this.modifier, this.title, this.subtitle, z, function1, composer2, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 
