@@ -1,11 +1,12 @@
 package iiec.core.Ui.OnBoarding.Model;
 
-import util.functions.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback tied to one provider and one loading screen.
  */
-public final class LoadingScreenInitializer implements a_2 {
+public final class LoadingScreenInitializer implements Function0 {
     public final OnBoardProvider provider;
     public final LoadingScreen screen;
 
@@ -19,6 +20,7 @@ public final class LoadingScreenInitializer implements a_2 {
      */
     @Override
     public final Object invoke() {
-        return LoadingScreen.sendLoadingDone(this.provider, this.screen);
+        this.provider.getOnBoardEvents().tryEmit(new OnboardEvents.OnLoadingDone(this.screen.getId()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package iiec.core.Ui.OnBoarding.Model;
 
-import util.functions.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback tied to one provider and one paywall screen.
  */
-public final class PaywallScreenInitializer implements a_2 {
+public final class PaywallScreenInitializer implements Function0 {
     public final OnBoardProvider provider;
     public final PaywallScreen screen;
 
@@ -19,6 +20,7 @@ public final class PaywallScreenInitializer implements a_2 {
      */
     @Override
     public final Object invoke() {
-        return PaywallScreen.notifyPaywallDone(this.provider, this.screen);
+        this.provider.getOnBoardEvents().tryEmit(new OnboardEvents.OnPaywallDone(this.screen.getId()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package iiec.core.Ui.OnBoarding.Model;
 
-import h8.E_2;
+import kotlin.Unit;
 
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState;
 
-import util.functions.a_2;
-import util.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks, chosen by kind, and the types that provider and screen must hold
  * depend on kind.
  */
-public final class SettingThemeOrTabLambda implements a_2 {
+public final class SettingThemeOrTabLambda implements Function0 {
     // 0: setting theme screen callback, otherwise: passes the tab state to the callback
     public final int kind;
     public final Object provider;
@@ -28,12 +28,13 @@ public final class SettingThemeOrTabLambda implements a_2 {
         switch (this.kind) {
             case 0:
                 // This path returns onLoadingDone's own result.
-                return SettingThemeScreen.onLoadingDone((OnBoardProvider) this.provider, (SettingThemeScreen) this.screen);
+                ((OnBoardProvider) this.provider).getOnBoardEvents().tryEmit(new OnboardEvents.OnLoadingDone(((SettingThemeScreen) this.screen).getId()));
+                return Unit.INSTANCE;
             // Here provider must be an l_2 and screen an EditorTabState; the callback's return
             // value is discarded.
             default:
-                ((l_2) this.provider).invoke((EditorTabState) this.screen);
-                return E_2.a;
+                ((Function1) this.provider).invoke((EditorTabState) this.screen);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,14 @@
 package iiec.core.Ui.OnBoarding.Model;
 
-import A6.k_2;
+import editor.theme.ColorScheme;
 
-import util.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Theme-selection callback tied to one provider.
  */
-public final class SettingThemeScreenLambda implements l_2 {
+public final class SettingThemeScreenLambda implements Function1 {
     public final OnBoardProvider provider;
 
     public SettingThemeScreenLambda(OnBoardProvider provider) {
@@ -19,6 +20,7 @@ public final class SettingThemeScreenLambda implements l_2 {
      */
     @Override
     public final Object invoke(Object p0) {
-        return SettingThemeScreen.onThemeSelected(this.provider, (k_2) p0);
+        this.provider.getOnBoardEvents().tryEmit(new OnboardEvents.OnThemeSelected((ColorScheme) p0));
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,15 @@ import androidx.compose.ui.Modifier;
 
 import java.util.HashSet;
 
-import util.functions.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one text screen content call, so it can be run again with the same
  * screen, modifier, seenIds and flags.
  */
-public final class TextScreenComposable implements p_2 {
+public final class TextScreenComposable implements Function2 {
     public final TextScreen screen;
     public final Modifier modifier;
     public final HashSet seenIds;
@@ -32,6 +34,7 @@ public final class TextScreenComposable implements p_2 {
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
         int $changed = ((Integer) p1).intValue();
-        return TextScreen.invokeOnBoardingContent(this.screen, this.modifier, this.seenIds, this.changedFlags, $composer, $changed);
+        this.screen.OnBoardingContent(this.modifier, this.seenIds, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }
