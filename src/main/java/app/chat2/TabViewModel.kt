@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import app.chat.Signer
 import com.fasterxml.jackson.databind.ObjectMapper as JsonMapper
-import app.storage.AppStorage
 import androidx.compose.foundation.lazy.LazyListState as FontSelectionHolder
 import billing.BillingManager
 import iiec.GPT.GptMessagesHistory
@@ -15,6 +14,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import storage.AppStorage
 
 /**
  * Holds one chat tab per saved file plus one fresh tab, and the pager and tab-strip state that
@@ -40,7 +40,7 @@ class TabViewModel(
     init {
         // A null listing gives no saved tabs, but the fresh tab is still added, so tabs is never
         // empty after init.
-        val savedSessions = AppStorage.getInstance().getChatsDir()
+        val savedSessions = AppStorage.paths.messagesHistoryDir
             .listFiles()
             ?.sortedWith(LastModifiedComparator())
             ?.map { loadTab(it) } ?: emptyList()
@@ -58,7 +58,7 @@ class TabViewModel(
 
     private fun createTabFile(): File {
         // Names range from 0 to 99,999,999; the file itself is not created here.
-        return File(AppStorage.getInstance().getChatsDir(), "file_${Random.nextInt(100000000)}.json")
+        return File(AppStorage.paths.messagesHistoryDir, "file_${Random.nextInt(100000000)}.json")
     }
 
     fun addNewTab(scope: CoroutineScope) {
