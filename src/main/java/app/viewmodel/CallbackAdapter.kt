@@ -6,7 +6,7 @@ import app.library.bridge.LoadRequest
 import app.sample.SampleState
 
 // Kind 0 forwards pip install output; any other kind updates a state and notifies a callback
-private class CallbackAdapter(
+internal class CallbackAdapter(
     private val kind: Int,
     private val target: Any,
     private val state: Any

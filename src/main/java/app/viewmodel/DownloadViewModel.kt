@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.storage.AppStorage
 import android.content.Context
 import android.content.res.AssetManager
 import android.util.Log
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.AppStorage
 
 class DownloadViewModel(
     val context: Context
@@ -93,7 +93,7 @@ class DownloadViewModel(
                 }]"
             }
             var description = ""
-            var dependencies = emptyList<String>()
+            var dependencies = emptyList<Pair<String, String>>()
             if (!zipped) {
                 val reader = BufferedReader(
                     InputStreamReader(
@@ -112,7 +112,7 @@ class DownloadViewModel(
                 ).findAll(reader.readText())
                     .map {
                         val library = it.groupValues[2]
-                        libraries[library] ?: library
+                        library to (libraries[library] ?: library)
                     }
                     .distinct()
                     .toList()
@@ -128,7 +128,7 @@ class DownloadViewModel(
     fun loadLibraries() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val filePath = AppStorage.getInstance().pipExecutable().absolutePath
+                val filePath = AppStorage.paths.pipExecutable.absolutePath
                 val command = "$filePath list --format json"
                 Log.d("DownloadViewmodel", "command: $command")
                 try {
@@ -152,11 +152,11 @@ class DownloadViewModel(
                     Log.d("PIP_INSTALL", Thread.currentThread().name)
                     val process = ExecHelper.exec2(
                         context,
-                        "${AppStorage.getInstance().pipExecutable().absolutePath} install ${library.title.value}"
+                        "${AppStorage.paths.pipExecutable.absolutePath} install ${library.title.value}"
                     )
                     ExecHelper.pipeStream(
                         process.inputStream,
-                        LineLogger(callback, library),
+                        CallbackAdapter(0, callback, library),
                         InstallErrorHandler(library, this@DownloadViewModel)
                     )
                     process.waitFor()
@@ -175,7 +175,7 @@ class DownloadViewModel(
                     Log.d("PIP_UNINSTALL", Thread.currentThread().name)
                     val process = ExecHelper.exec2(
                         context,
-                        "${AppStorage.getInstance().pipExecutable().absolutePath} uninstall -y ${library.title.value}"
+                        "${AppStorage.paths.pipExecutable.absolutePath} uninstall -y ${library.title.value}"
                     )
                     ExecHelper.pipeStream(
                         process.inputStream,
