@@ -3,7 +3,6 @@ package app.python
 import android.content.Context
 import android.util.Log
 import app.process.ExecHelper
-import app.storage.AppStorage
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStream
@@ -14,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import launcher.ProcessLauncher
+import storage.AppStorage
 
 /**
  * Runs a user's Python script with the bundled interpreter and captures what it prints.
@@ -42,8 +42,8 @@ class PythonRunner(private val context: Context) {
                 // reaches the readers.
                 ExecHelper.execArgs(
                     ProcessLauncher.create(context),
-                    arrayOf(AppStorage.getInstance().interpreterFile.absolutePath, "-u", scriptFile.absolutePath),
-                    AppStorage.getInstance().execEnvironment,
+                    arrayOf(AppStorage.paths.pythonExecutable.absolutePath, "-u", scriptFile.absolutePath),
+                    dir,
                 )
             } catch (t: Exception) {
                 Log.e("PythonRunner", "failed to start the interpreter", t)
