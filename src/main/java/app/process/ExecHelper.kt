@@ -70,12 +70,12 @@ class ExecHelper(@JvmField val kind: Int) : ValueSupplier {
             // The "exec 2>&1" prefix sends the shell's stderr into stdout, so one reader of
             // inputStream sees both.
             val full = "exec 2>&1; $command"
-            val paths = AppStorage.paths()
-            val dirs = AppStorage.paths()
+            val paths = AppStorage.paths
+            val dirs = AppStorage.paths
             val env = paths.envArray
             val proc = ProcessLauncher
                 .create(base)
-                .launch("${AppStorage.paths().busyboxExecutable.absolutePath} sh", env, dirs.filesDir)
+                .launch("${AppStorage.paths.busyboxExecutable.absolutePath} sh", env, dirs.filesDir)
             // The trailing exit ends the shell after the command instead of leaving it waiting for
             // more stdin. The newline submits the line.
             val stmt = "$full ; exit\n"
@@ -88,11 +88,11 @@ class ExecHelper(@JvmField val kind: Int) : ValueSupplier {
 
         @JvmStatic
         fun execCommand(launcher: ProcessLauncher, cmd: String, wd: File?): Process =
-            launcher.launch(cmd, AppStorage.paths().envArray, wd)
+            launcher.launch(cmd, AppStorage.paths.envArray, wd)
 
         @JvmStatic
         fun execArgs(launcher: ProcessLauncher, args: Array<String>, wd: File?): Process =
-            launcher.launchArgs(args, AppStorage.paths().envArray, wd)
+            launcher.launchArgs(args, AppStorage.paths.envArray, wd)
 
         @JvmStatic
         suspend fun yieldToDispatcher() = yield()

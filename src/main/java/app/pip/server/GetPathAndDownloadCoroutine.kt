@@ -3,11 +3,12 @@ package app.pip.server
 import android.util.Log
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import kotlinx.coroutines.CompletableDeferred
+import storage.AppStorage
 
 suspend fun PipHttpServer.getPathAndDownloadCoroutine(module: String): String {
     // A module already listed in store.installedModules returns its library path without any request.
     if (module in store.installedModules) {
-        return J8.d_2.c().g("lib$module.so").absolutePath
+        return AppStorage.paths.findNativeLib("lib$module.so").absolutePath
     }
     val deferred = CompletableDeferred<String>()
     try {

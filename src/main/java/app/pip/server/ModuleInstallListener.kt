@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as e_2
 import kotlinx.coroutines.CompletableDeferred
+import storage.AppStorage
 
 class ModuleInstallListener(
     private val server: PipHttpServer,
@@ -22,7 +23,7 @@ class ModuleInstallListener(
                     server.router = null
                 }
                 // Success gives the path of lib<module>.so, e.g. libcommon.so for "common".
-                deferred.complete(J8.d_2.c().g("lib$module.so").absolutePath)
+                deferred.complete(AppStorage.paths.findNativeLib("lib$module.so").absolutePath)
             }
             6 -> {
                 Log.e(server.tag, "Module installation failed")
