@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import editor.LaunchCoroutineAction
 import app.sample.SampleFile
-import app.storage.AppStorage
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.AppStorage
 
 class LoadAssetsJob(
     private val viewModel: MainViewModel,
@@ -35,7 +35,7 @@ class LoadAssetsJob(
 
                 val pkgs = config.deps
                 val absent =
-                    pkgs.map { File(AppStorage.get().dir, it.first) }.any { !it.exists() }
+                    pkgs.map { File(AppStorage.paths.sitePackagesDir, it.first) }.any { !it.exists() }
                 if (absent) {
                     viewModel.autoSaveState.intValue =
                         if (viewModel.settingsManager.settings?.isAutoIndent() == true) 2
