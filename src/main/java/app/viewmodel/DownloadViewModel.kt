@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.AppStorage
 
 class DownloadViewModel(
     val context: Context
@@ -93,7 +94,7 @@ class DownloadViewModel(
                 }]"
             }
             var description = ""
-            var dependencies = emptyList<String>()
+            var dependencies = emptyList<Pair<String, String>>()
             if (!zipped) {
                 val reader = BufferedReader(
                     InputStreamReader(
@@ -112,7 +113,7 @@ class DownloadViewModel(
                 ).findAll(reader.readText())
                     .map {
                         val library = it.groupValues[2]
-                        libraries[library] ?: library
+                        library to (libraries[library] ?: library)
                     }
                     .distinct()
                     .toList()
@@ -156,7 +157,7 @@ class DownloadViewModel(
                     )
                     ExecHelper.pipeStream(
                         process.inputStream,
-                        LineLogger(callback, library),
+                        CallbackAdapter(0, callback, library),
                         InstallErrorHandler(library, this@DownloadViewModel)
                     )
                     process.waitFor()

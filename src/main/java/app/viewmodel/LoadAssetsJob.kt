@@ -10,6 +10,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import storage.AppStorage
 
 class LoadAssetsJob(
     private val viewModel: MainViewModel,
