@@ -6,10 +6,10 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Drawer slot content that shows AnalysisScreen for the captured action.
  */
-public final class ActionButtonContent implements w8.p_2 {
-    public final w8.a_2 action;
+public final class ActionButtonContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionButtonContent(w8.a_2 action) {
+    public ActionButtonContent(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
@@ -30,6 +30,6 @@ public final class ActionButtonContent implements w8.p_2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block that re-runs AnalysisScreen with the captured action.
  */
-public final class ActionSlotContent implements w8.p_2 {
-    public final w8.a_2 action;
+public final class ActionSlotContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int changedFlags;
 
-    public ActionSlotContent(int changedFlags, w8.a_2 action) {
+    public ActionSlotContent(int changedFlags, kotlin.jvm.functions.Function0 action) {
         this.action = action;
         this.changedFlags = changedFlags;
     }
@@ -22,6 +22,6 @@ public final class ActionSlotContent implements w8.p_2 {
         // Bit 0 forces the rerun even when no argument changed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AnalysisScreenKt.AnalysisScreen(this.action, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

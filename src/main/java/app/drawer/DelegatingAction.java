@@ -1,18 +1,18 @@
 package app.drawer;
 
 /**
- * Runs the wrapped action and discards its result in favour of h8.E_2.a.
+ * Runs the wrapped action and discards its result in favour of kotlin.Unit.INSTANCE.
  */
-public final class DelegatingAction implements w8.a_2 {
-    public final w8.a_2 action;
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(w8.a_2 action) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-public final class FocusChangedCallback implements w8.l_2 {
+public final class FocusChangedCallback implements kotlin.jvm.functions.Function1 {
     public final MutableState state;
 
     public FocusChangedCallback(MutableState state) {
@@ -18,6 +18,6 @@ public final class FocusChangedCallback implements w8.l_2 {
         boolean focused = ((Boolean) value).booleanValue();
         Log.d("DrawerContent", "onFocusChanged " + focused);
         this.state.setValue(Boolean.valueOf(focused));
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

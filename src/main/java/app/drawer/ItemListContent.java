@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Restart block that re-runs ErrorsSubScreen with the captured index and items.
  */
-public final class ItemListContent implements w8.p_2 {
+public final class ItemListContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final List items;
     public final int changedFlags;
@@ -26,6 +26,6 @@ public final class ItemListContent implements w8.p_2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // ErrorsSubScreen takes index and flags before the composer, with the list last.
         ErrorsScreen.ErrorsSubScreen(this.index, updatedFlags, composerImpl, this.items);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

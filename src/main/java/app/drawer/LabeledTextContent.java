@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block that re-runs ErrorRow with the captured label, text and two numbers.
  */
-public final class LabeledTextContent implements w8.p_2 {
+public final class LabeledTextContent implements kotlin.jvm.functions.Function2 {
     public final int primaryNumber;
     public final int secondaryNumber;
     public final int changedFlags;
@@ -34,6 +34,6 @@ public final class LabeledTextContent implements w8.p_2 {
         // Only changedFlags gets the force bit. defaultFlags passes through unchanged, after the
         // composer.
         ErrorsScreen.ErrorRow(this.label, this.text, this.primaryNumber, this.secondaryNumber, composerImpl, updatedFlags, this.defaultFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

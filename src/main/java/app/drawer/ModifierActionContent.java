@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block that re-runs permissionsDrawerContent with the captured modifier and action.
  */
-public final class ModifierActionContent implements w8.p_2 {
+public final class ModifierActionContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final w8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changedFlags;
 
-    public ModifierActionContent(Modifier modifier, w8.a_2 action, int changedFlags) {
+    public ModifierActionContent(Modifier modifier, kotlin.jvm.functions.Function0 action, int changedFlags) {
         this.modifier = modifier;
         this.action = action;
         this.changedFlags = changedFlags;
@@ -26,6 +26,6 @@ public final class ModifierActionContent implements w8.p_2 {
         // before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PermissionsDrawerContentKt.permissionsDrawerContent(this.modifier, this.action, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block that re-runs optionLayout for the captured modifier and option.
  */
-public final class ModifierOwnerContent implements w8.p_2 {
+public final class ModifierOwnerContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Option option;
     public final int changedFlags;
@@ -25,6 +25,6 @@ public final class ModifierOwnerContent implements w8.p_2 {
         // Bit 0 forces the rerun; for example, flags 2 become 3 before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProjectScreenKt.optionLayout(this.modifier, this.option, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

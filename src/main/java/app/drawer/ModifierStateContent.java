@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block that re-runs SecondRowItemLayout with the captured modifier and item.
  */
-public final class ModifierStateContent implements w8.p_2 {
+public final class ModifierStateContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final SecondRowItem item;
     public final int changedFlags;
@@ -25,6 +25,6 @@ public final class ModifierStateContent implements w8.p_2 {
         // Bit 0 forces the rerun; for example, 6 | 1 gives 7 before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SecondRowItemLayoutKt.SecondRowItemLayout(this.modifier, this.item, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

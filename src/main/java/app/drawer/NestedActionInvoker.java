@@ -3,7 +3,7 @@ package app.drawer;
 /**
  * Looks up owner.onClick at call time, not at construction.
  */
-public final class NestedActionInvoker implements w8.a_2 {
+public final class NestedActionInvoker implements kotlin.jvm.functions.Function0 {
     public final Option owner;
 
     public NestedActionInvoker(Option owner) {
@@ -12,7 +12,7 @@ public final class NestedActionInvoker implements w8.a_2 {
 
     @Override
     public final Object invoke() {
-        this.owner.onClick.invoke();
-        return h8.E_2.a;
+        this.owner.getOnClick().invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

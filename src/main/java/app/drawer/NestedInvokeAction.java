@@ -3,7 +3,7 @@ package app.drawer;
 /**
  * Passes the owner itself to its onSelected handler, which is read at call time.
  */
-public final class NestedInvokeAction implements w8.a_2 {
+public final class NestedInvokeAction implements kotlin.jvm.functions.Function0 {
     public final TabItem owner;
 
     public NestedInvokeAction(TabItem owner) {
@@ -12,9 +12,9 @@ public final class NestedInvokeAction implements w8.a_2 {
 
     @Override
     public final Object invoke() {
-        w8.l_2 onSelected = this.owner.onSelected;
+        kotlin.jvm.functions.Function1 onSelected = this.owner.getOnSelected();
         TabItem tabItem = this.owner;
         onSelected.invoke(tabItem);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

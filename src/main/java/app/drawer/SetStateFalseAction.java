@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Each call writes false into the held state, regardless of its current value.
  */
-public final class SetStateFalseAction implements w8.a_2 {
+public final class SetStateFalseAction implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
 
     public SetStateFalseAction(MutableState state) {
@@ -15,6 +15,6 @@ public final class SetStateFalseAction implements w8.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(false);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

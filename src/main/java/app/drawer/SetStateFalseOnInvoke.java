@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Writes false to the held state on every invocation.
  */
-public final class SetStateFalseOnInvoke implements w8.a_2 {
+public final class SetStateFalseOnInvoke implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
 
     public SetStateFalseOnInvoke(MutableState state) {
@@ -15,6 +15,6 @@ public final class SetStateFalseOnInvoke implements w8.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(false);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

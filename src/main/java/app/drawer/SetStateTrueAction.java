@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Every call has the same effect: the held state becomes true.
  */
-public final class SetStateTrueAction implements w8.a_2 {
+public final class SetStateTrueAction implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
 
     public SetStateTrueAction(MutableState state) {
@@ -15,6 +15,6 @@ public final class SetStateTrueAction implements w8.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(true);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Sets the held state to true on every call, whatever it currently holds.
  */
-public final class SetStateTrueOnInvoke implements w8.a_2 {
+public final class SetStateTrueOnInvoke implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
 
     public SetStateTrueOnInvoke(MutableState state) {
@@ -15,6 +15,6 @@ public final class SetStateTrueOnInvoke implements w8.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(true);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
