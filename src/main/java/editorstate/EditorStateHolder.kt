@@ -3,13 +3,17 @@ package editorstate
 import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
 import app.editor2.AppCodeEditor
+import com.welrelio.lsp.langserver.LangServerClient
 import com.welrelio.lsp.langserver.models.Diagnostic
+import com.welrelio.lsp.langserver.models.ServerCapabilities
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Process-wide editor state: the attached activity, the editor view, the tab loaded into it and
- * the diagnostics published for that tab.
+ * the diagnostics published for that tab; the language-server session (editor.EditorStateHolder
+ * and lsp.EditorStateHolder name this same object).
  */
 object EditorStateHolder {
     private var activity: WeakReference<Activity>? = null
@@ -26,4 +30,17 @@ object EditorStateHolder {
     fun onTabLoaded(tab: EditorTabState) {
         activeTabState.value = tab
     }
+
+    val lastSavedTab = MutableStateFlow<EditorTabState?>(null)
+
+    suspend fun onTabSaved(tab: EditorTabState) {
+        lastSavedTab.emit(tab)
+    }
+
+    val current get() = this
+    val currentTab: EditorTabState? get() = activeTabState.value
+    var client: LangServerClient? = null
+    val langServer get() = client
+    var serverCapabilities: ServerCapabilities? = null
+    var eventDispatcher: Any? = null
 }

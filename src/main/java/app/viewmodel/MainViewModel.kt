@@ -18,7 +18,7 @@ import ui.dialogs.SnackBarState
 import editor.EditorStateHolder
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import iiec.viewmodels.AutoSaveManager
-import app.cache.Cache
+import repository.FilesRepository as Cache
 import app.settings.SettingsManager
 import app.settings.SettingsSource
 import storage.AppStorage
@@ -75,6 +75,7 @@ class MainViewModel(
 
 
   val searchText = mutableStateOf("")
+  val librariesText = mutableStateOf("")
 
   private val listLock = ListLock();
   @JvmField val logTag = "MainViewmodel"

@@ -73,7 +73,7 @@ class EditorTabState() {
     /**
      * Plain string prefix check against the temp save directory's absolute path.
      */
-    fun isTemp(): Boolean = filePath.startsWith(AppStorage.paths.tempSaveDir.absolutePath)
+    val isTemp: Boolean get() = filePath.startsWith(AppStorage.paths.tempSaveDir.absolutePath)
     /**
      * Text after the last "/": "/a/b/Main.kt" gives "Main.kt"; a path without "/" is returned
      * whole.
@@ -86,7 +86,7 @@ class EditorTabState() {
      */
     val displayTitle: String
         get() = buildString {
-            append(if (isTemp()) "new" else title)
+            append(if (isTemp) "new" else title)
             if (changed) append("*")
         }
 

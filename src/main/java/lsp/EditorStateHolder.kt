@@ -1,0 +1,3 @@
+package lsp
+
+typealias EditorStateHolder = editorstate.EditorStateHolder
