@@ -7,4 +7,11 @@ import app.runtime.CommonPaths
  */
 object AppStorage {
     lateinit var paths: CommonPaths
+
+    /**
+     * The LSP document URI of a file path, e.g. "/a/b.py" gives "file:///a/b.py".
+     */
+    fun toDocumentUri(path: String): String = java.io.File(path).toURI().toString().replaceFirst("file:/", "file:///")
+
+    fun fileUri(path: String): String = toDocumentUri(path)
 }

@@ -10,6 +10,7 @@ import com.welrelio.lsp.langserver.models.Position
 import com.welrelio.lsp.langserver.models.TextDocumentIdentifier
 
 import lsp.CompletionResponseHandler
+import app.editor2.CursorLeftCompletionItem as FunctionCompletionItem
 import lsp.EditorStateHolder
 
 import storage.AppStorage
@@ -58,7 +59,7 @@ internal class AppLspLanguage(private val textMate: TextMateLanguage) : Language
 
     override fun getSymbolPairs(): SymbolPairMatch = textMate.symbolPairs
 
-    override fun getNewlineHandlers(): Array<NewlineHandler> = textMate.newlineHandlers
+    override fun getNewlineHandlers(): Array<NewlineHandler>? = textMate.newlineHandlers
 
     override fun getAnalyzeManager(): AnalyzeManager = textMate.analyzeManager
 

@@ -10,7 +10,7 @@ public final class WordCharChecker implements CompletionHelper.PrefixChecker {
      * multiplier 31 give 310.
      */
     public static int hashCombine(int hash, int multiplier, long color) {
-        return (Color.hashCode_impl(color) + hash) * multiplier;
+        return (Long.hashCode(color) + hash) * multiplier;
     }
 
     @Override
