@@ -1,6 +1,6 @@
 package app.codeeditor.ui;
 
-import factory.Factories;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import app.pip.server.PipHttpServer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             default: {
                 // Kinds other than 0 and 1 return the created object instead of Unit.
-                return Factories.create(((PipHttpServer)this.target).context);
+                return SplitInstallManagerFactory.create(((PipHttpServer)this.target).context);
             }
             case 0: {
                 ((Function0)this.target).invoke();

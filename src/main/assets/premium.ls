@@ -1,0 +1,3 @@
+tensorflow
+torch
+opencv-python
