@@ -25,6 +25,9 @@ class PythonHighlightTest {
         val editor = createEditor(context)
         assertEquals("AppLspLanguage", editor.editorLanguage.javaClass.simpleName)
         assertTrue(ColorScheme.Default.applyColorScheme(context) is TextMateColorScheme)
+        // the editor's analyzer thread tokenizes with the same grammar: stop it before using the grammar here
+        editor.release()
+        Thread.getAllStackTraces().keys.filter { it.name.startsWith("AsyncAnalyzer") }.forEach { it.join(5000) }
 
         val grammar = GrammarRegistry.getInstance().findGrammar("source.python")!!
         val tokens = grammar.tokenizeLine("def greet(name): return 42").tokens
