@@ -44,7 +44,7 @@ fun BotReply(
             Modifier
                 .fillMaxWidth(.92f)
                 .background(
-                    colors.c,
+                    colors.surface,
                     shape
                 ).padding(20.dp)
         )

@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import editor.theme.AppTheme
+import app.ui.theme.scalingonPress
+import locals.LocalEditorSettings
 
 @Composable
 fun CodeElement(
@@ -40,7 +42,7 @@ fun CodeElement(
     Box(
         modifier.then(
             Modifier
-                .background(Color(LocalThemeState.current.currentTheme().codeEditor.background),RoundedCornerShape(5))
+                .background(theme.secondaryBackground,RoundedCornerShape(5))
                 .heightIn(max = 150.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -65,7 +67,7 @@ fun CodeMessage(
     // Clipping the column to this 5dp shape rounds the code area and the copy row together as one
     // block.
     val shape= RoundedCornerShape(5.dp)
-    val colors=LocalThemeState.current.colors()
+    val colors=LocalEditorSettings.current.getThemeColors()
     val context= LocalContext.current
     Column(
         verticalArrangement = Arrangement.Top,
@@ -78,7 +80,7 @@ fun CodeMessage(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colors.f)
+                .background(colors.secondaryBackground)
         ) {
             // The weighted spacer pushes the copy icon to the end of the row, and the trailing
             // 10dp spacer keeps it off the edge.
@@ -87,11 +89,11 @@ fun CodeMessage(
                     .weight(1f)
             )
             // A 24dp size with 3dp padding on each side leaves an 18dp glyph.
-            Icon(painter = painterResource(id = R.drawable.round_content_copy_24), contentDescription = "Copy", tint = colors.d,
+            Icon(painter = painterResource(id = R.drawable.round_content_copy_24), contentDescription = "Copy", tint = colors.iconTint,
                 modifier = Modifier
                     .size(24.dp)
                     .padding(3.dp)
-                    .scalingOnPress {
+                    .scalingonPress {
                         // Copies the whole codeText as plain text, including lines that sit
                         // outside the visible 150dp area. A short toast then confirms the copy.
                         val clipboard =

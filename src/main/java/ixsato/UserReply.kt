@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.semantics.selectableGroup
+import androidx.compose.foundation.selection.selectableGroup
 import editor.locals.LocalAppTheme
 import ui.components.Surface
 

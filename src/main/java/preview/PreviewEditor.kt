@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.PopupProperties
 import app.editor2.AppCodeEditor
-import app.editor2.EditorFactory
+import app.editor2.applyColorScheme
 import editor.theme.ColorScheme
-import settings.CompositionLocals
+import theme.CompositionLocals
 
 @Composable
 fun PreviewEditor(
@@ -40,7 +40,7 @@ fun PreviewEditor(
 
     // Rebuilt only when `colorScheme` changes.
     val scheme = remember (colorScheme) {
-        EditorFactory.applyColorScheme(colorScheme, context)
+        colorScheme.applyColorScheme(context)
     }
 
     // Reruns only when `colorScheme` changes, not when `text` changes.
@@ -78,7 +78,7 @@ fun PreviewEditor(
                 offset = offset,
                 properties = PopupProperties(focusable = false),
                 onDismissRequest = {},
-                containerColor = Color(current.colors().popup.background),
+                containerColor = current.getThemeColors().surface,
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp
             ) {
@@ -107,3 +107,17 @@ fun PreviewEditor(
         )
     }
 }
+
+/**
+ * The completion demo's form: the code in the scheme the user chose (font), the caret at caretEnd
+ * and the completion labels listed at dp.
+ */
+@Composable
+fun PreviewEditor(
+    modifier: Modifier,
+    font: androidx.compose.runtime.State<ColorScheme>,
+    dp: DpOffset,
+    caretEnd: Int,
+    editorContent: String,
+    completions: List<com.welrelio.lsp.langserver.models.CompletionItem>,
+) = PreviewEditor(modifier, editorContent, font.value, completions.map { it.label }, caretEnd, dp)

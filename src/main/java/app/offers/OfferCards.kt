@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.CompositionLocals
+import theme.CompositionLocals
 import app.ui.theme.ThemeDefaults
 
 private val verticalAccentGradient =
@@ -34,7 +34,7 @@ private val verticalAccentGradient =
 fun NormalOfferCard(modifier: Modifier, size: Int = 30,
                     title: String, subtitle: String, oldPrice: String = "", isPopular: Boolean = false, showAiBadge: Boolean, footer: String, descriptionSize: Float) {
 
-    val theme = CompositionLocals.LocalAppTheme.current.colors()
+    val theme = CompositionLocals.LocalAppTheme.current.getThemeColors()
 
     // The caller's modifier comes first, so the caller sets the size and the gradient fills that
     // area, clipped to 12dp corners.
@@ -70,15 +70,15 @@ fun NormalOfferCard(modifier: Modifier, size: Int = 30,
                         Text(
                             text = "AI",
                             style = TextStyle(
-                                color = theme.badgeText,
+                                color = theme.buttonText,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Companion.Normal
                             ),
                             modifier = Modifier.Companion
                                 .background(
                                     Brush.Companion.linearGradient(
-                                        0.0f to theme.badgeStart,
-                                        1.0f to theme.badgeEnd
+                                        0.0f to theme.gradientStart,
+                                        1.0f to theme.gradientEnd
                                     ),
                                     shape = RoundedCornerShape(4.dp)
                                 )

@@ -43,10 +43,10 @@ class SettingsManager(
     }
 
     /**
-     * Stores the dark mode index (1 light, 2 dark, else system), as the settings dialog does.
+     * Stores the code colour scheme index (ColorScheme.id) the onboarding theme picker chose.
      */
     suspend fun setTheme(mode: Int) {
-        datastore.edit { DarkModeUpdater(it, mode).update() }
+        datastore.edit { CodeColorSchemeUpdater(it, mode).update() }
     }
 
     /**

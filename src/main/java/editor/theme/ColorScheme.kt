@@ -13,7 +13,23 @@ enum class ColorScheme(val id: Int, val themeName: String, val colors: ColorSche
     Muted(5, "visual_studio", LightColors),
     Warm(6, "darcula", DarkColors),
     Cool(7, "solarized_light", LightColors),
-    Pastel(8, "eclipse", LightColors),
+    Pastel(8, "eclipse", LightColors);
+
+    /** The onboarding theme picker's names: the label shown and the index stored. */
+    val label: String get() = name
+    val mode: Int get() = id
+
+    companion object {
+        /** The picker's entries after Default, in the order of the ids. */
+        val Second get() = Classic
+        val Third get() = Contrast
+        val Fourth get() = Soft
+        val Fifth get() = Vivid
+        val Sixth get() = Muted
+        val Seventh get() = Warm
+        val Eighth get() = Cool
+        val Ninth get() = Pastel
+    }
 }
 
 private val LightColors: ColorScheme2

@@ -47,7 +47,7 @@ fun CompleteUi(title: String, subtitle: String, list: List<CompletionItem> = lis
                     .fillMaxWidth()
                     .height(300.dp)
                     .clip(RoundedCornerShape(16.dp)),
-                font = settings.getFontFamily(),
+                font = settings.fontFamily,
                 dp = DpOffset(140.dp, 245.dp),
                 caretEnd = 50,
                 editorContent = "import os\nimport pyramide.goals as g\n" + "app_goal = g.\n" + "os.environ[\"APP_GOAL\"] =\n" + "if __name__ == \"__main__\":\n" + "    goal = os.getenv(\"APP_GOAL\", g.LEARNING)\n" + "    print(f\"Application running in {goal} mode\")",

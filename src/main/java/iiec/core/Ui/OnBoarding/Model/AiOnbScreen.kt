@@ -56,7 +56,7 @@ fun AiOnbUi(
      description: String = "Stuck? Need to optimize a function? Our integrated AI Assistant can generate code, explain errors, and help you debug, all within the editor.",
 ) {
 
-    val appTheme = CompositionLocals.LocalThemeManager.current.theme()
+    val appTheme = CompositionLocals.LocalThemeManager.current.getThemeColors()
     // "AI" inside the title is drawn as a highlighted badge between the two parts
     val headerPart1 = title.substringBefore("AI")
     // The replace call removes every "AI" in the title, not just the first one. The result is null
@@ -189,7 +189,7 @@ fun AiOnbUi(
                             )
                            .padding(horizontal = 4.dp),
                         style = TextStyle(
-                            color = appTheme.onGradient, // رنگ متن برای وضوح روی پس‌زمینه گرادینت
+                            color = appTheme.buttonText, // رنگ متن برای وضوح روی پس‌زمینه گرادینت
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Normal
 

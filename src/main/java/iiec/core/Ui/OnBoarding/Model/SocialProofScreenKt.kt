@@ -47,7 +47,7 @@ fun SocialProofUi(
         )
     )
 ) {
-    val ui = LocalUIColors.current.colors()
+    val ui = LocalUIColors.current.getThemeColors()
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -38,14 +38,14 @@ fun GPTMessageUi(index:Int, message: GPTMessage, activeIndex: Int, colors:AppThe
     // bot messages.
     when (message) {
         is GPTLoadingMessage -> {
-            modifier.showLoadingMessage()
+            showLoadingMessage(modifier)
             // Every non-active message gets a 10dp gap below it, and the active one gets none.
             if (!state.value){
 				Spacer(Modifier.height(10.dp))
 			}
         }
         is GPTFailureMessage->{
-            modifier.showFailureMessage(message.displayedContent)
+            showFailureMessage(modifier, message.displayedContent)
              if (!state.value){
 				Spacer(Modifier.height(10.dp))
 			}
@@ -55,7 +55,7 @@ fun GPTMessageUi(index:Int, message: GPTMessage, activeIndex: Int, colors:AppThe
 			when(message){
 				is GPTMainReply->{
 					Row(Modifier.padding(start=10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
-						ixsato.BotReply( colors, message.data)
+						ixsato.BotReply(modifier, colors, message.data)
 					}
 					if (!state.value){
 						Spacer(Modifier.height(10.dp))
@@ -67,7 +67,7 @@ fun GPTMessageUi(index:Int, message: GPTMessage, activeIndex: Int, colors:AppThe
             Row(Modifier.padding(end=10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 // The weighted spacer pushes the user's reply to the right edge.
                 Spacer(Modifier.weight(1f))
-                modifier.showUserReply( message.displayedContent)
+                showUserReply(modifier, message.displayedContent)
             }
              if (!state.value){
 				Spacer(Modifier.height(10.dp))

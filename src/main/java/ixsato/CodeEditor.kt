@@ -1,0 +1,32 @@
+package ixsato
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import app.editor2.applyColorScheme
+import app.editor2.createEditor
+import locals.LocalEditorSettings
+
+/**
+ * A code block drawn by the sora editor in the user's code colour scheme, without line numbers or
+ * language server; onEdit, when given, gets the text after each change.
+ */
+@Composable
+fun CodeEditor(modifier: Modifier, text: String, editable: Boolean, onEdit: ((String) -> Unit)?) {
+    val context = LocalContext.current
+    val scheme = LocalEditorSettings.current.fontFamily.value
+    val colorScheme = remember(scheme) { scheme.applyColorScheme(context) }
+    AndroidView(
+        factory = { ctx ->
+            createEditor(ctx, showLineNumbers = false, enableFullLsp = false).apply {
+                setText(text)
+                isEditable = editable
+                if (onEdit != null) onUserEdit = { _, _, _ -> onEdit(this.text.toString()) }
+            }
+        },
+        modifier = modifier,
+        update = { it.colorScheme = colorScheme },
+    )
+}
