@@ -20,7 +20,7 @@ public final class LifetimeAccessLabelComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-672123954, ((Integer) changed).intValue(), -1, "iiec.core.Ui.OnBoarding.OnBoardUi.Screens.ComposableSingletons$PaywallScreenUiKt.lambda$-672123954.<anonymous> (PaywallScreenUi.kt:415)");
             }
-            d4_2.b("Lifetime Offline Access", null, QuizColors.white, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131034);
+            d4_2.b("Lifetime Offline Access", null, QuizColors.INSTANCE.white(), 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131034);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

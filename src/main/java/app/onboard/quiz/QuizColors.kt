@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Colours of the paywall texts and icons on the dark onboarding background.
  */
 object QuizColors {
-    val white = Color.White
+    @get:JvmName("white") val white = Color.White
     val iconTint = Color.White
     val quizGray = Color.Gray
 }

@@ -59,11 +59,8 @@ fun AiOnbUi(
     val appTheme = CompositionLocals.LocalThemeManager.current.getThemeColors()
     // "AI" inside the title is drawn as a highlighted badge between the two parts
     val headerPart1 = title.substringBefore("AI")
-    // The replace call removes every "AI" in the title, not just the first one. The result is null
-    // only when nothing is left, for example when the title is exactly "AI", and then neither the
-    // badge nor the second label is drawn. If the title has no "AI", headerPart1 is the whole
-    // title.
-    val headerPart2 = title.replace("AI", "").takeIf { it.isNotEmpty() }
+    // The part after the first "AI"; null when the title has no "AI", and then no badge is drawn.
+    val headerPart2 = title.takeIf { "AI" in it }?.substringAfter("AI")
     val listState = rememberLazyListState()
     // The list is remembered, so recomposition reuses the same message objects and keys. Messages
     // alternate between a user question and a reply.
