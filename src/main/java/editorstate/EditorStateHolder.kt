@@ -1,6 +1,7 @@
 package editorstate
 
 import android.app.Activity
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import app.editor2.AppCodeEditor
 import com.welrelio.lsp.langserver.LangServerClient
@@ -43,4 +44,12 @@ object EditorStateHolder {
     val langServer get() = client
     var serverCapabilities: ServerCapabilities? = null
     var eventDispatcher: Any? = null
+
+    val instance get() = this
+    /** True once the Python runtime install has run (the language server needs it). */
+    val runtimeInstalled = MutableStateFlow(false)
+
+    fun onInstalled(context: Context) {
+        runtimeInstalled.value = true
+    }
 }

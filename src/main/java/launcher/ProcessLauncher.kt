@@ -16,8 +16,13 @@ class ProcessLauncher private constructor() {
     fun launchArgs(args: Array<String>, env: Array<String>?, dir: File?): Process =
         Runtime.getRuntime().exec(args, env, dir)
 
+    fun start(args: Array<String>, env: Array<String>?, dir: File?): Process = launchArgs(args, env, dir)
+
     companion object {
         @JvmStatic
         fun create(context: Context): ProcessLauncher = ProcessLauncher()
+
+        @JvmStatic
+        fun forContext(context: Context): ProcessLauncher = create(context)
     }
 }

@@ -42,6 +42,7 @@ abstract class CommonPaths(val context: Context) {
 
     val pythonDir: File = filesDir.resolve("python")
     val libDir: File = pythonDir.resolve("lib")
+    val compatDir: File = libDir.resolve("compat")
     val sitePackagesDir: File = libDir.resolve("python3.12/site-packages")
     val tclDir: File = libDir.resolve("tcl8.6")
     val binDir: File = pythonDir.resolve("bin")

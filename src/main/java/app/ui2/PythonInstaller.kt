@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import android.system.Os
 import android.util.Log
-import app.editor.EditorStateHolder
+import editorstate.EditorStateHolder
 import app.files.FileCopier
 import app.runtime.BaseInstaller
 import storage.AppStorage
@@ -16,6 +16,7 @@ import java.io.File
  * busybox binary copied from the native library directory.
  */
 class PythonInstaller(context: Context) : BaseInstaller(context) {
+    @JvmField
     val tag = "PyInstaller"
 
     /**

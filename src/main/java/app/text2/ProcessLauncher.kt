@@ -1,0 +1,3 @@
+package app.text2
+
+typealias ProcessLauncher = launcher.ProcessLauncher
