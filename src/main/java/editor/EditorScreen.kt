@@ -48,13 +48,13 @@ import java.util.zip.ZipInputStream
 import kotlin.io.path.isDirectory
 import kotlinx.coroutines.launch
 import app.library.bridge.LoadRequest
-import ui.dialogs.CompactInfoDialog
+import ui.dialogs.CompactInfoDialogContent as CompactInfoDialog
 import ui.dialogs.ConfirmDialog
 import ui.dialogs.NameDialog
 import effects.CollectEvents
 import ixsato.CompanionState
 import fileutils.Result
-import fileutils.deleteFiles
+import fileutils.safeDelete as deleteFiles
 import app.ui.directorysheet.DirectorySheetOption
 import installer.InstallerDialogHost
 import languageserver.LanguageServerAdapter
@@ -68,7 +68,7 @@ import models.CompanionViewModel
 import app.sample.SampleEventSource
 import app.sample.SampleEventSource.SampleEvent
 import styles.OptionTint
-import app.chat2.CompanionTab
+import app.viewmodel.InstallerViewModel
 import app.viewmodel.DownloadViewModel
 import viewmodel.InstallProgress
 import app.viewmodel.MainViewModel
@@ -82,7 +82,7 @@ class EditorScreen(
 
         val viewModel: MainViewModel = navigator.getNavigatorScreenModel()
         val autoSaveState by viewModel.autoSaveState.collectAsState()
-        val companionTab: CompanionTab = getScreenModel()
+        val companionTab: DownloadViewModel = getScreenModel()
         val companionViewModel: CompanionViewModel = getViewModel()
 
         val companionState = remember { CompanionState() }
@@ -91,7 +91,7 @@ class EditorScreen(
         LaunchedEffect(companionState) {
             companionState.events.collect { event ->
                 when (event) {
-                    is CompanionState.Event2.ShowSnackbar -> {
+                    is CompanionState.Event2.Idle -> {
                         // A ShowSnackbar event issues a request with both arguments null and
                         // completes companionState from its callback. Done events are ignored.
                         companionViewModel.request(null, null) { companionState.complete() }
@@ -103,7 +103,7 @@ class EditorScreen(
 
         val tabsState = viewModel.tabs.collectAsState(emptyList())
         val closeDialogState by viewModel.closeDialogState.collectAsState()
-        val errorState by viewModel.errorState.collectAsState()
+        val errorState by viewModel.errorMessage.collectAsState()
         val uiState = viewModel.uiState.collectAsState()
 
         // Each dialog is shown while its state is non-null and hidden by setting it back to null.
@@ -149,7 +149,7 @@ class EditorScreen(
         val colors = LocalEditorTheme.current.colors()
         val scope = rememberCoroutineScope()
 
-        val downloadViewModel: DownloadViewModel = getScreenModel()
+        val downloadViewModel: InstallerViewModel = getScreenModel()
         val installProgress by downloadViewModel.progress.collectAsState()
         val installStatus by downloadViewModel.status.collectAsState()
 
@@ -301,7 +301,7 @@ class EditorScreen(
             )
         }
 
-        if (errorState.isVisible) {
+        if (errorState.shown) {
             AlertDialog(
                 onDismissRequest = { viewModel.dismissError() },
                 confirmButton = {
@@ -310,15 +310,15 @@ class EditorScreen(
                     }
                 },
                 icon = { Icon(Icons.Filled.Warning, contentDescription = null) },
-                title = { Text(viewModel.errorState.value.title) },
-                text = { Text(viewModel.errorState.value.message) },
+                title = { Text(viewModel.errorMessage.value.title) },
+                text = { Text(viewModel.errorMessage.value.message) },
                 containerColor = colors.dialogContainer
             )
         }
 
         // Confirm and discard both receive the current closeDialogState; dismissing the dialog
         // alone calls dismissCloseDialog.
-        if (closeDialogState.shown) {
+        if (closeDialogState.isShown) {
             ConfirmDialog(
                 stringResource(R.string.exit),
                 stringResource(2131951748),
@@ -379,8 +379,8 @@ class EditorScreen(
                 title,
                 message,
                 R.drawable.delete,
-                confirmColor = MaterialTheme.colorScheme.a(),
-                confirmContentColor = MaterialTheme.colorScheme.b(),
+                confirmColor = MaterialTheme.colorScheme.error,
+                confirmContentColor = MaterialTheme.colorScheme.onError,
                 onConfirm = {
                     deleteFileDialog.value = null
                     scope.launch {

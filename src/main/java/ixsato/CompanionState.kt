@@ -15,4 +15,9 @@ class CompanionState {
     val events= MutableSharedFlow<Event2>(extraBufferCapacity = 4)
     val loading= mutableStateOf(false)
     val selected= mutableStateOf<Any?>(null)
+
+    /** The companion request has been handled: loading ends. */
+    fun complete() {
+        loading.value = false
+    }
 }

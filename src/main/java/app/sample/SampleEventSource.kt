@@ -7,12 +7,17 @@ abstract class SampleEventSource {
     sealed class SampleEvent {
         data class SampleClicked(val sample: SampleFile) : SampleEvent()
 
-        class OpenAsset(val assetPath: String, val path: String) : SampleEvent()
+        class OpenAsset(val assetPath: String, val path: String) : SampleEvent() {
+            val outputPath get() = path
+        }
 
     }
 
-    abstract fun observeEvents(): Z_2<*>
-    abstract fun observeState(): Z_2<*>
+    abstract val samples: Z_2<List<SampleGroup>>
+    abstract val isLoading: Z_2<Boolean>
+
+    open fun observeEvents(): Z_2<*> = isLoading
+    open fun observeState(): Z_2<*> = samples
 
     /**
      * No replay, so late collectors miss past events; four emissions buffer without suspending.

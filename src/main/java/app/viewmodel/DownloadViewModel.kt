@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import androidx.lifecycle.viewModelScope
 import app.library.bridge.LoadRequest
 import app.process.ExecHelper
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 class DownloadViewModel(
     val context: Context
-) : ViewModel() {
+) : ViewModel(), ScreenModel {
     val isLoading = MutableStateFlow(false)
     val samples = MutableStateFlow(emptyList<SampleGroup>())
     val libraries = MutableStateFlow(emptyList<SampleState>())
@@ -188,4 +189,17 @@ class DownloadViewModel(
             }
         }
     }
+
+    /** A progress dialog over the editor while set; dismissDialog hides it. */
+    val showDialog = MutableStateFlow(false)
+
+    fun dismissDialog() {
+        showDialog.value = false
+    }
+
+    /** An uninstall asked for by the libraries screen. */
+    fun handleAttach(request: LoadRequest.AttachRequest) = uninstallLibrary(request.library, request)
+
+    /** An install asked for by the libraries screen. */
+    fun handleLaunch(request: LoadRequest.LaunchRequest) = downloadLibrary(request.library, request)
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import androidx.lifecycle.viewModelScope
 import app.runtime.BaseInstaller
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import viewmodel.InstallProgress
  * BaseInstaller.isInstalled reads "pref_installed", which stays true (its default) until an
  * install has succeeded, so true means the install is still due.
  */
-class InstallerViewModel(private val installer: BaseInstaller) : ViewModel(), InstallProgressListener {
+class InstallerViewModel(private val installer: BaseInstaller) : ViewModel(), ScreenModel, InstallProgressListener {
     private val _progress = MutableStateFlow<InstallProgress>(InstallProgress.Idle)
     val progress: StateFlow<InstallProgress> = _progress
     private val _status = MutableStateFlow("")

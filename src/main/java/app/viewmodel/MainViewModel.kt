@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.LibrariesTextUpdater
 import ui.dialogs.SaveDialogState
@@ -46,7 +47,7 @@ class MainViewModel(
     val autoSaveManager: AutoSaveManager,
     onBoardManager: SettingsSource,
     val settingsManager: SettingsManager
-) : ViewModel() {
+) : ViewModel(), ScreenModel {
 
   lateinit var editorTab: EditorTabState
 
@@ -353,7 +354,26 @@ class MainViewModel(
   fun selectedTab(): EditorTabState? = currentTabState.value
   fun addNewTab() = addNewEmptyTab()
   fun onFileSelected(path: Path) = openFile(path)
-  fun dismissError() = errorState.update { it.copy(shown = false) }
+  fun dismissError() {
+    errorState.update { it.copy(shown = false) }
+    errorMessage.update { it.copy(shown = false) }
+  }
+
+  /** The snackbar state the main screen shows. */
+  val uiState get() = errorState
+
+  fun openFile(filePath: String) = openTabByFilePath(filePath)
+
+  /**
+   * Opens a sample's asset text in a new tab, then runs onDone.
+   */
+  fun openFileFromSamples(sample: app.sample.SampleFile, onDone: () -> Unit) {
+    viewModelScope.launchIO {
+      val text = context.assets.open(sample.path).bufferedReader().use { it.readText() }
+      AddTabWithContentJob(text, this@MainViewModel).run()
+      onDone()
+    }
+  }
   fun hideSaveAs() { tempPrompt.value = false }
 
   /**

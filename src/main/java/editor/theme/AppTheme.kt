@@ -35,4 +35,9 @@ open class AppTheme(
     val itemBackground: Color get() = surface
     val textColor: Color get() = text
     val secondaryTextColor: Color get() = secondaryText
+    val dialogContainer: Color get() = surface
+    val iconColor: Color get() = iconTint
+    val disabledIconColor: Color get() = hint
+    val disabled: Color get() = hint
+    val onPrimary: Color get() = buttonText
 }

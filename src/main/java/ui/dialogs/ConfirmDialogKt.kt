@@ -60,3 +60,21 @@ fun ConfirmDialog(
         textContentColor = iconColor
     )
 }
+
+/**
+ * The editor screen's form: onDismiss is the cancel button, onDismissRequest back press or a tap
+ * outside; confirmColor/confirmContentColor fill the confirm button when given.
+ */
+@Composable
+fun ConfirmDialog(
+    title: String,
+    message: String,
+    iconRes: Int,
+    confirmText: String = stringResource(R.string.confirm_button),
+    cancelText: String = stringResource(R.string.cancel_button),
+    confirmColor: Color = MaterialTheme.colorScheme.onSurface,
+    confirmContentColor: Color = AlertDialogDefaults.containerColor,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    onDismissRequest: () -> Unit
+) = ConfirmDialog(title, message, iconRes, confirmText, cancelText, confirmColor, confirmContentColor, onConfirm = onConfirm, onCancel = onDismiss, onDismiss = onDismissRequest)

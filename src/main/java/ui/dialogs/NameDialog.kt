@@ -28,3 +28,17 @@ fun NameDialog(
         NameDialogContent(iconResId, textColor, fieldColor, title, hint, message, cancelLabel, confirmLabel, onDismiss, onSubmit)
     }
 }
+
+/**
+ * The editor screen's form: initialValue pre-fills the field, label is its hint.
+ */
+@Composable
+fun NameDialog(
+    title: String,
+    initialValue: String = "",
+    label: String,
+    icon: Int,
+    confirmText: String,
+    onConfirm: (String) -> Unit,
+    onDismiss: () -> Unit,
+) = NameDialog(title = title, message = initialValue, hint = label, iconResId = icon, confirmLabel = confirmText, onSubmit = onConfirm, onDismiss = onDismiss)

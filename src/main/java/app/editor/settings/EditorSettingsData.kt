@@ -107,4 +107,7 @@ class EditorSettingsData(
         }
     }
 
+    /** The current theme colours (getThemeColors()). */
+    @Composable
+    fun colors(): AppTheme = getThemeColors()
 }
