@@ -19,7 +19,7 @@ public final class ClearLineErrorAction implements kotlin.jvm.functions.Function
         do {
             flow = this.viewModel.errorState;
             current = (SnackBarState) flow.getValue();
-        } while (!flow.compareAndSet(current, new SnackBarState(current.lineNumber, false, "")));
+        } while (!flow.compareAndSet(current, SnackBarState.create(current.lineNumber, false, "")));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.onboard.quiz.QueryOrSaveAction;
 import ui.dialogs.SnackBarState;
 import ixsato.CompanionState;
 import app.editor.main.MainScreenKt;
-import save.EditorSaveListener;
+import editor.EditorSaveListener;
 import editor.theme.AppTheme;
 import app.viewmodel.MainViewModel;
 

@@ -22,7 +22,7 @@ public final class SetLineErrorAction implements kotlin.jvm.functions.Function0 
         do {
             flow = this.viewModel.errorState;
             current = (SnackBarState) flow.getValue();
-        } while (!flow.compareAndSet(current, new SnackBarState(this.lineInfo.lineNumber, true, "Line does not exist")));
+        } while (!flow.compareAndSet(current, SnackBarState.create(this.lineInfo.lineNumber, true, "Line does not exist")));
 
         return kotlin.Unit.INSTANCE;
     }

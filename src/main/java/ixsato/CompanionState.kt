@@ -13,7 +13,7 @@ class CompanionState {
      * Slow collectors can lag up to four events before emit suspends.
      */
     val events= MutableSharedFlow<Event2>(extraBufferCapacity = 4)
-    val loading= mutableStateOf(false)
+    @JvmField val loading= mutableStateOf(false)
     val selected= mutableStateOf<Any?>(null)
 
     /** The companion request has been handled: loading ends. */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class DownloadViewModel(
     val context: Context
 ) : ViewModel(), ScreenModel {
-    val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
     val samples = MutableStateFlow(emptyList<SampleGroup>())
     val libraries = MutableStateFlow(emptyList<SampleState>())
 

@@ -200,7 +200,7 @@ class MainViewModel(
   }
 
 
-  fun saveActiveTab(viewModel: MainViewModel) {
+  fun saveActiveTab(viewModel: MainViewModel = this) {
     val callback = EmptyCallback()
     viewModel.currentTab?.let { tab ->
       viewModel.saveTab(tab, callback)

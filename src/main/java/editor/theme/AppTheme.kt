@@ -39,5 +39,10 @@ open class AppTheme(
     val iconColor: Color get() = iconTint
     val disabledIconColor: Color get() = hint
     val disabled: Color get() = hint
+    val accentColor: Color get() = accent
+    val disabledColor: Color get() = hint
     val onPrimary: Color get() = buttonText
+    /** The error colour as its packed value (the "line does not exist" snackbar). */
+    @JvmField
+    val lineNumber: Long = error.value.toLong()
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.LocalAppTheme
+import theme.CompositionLocals.LocalAppTheme
 
 /**
  * If actionLabel is null, no button is drawn and onAction can never fire.

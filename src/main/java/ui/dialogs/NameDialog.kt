@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
-import app.ui.LocalAppTheme
+import theme.CompositionLocals.LocalAppTheme
 import iiec.core.R
 
 @Composable
@@ -15,8 +15,8 @@ fun NameDialog(
     iconResId: Int,
     confirmLabel: String,
     cancelLabel: String = stringResource(R.string.cancel),
-    textColor: Color = LocalAppTheme.current.colorScheme().colorTheme,
-    fieldColor: Color = LocalAppTheme.current.colorScheme().showWhitespace,
+    textColor: Color = LocalAppTheme.current.colors().text,
+    fieldColor: Color = LocalAppTheme.current.colors().surface,
     onSubmit: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {

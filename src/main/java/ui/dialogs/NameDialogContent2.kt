@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.BasicTextFieldTile
-import app.ui.LocalAppTheme
+import theme.CompositionLocals.LocalAppTheme
 
 /**
  * Collects one line of text. onSubmit gets the text exactly as typed, untrimmed, so a name of only
@@ -72,10 +72,10 @@ fun NameDialogContent(
         BasicTextFieldTile(
             modifier = Modifier,
             value = inputText,
-            onValueChanged = { inputText = it },
+            onChange = { inputText = it },
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri),
-            hint = hint
+            placeholder = hint
         )
         Spacer(Modifier.height(24.dp))
         Row(

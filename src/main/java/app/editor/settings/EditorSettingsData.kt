@@ -110,4 +110,7 @@ class EditorSettingsData(
     /** The current theme colours (getThemeColors()). */
     @Composable
     fun colors(): AppTheme = getThemeColors()
+
+    @Composable
+    fun colorScheme(): AppTheme = getThemeColors()
 }

@@ -31,7 +31,7 @@ import java.nio.file.Path
 			// A click always dismisses first. The option's action runs only when path is non-null,
 			// so a null path just closes the sheet.
 			this.items(options) { option ->
-				SettingsKeys(option) { onDismiss(); if (path != null) option.onClick(path) }
+				SettingsKeys(option) { onDismiss(); if (path != null) option.onClick(path, emptyList()) }
 			}
 		}
 	}

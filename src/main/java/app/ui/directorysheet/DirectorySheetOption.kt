@@ -10,5 +10,5 @@ data class DirectorySheetOption(
 	val title: String,
 	val icon: Int,
 	val color: Color = Color.Unspecified,
-	val onClick: (path: Path) -> Unit
+	val onClick: (path: Path, openTabs: List<String>) -> Unit
 )
