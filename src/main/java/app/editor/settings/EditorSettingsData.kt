@@ -107,4 +107,10 @@ class EditorSettingsData(
         }
     }
 
+    /** The current theme colours (getThemeColors()). */
+    @Composable
+    fun colors(): AppTheme = getThemeColors()
+
+    @Composable
+    fun colorScheme(): AppTheme = getThemeColors()
 }
