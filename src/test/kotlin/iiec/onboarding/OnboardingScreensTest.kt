@@ -6,6 +6,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.editor.settings.EditorSettingsData
 import editor.theme.ColorScheme
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.test.core.app.ApplicationProvider
+import io.noties.markwon.Markwon
+import ixsato.MarkdownViewModel
 import iiec.RemoteConfig.ConfigHolder
 import iiec.core.Ui.OnBoarding.Model.OnBoardProvider
 import iiec.core.Ui.OnBoarding.Model.OnBoardingScreen
@@ -100,6 +106,25 @@ class OnboardingScreensTest {
         compose.mainClock.advanceTimeBy(5_000)
         val done = sink.onBoardEvents.replayCache.filterIsInstance<OnboardEvents.OnLoadingDone>()
         assertEquals(listOf("loading"), done.map { it.id })
+    }
+
+    @Test
+    fun aiDemoChatShowsTheSampleConversation() {
+        // The activity's view-model store already holds the Markdown renderer the DI would make.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + MarkdownViewModel::class.java.canonicalName,
+                    MarkdownViewModel(Markwon.create(ApplicationProvider.getApplicationContext())))
+            }
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalEditorSettings provides EditorSettingsData()) {
+                screens[3].Content(picked)
+            }
+        }
+        compose.onNodeWithText("AI").assertExists()
+        compose.onNodeWithText(" Pair Programmer").assertExists()
+        compose.onNodeWithText("Can you help?", substring = true).assertExists()
     }
 
     @Test
