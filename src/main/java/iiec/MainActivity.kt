@@ -38,6 +38,7 @@ import defaults.DefaultEntry
 import app.editor.settings.EditorSettingChange
 import app.editor.settings.EditorSettingsData
 import editorstate.EditorStateHolder
+import editor.EditorSaveListener
 import iiec.Pip.HttpServerService
 import iiec.core.Ui.Editor.Shortcuts.ShortCuts
 import iiec.viewmodels.AutoSaveManager
@@ -55,6 +56,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.library.bridge.LibraryHost
+import app.library.bridge.LoadRequest
 import ui.actions.ComposeContent
 import app.settings.CodeColorSchemeUpdater
 import app.settings.ConsoleAutoPopupUpdater
@@ -87,7 +89,7 @@ import config.AppConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListener {
+class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListener, EditorSaveListener {
     lateinit var settingsManager: SettingsManager
 
     lateinit var shortcutsManager: ShortcutsManagerImpl
@@ -126,6 +128,7 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
     /**
      * Ignores its argument and always returns DefaultEntry.
      */
+    @OptIn(cafe.adriel.voyager.core.annotation.InternalVoyagerApi::class)
     object NoOpStringLambda : (String) -> DefaultEntry {
         override fun invoke(p1: String): DefaultEntry {
             return DefaultEntry
@@ -174,9 +177,9 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
      * replay = 1 gives late collectors the last value; the extra buffer slot lets tryEmit succeed
      * without a collector.
      */
-    private val engineFlow = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 1)
+    private val engineFlow = MutableSharedFlow<LoadRequest>(replay = 1, extraBufferCapacity = 1)
 
-    override val engine get() = engineFlow
+    override val requests get() = engineFlow
 
     /**
      * Stays false until onResume checks storage access.
@@ -185,6 +188,9 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
 
     override fun getSessionFlow() = sessionFlow
 
+
+    /** The editor's share action: the tab's text goes out through the share chooser. */
+    override fun save(text: String, title: String) = shareText(text, title)
 
     lateinit var premiumReceiver: BroadcastReceiver
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -392,42 +398,44 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         mainActivity: MainActivity,
     ) = settingChange.specialCharsSet.collectLatest {
         when (it) {
-            is EditorSettingChange.LineNumbersChange -> mainActivity.settingsManager.datastore.edit { p -> SetAutoSaveEnabledAction(it.enabled)(p) }
-            is EditorSettingChange.ThemeModeChange -> mainActivity.settingsManager.datastore.edit { p -> DarkModeUpdater(p, it.mode).update() }
-            is EditorSettingChange.EditorFontChange -> mainActivity.settingsManager.datastore.edit { p -> FontUpdater(p, it.font).update() }
-            is EditorSettingChange.FontSizeChange -> mainActivity.settingsManager.datastore.edit { p -> FontSizeUpdater(p, it.size).update() }
-            is EditorSettingChange.ColorThemeChange -> mainActivity.settingsManager.datastore.edit { p -> ThemeUpdater(p, it.theme).update() }
+            is EditorSettingChange.BooleanChange -> mainActivity.settingsManager.datastore.edit { p -> SetAutoSaveEnabledAction(it.value)(p) }
+            is EditorSettingChange.IntChangeAlt -> mainActivity.settingsManager.datastore.edit { p -> DarkModeUpdater(p, it.value).update() }
+            is EditorSettingChange.IndentChange -> mainActivity.settingsManager.datastore.edit { p -> FontUpdater(p, it.value).update() }
+            is EditorSettingChange.WidthChange -> mainActivity.settingsManager.datastore.edit { p -> FontSizeUpdater(p, it.value).update() }
+            is EditorSettingChange.SizeChange -> mainActivity.settingsManager.datastore.edit { p -> ThemeUpdater(p, it.value).update() }
             is EditorSettingChange.SpecialCharsChange -> mainActivity.settingsManager.datastore.edit { p ->
-                SpecialCharsUpdater(p, it.specialChars).update()
+                SpecialCharsUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.FontFamilyChange -> mainActivity.settingsManager.datastore.edit { p ->
-                CodeColorSchemeUpdater(p, it.fontFamily).update()
+            is EditorSettingChange.IntChange -> mainActivity.settingsManager.datastore.edit { p ->
+                CodeColorSchemeUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.AutoIndentChange -> mainActivity.settingsManager.datastore.edit { p ->
-                ConsoleAutoPopupUpdater(p, it.enabled).update()
+            is EditorSettingChange.ToggleChange -> mainActivity.settingsManager.datastore.edit { p ->
+                ConsoleAutoPopupUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.WhitespaceChange -> mainActivity.settingsManager.datastore.edit { p ->
-                TabInsertsSpacesUpdater(p, it.enabled).update()
+            is EditorSettingChange.VisibleChange -> mainActivity.settingsManager.datastore.edit { p ->
+                TabInsertsSpacesUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.WordWrapChange -> mainActivity.settingsManager.datastore.edit { p ->
-                SignatureHelpUpdater(p, it.enabled).update()
+            is EditorSettingChange.ActiveChange -> mainActivity.settingsManager.datastore.edit { p ->
+                SignatureHelpUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.isWordWrapChange -> mainActivity.settingsManager.datastore.edit { p ->
-                EarlyAccessUpdater(p, it.enabled).update()
+            is EditorSettingChange.EnabledChange -> mainActivity.settingsManager.datastore.edit { p ->
+                EarlyAccessUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.AutoCloseChange -> mainActivity.settingsManager.datastore.edit { p ->
-                VolumeKeyNavigationUpdater(p, it.enabled).update()
+            is EditorSettingChange.EnabledFlagChange -> mainActivity.settingsManager.datastore.edit { p ->
+                VolumeKeyNavigationUpdater(p, it.value).update()
             }
 
-            is EditorSettingChange.HighlightLineChange -> mainActivity.settingsManager.datastore.edit { p ->
-                WordWrapUpdater(p, it.enabled).update()
+            is EditorSettingChange.FlagChange -> mainActivity.settingsManager.datastore.edit { p ->
+                WordWrapUpdater(p, it.value).update()
             }
+
+            else -> Unit
         }
 
     }
@@ -508,4 +516,4 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
 
 private suspend fun processKey(
     shortcuts: ShortCuts, ctrl: Boolean, shift: Boolean, alt: Boolean, keyCode: Int
-): Boolean = shortcuts.handleKey(ctrl, shift, alt, keyCode)
+): Boolean = ShortCutEmitCoroutine(shortcuts, ctrl, shift, alt, keyCode)()

@@ -124,7 +124,7 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
                 ) {
                     IconButton(
                         onClick = {
-                            onBoardEvents.tryEmit(OnboardEvents.OnPrevClick)
+                            onBoardEvents.tryEmit(OnboardEvents.OnPrevClick())
                         },
                         modifier = Modifier.align(Alignment.TopStart),
                     ) {

@@ -1,7 +1,7 @@
 package iiec
 
 import iiec.core.Ui.Editor.Shortcuts.ShortCuts
-import ui.ShortCutEventCallback
+import app.editor2.ShortCutCallback as ShortCutEventCallback
 
 class ShortCutEmitCoroutine(private val shortCuts: ShortCuts, private val firstFlag: Boolean, private val secondFlag: Boolean, private val thirdFlag: Boolean, private val position: Int) {
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.SupervisorJob
  * go by the declared type.
  */
 class AppComponent2(
-    val module: ApplicationContextModule
+    @JvmField val module: ApplicationContextModule
 ) : AppComponent() {
     val self: AppComponent2
         get() = this
@@ -46,59 +46,59 @@ class AppComponent2(
     /**
      * Yields an EventSink, which is index 0.
      */
-    val settingsProvider: Factory<EventSink> =
+    @JvmField val settingsProvider: Factory<EventSink> =
         DoubleCheck.provider<EventSink>(Provider(self, 0))
 
-    val themeProvider: Factory<AppConfig> =
+    @JvmField val themeProvider: Factory<AppConfig> =
         DoubleCheck.provider<AppConfig>(Provider(self, 1))
 
-    val networkProvider: Factory<CourseScreenState> =
+    @JvmField val networkProvider: Factory<CourseScreenState> =
         DoubleCheck.provider<CourseScreenState>(Provider(self, 2))
 
     /**
      * Index 4 is read lazily by indexes 3, 5, 9 and 10, so declaration order here does not matter
      * as long as nothing calls get() during construction.
      */
-    val datastoreProvider: Factory<DataStore<Preferences>> =
+    @JvmField val datastoreProvider: Factory<DataStore<Preferences>> =
         DoubleCheck.provider<DataStore<Preferences>>(Provider(self, 4))
 
-    val settingsManagerProvider: Factory<SettingsManager> =
+    @JvmField val settingsManagerProvider: Factory<SettingsManager> =
         DoubleCheck.provider<SettingsManager>(Provider(self, 3))
 
-    val sessionProvider: Factory<SettingsSource> =
+    @JvmField val sessionProvider: Factory<SettingsSource> =
         DoubleCheck.provider<SettingsSource>(Provider(self, 5))
 
-    val coroutineScopeProvider: Factory<CoroutineScope> =
+    @JvmField val coroutineScopeProvider: Factory<CoroutineScope> =
         DoubleCheck.provider<CoroutineScope>(Provider(self, 7))
 
-    val viewModelProvider: Factory<AutoSaveManager> =
+    @JvmField val viewModelProvider: Factory<AutoSaveManager> =
         DoubleCheck.provider<AutoSaveManager>(Provider(self, 6))
 
-    val installerProvider: Factory<BaseInstaller> =
+    @JvmField val installerProvider: Factory<BaseInstaller> =
         DoubleCheck.provider<BaseInstaller>(Provider(self, 8))
 
-    val settingsViewModelProvider: Factory<AppReviewManager> =
+    @JvmField val settingsViewModelProvider: Factory<AppReviewManager> =
         DoubleCheck.provider<AppReviewManager>(Provider(self, 9))
 
-    val billingProvider: Factory<ShortcutsManagerImpl> =
+    @JvmField val billingProvider: Factory<ShortcutsManagerImpl> =
         DoubleCheck.provider<ShortcutsManagerImpl>(Provider(self, 10))
 
-    val billingRepoProvider: Factory<BillingManager> =
+    @JvmField val billingRepoProvider: Factory<BillingManager> =
         DoubleCheck.provider<BillingManager>(Provider(self, 11))
 
-    val gptRepoProvider: Factory<Markwon> =
+    @JvmField val gptRepoProvider: Factory<Markwon> =
         DoubleCheck.provider<Markwon>(Provider(self, 12))
 
-    val gptStoreProvider: Factory<Signer> =
+    @JvmField val gptStoreProvider: Factory<Signer> =
         DoubleCheck.provider<Signer>(Provider(self, 13))
 
-    val mapperProvider: Factory<JsonMapper> =
+    @JvmField val mapperProvider: Factory<JsonMapper> =
         DoubleCheck.provider<JsonMapper>(Provider(self, 14))
 
-    val tokenProvider: Factory<StepStateCache> =
+    @JvmField val tokenProvider: Factory<StepStateCache> =
         DoubleCheck.provider<StepStateCache>(Provider(self, 15))
 
-    val historyProvider: Factory<PythonRunner> =
+    @JvmField val historyProvider: Factory<PythonRunner> =
         DoubleCheck.provider<PythonRunner>(Provider(self, 16))
 
     /**

@@ -32,7 +32,7 @@ class MainContent(private val activity: MainActivity) : (Composer, Int) -> Unit 
             }
             // Settings can be null before the first value arrives. Nothing is composed then, and
             // the trace is closed before the early return.
-            val value = SnapshotStateKt.collectAsState(activity.settingsModel.settings, null, null, composer, 48, 2).value as EditorSettingsData?
+            val value = SnapshotStateKt.collectAsState(activity.settingsManager.settingsFlow, null, null, composer, 48, 2).value as EditorSettingsData?
             if (value == null) {
                 if (isTraceInProgress()) {
                     traceEventEnd()

@@ -17,7 +17,7 @@ import cafe.adriel.voyager.core.model.h_2
 import contexts.ContextLookup
 import disposal.NavigatorDisposers
 import entry.ScreenModelEntryPoint
-import entrypoints.EntryPointAccess
+import dagger.hilt.EntryPoints
 import iiec.MainActivity
 import iiec.MainActivity.NoOpStringLambda
 import iiec.MainActivity.ViewIntentCoroutine
@@ -76,7 +76,7 @@ class NavContent(private val activity: MainActivity) : (Navigator, Composer, Int
                 // A model is only created when none is stored under this key, then stored, so
                 // later lookups with the same key reuse it.
                 if (model == null) {
-                    val provider = (EntryPointAccess.get(ContextLookup.componentOf(context)) as ScreenModelEntryPoint)
+                    val provider = EntryPoints.get(ContextLookup.componentOf(context), ScreenModelEntryPoint::class.java)
                         .screenModels()
                         .get(MainViewModel::class.java) as Provider<*>?
                     val created = provider?.get() as ScreenModel?

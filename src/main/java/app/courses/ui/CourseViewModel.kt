@@ -79,7 +79,7 @@ class CourseViewModel(
                 return CheckResult(true, "Python isn't installed yet — code not checked")
             }
             // A timed-out run never counts, even if its partial stdout matches.
-            val right = !result.timedOut && PythonRunner.sameOutput(test.expected, result.stdout)
+            val right = !result.timedOut && PythonRunner.TextUtils2.sameOutput(test.expected, result.stdout)
             if (right) {
                 passed++
             } else if (firstFailure == null) {
@@ -114,7 +114,7 @@ class CourseViewModel(
         if (result.timedOut) {
             return CheckResult(false, "The program didn't finish — check for an endless loop")
         }
-        if (PythonRunner.sameOutput(question.expectedOutput, result.stdout)) {
+        if (PythonRunner.TextUtils2.sameOutput(question.expectedOutput, result.stdout)) {
             return CheckResult(true)
         }
         return CheckResult(false, "The program printed something else", combineOutput(result))
