@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.editor.settings.EditorSettingsData
 import editor.theme.ColorScheme
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -130,7 +132,13 @@ class OnboardingScreensTest {
     @Test
     fun prePaywallMovesOnAfterItsDelay() {
         compose.mainClock.autoAdvance = false
-        show(screens[7])
+        // As in OnBoardingActivity: no provider, the composition's context is the event sink.
+        val activity = object : ContextWrapper(ApplicationProvider.getApplicationContext()), OnBoardProvider {
+            override val onBoardEvents = sink.onBoardEvents
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalContext provides activity) { screens[7].Content(picked) }
+        }
         compose.onNodeWithText("You're All Set!").assertExists()
         compose.mainClock.advanceTimeBy(2_500)
         assertTrue(sink.onBoardEvents.replayCache.any { it is OnboardEvents.OnPrePaywallDone && it.id == "prepaywall" })
