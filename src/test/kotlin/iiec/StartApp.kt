@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import host.HostLoadedApk
 
 /**
  * The start command (README, "Start"): `mvn -B -o test -Dtest=StartApp`. Robolectric as the
@@ -31,11 +34,16 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(ProvidersTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [HostLoadedApk::class])
 class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
+        // As on a device, the package manager knows which package runs under the app's uid.
+        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        // and it has a primary shared storage volume.
+        ShadowEnvironment.addExternalDir("emulated/0")
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("iiec.MainActivity") as Class<out Activity>
         val activity = Robolectric.buildActivity(main).setup().get()
