@@ -8,6 +8,8 @@ import app.runtime.CommonPaths
 object AppStorage {
     lateinit var paths: CommonPaths
 
+    fun isInitialized(): Boolean = ::paths.isInitialized
+
     /**
      * The LSP document URI of a file path, e.g. "/a/b.py" gives "file:///a/b.py".
      */

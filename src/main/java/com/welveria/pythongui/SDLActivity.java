@@ -43,7 +43,7 @@ import helpers.UrlOpener;
 
 import setup.ContextSetup;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import storage.AppStorage;
 
@@ -281,7 +281,7 @@ public class SDLActivity extends org.libsdl.app.SDLActivity {
         try {
             // Environment for the Python process
             for (Pair<String, String> entry : AppStorage.paths.getEnvEntries())
-                Os.setenv(entry.first, entry.second, true);
+                Os.setenv(entry.getFirst(), entry.getSecond(), true);
 
             Os.setenv("PYSDL2_DLL_PATH", AppStorage.paths.getLibDir().getAbsolutePath(), true);
             Os.setenv("SDL_LOGGING", "app=warn,assert=warn,test=verbose,*=error", true);
