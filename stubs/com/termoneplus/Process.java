@@ -23,11 +23,17 @@ public final class Process {
             stdioFd = fd;
         }
 
-        /** What the program writes to its stdout or stderr. */
+        /**
+         * What the program writes to its stdout or stderr: handed to the session on the main
+         * thread, as the real session's reader does.
+         */
         public static void write(byte[] buffer, int offset, int count) {
             a_2 session = a_2.forFd(stdioFd);
-            if (session != null) session.processInput(buffer, offset, count);
-            else System.out.write(buffer, offset, count);
+            byte[] chunk = java.util.Arrays.copyOfRange(buffer, offset, offset + count);
+            if (session != null) MAIN.post(() -> session.processInput(chunk, 0, chunk.length));
+            else System.out.write(chunk, 0, chunk.length);
         }
+
+        private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
     }
 }

@@ -14,12 +14,13 @@ import java.util.Map;
 
 /**
  * Stand-in for SDL2's SDLActivity as python-for-android patches it (the SDL bootstrap and its
- * native libraries are not here). Like the real one, onCreate lays out an SDLSurface in mLayout and
- * the program starts once the activity is up: loadLibraries() runs (the SDL and Python libraries
- * are not on this host, so it logs and goes on), then what the native main function in
- * getMainSharedObject() does is done by running getArguments() ("python3", script) as a process
- * with the environment set through Os.setenv; its output goes to the stdio that
- * com.termoneplus.Process.Native prepared. A program that fails calls reportError().
+ * native libraries are not here). Like the real one, onCreate lays out an SDLSurface in mLayout,
+ * and the program starts once the layout is attached (SDL starts it when the surface is laid out):
+ * loadLibraries() runs (the SDL and Python libraries are not on this host, so it logs and goes
+ * on), then what the native main function in getMainSharedObject() does is done by running
+ * getArguments() ("python3", script) as a process with the environment set through Os.setenv; its
+ * output goes to the stdio that com.termoneplus.Process.Native prepared. A program that fails
+ * calls reportError().
  */
 public class SDLActivity extends Activity {
     private static final String TAG = "SDL";
@@ -75,7 +76,8 @@ public class SDLActivity extends Activity {
         super.onResume();
         if (mainThread == null) {
             mainThread = new Thread(this::runMain, "SDLThread");
-            mainThread.start();
+            // Like SDL, which starts main when the surface is first laid out.
+            mLayout.post(mainThread::start);
         }
     }
 
@@ -87,7 +89,19 @@ public class SDLActivity extends Activity {
         }
         int exit;
         try {
-            ProcessBuilder builder = new ProcessBuilder(getArguments()).redirectErrorStream(true);
+            String[] argv = getArguments();
+            // Like exec in the native main, a bare name is looked up on the environment's PATH.
+            String path = Os.getenv("PATH");
+            if (!argv[0].contains("/") && path != null) {
+                for (String dir : path.split(":")) {
+                    File candidate = new File(dir, argv[0]);
+                    if (candidate.canExecute()) {
+                        argv[0] = candidate.getPath();
+                        break;
+                    }
+                }
+            }
+            ProcessBuilder builder = new ProcessBuilder(argv).redirectErrorStream(true);
             String[] environ = Os.environ();
             if (environ != null) {
                 Map<String, String> env = builder.environment();
