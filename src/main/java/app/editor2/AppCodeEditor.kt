@@ -196,4 +196,46 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
     fun setHoverActionVisible(isVisible: Boolean) {
         hoverActionWindow.actionButton?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
+
+    fun setTextSize(size: androidx.compose.runtime.MutableState<Int>) = setTextSize(size.value.toFloat())
+
+    /** Indents at the caret, or commits a tab (spaces per the language's tab setting). */
+    fun insertSoftTab() = indentOrCommitTab()
+
+    private var lastUpdate: (() -> Unit)? = null
+
+    /**
+     * Applies the scheme and the editor settings (size, font, wrap, tabs, completion for premium)
+     * to this editor and remembers them for applySettings.
+     */
+    fun applyFactoryUpdate(
+        editor: AppCodeEditor,
+        scheme: io.github.rosemoe.sora.widget.schemes.EditorColorScheme,
+        settings: app.editor.settings.EditorSettingsData,
+        isSymbolsList: Boolean,
+        purchaseState: billing.PurchaseState
+    ): AppCodeEditor {
+        val update = EditorStateUpdater(scheme, settings, androidx.compose.runtime.mutableStateOf(editor), androidx.compose.runtime.mutableStateOf(purchaseState))
+        lastUpdate = { update(editor) }
+        update(editor)
+        return editor
+    }
+
+    /** Applies the settings last given to applyFactoryUpdate again. */
+    fun applySettings() {
+        lastUpdate?.invoke()
+    }
+
+    /** Writes the text into the shown tab's file on a background thread. */
+    fun saveDocumentAsync() {
+        val tab = editorstate.EditorStateHolder.currentTab ?: return
+        val content = text.toString()
+        tab.editorText = content
+        Thread { java.io.File(tab.filePath).writeText(content) }.start()
+    }
+
+    companion object {
+        /** The editor on screen, if any. */
+        fun getCurrentEditor(): AppCodeEditor? = editorstate.EditorStateHolder.editorState.value
+    }
 }

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
  * Delegates everything except completion to the wrapped TextMate language, so highlighting,
  * indentation, formatting and symbol pairs behave as plain TextMate.
  */
-internal class AppLspLanguage(private val textMate: TextMateLanguage) : Language {
+internal class AppLspLanguage(val textMate: TextMateLanguage) : Language {
     override fun getInterruptionLevel(): Int = textMate.interruptionLevel
 
     override fun useTab(): Boolean = textMate.useTab()

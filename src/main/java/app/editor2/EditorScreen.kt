@@ -80,6 +80,7 @@ fun Editor(
     // shortCuts so collection restarts if the holder changes.
     collectAsEffect(shortCuts.specialKeysEvents, Dispatchers.Main,shortCuts) {
         when (it) {
+            is SpecialKeysEvents.InsertText -> SpecialKeyInsertCoroutine(it, mutableStateOf(editor)).run()
             SpecialKeysEvents.Tab -> {
                 editor?.insertSoftTab()
             }

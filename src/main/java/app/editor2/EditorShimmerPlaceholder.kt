@@ -133,3 +133,17 @@ fun ShimmerPlaceholder(
         }
     }
 }
+
+/**
+ * The placeholder sized from the font size (sp) in the colours of the syntax scheme with the given id.
+ */
+@Composable
+fun ShimmerPlaceholder(
+    fontSize: androidx.compose.runtime.State<Int>,
+    fontType: Int,
+    modifier: Modifier
+) {
+    val density = androidx.compose.ui.platform.LocalDensity.current.density
+    val scheme = editor.theme.ColorScheme.entries.firstOrNull { it.id == fontType } ?: editor.theme.ColorScheme.Default
+    ShimmerPlaceholder((fontSize.value * density * 1.4f).toInt(), scheme.colors, modifier)
+}

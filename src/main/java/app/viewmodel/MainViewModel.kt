@@ -364,6 +364,22 @@ class MainViewModel(
 
   fun openFile(filePath: String) = openTabByFilePath(filePath)
 
+  /** Loads the selected tab into the editor (text, caret, scroll, undo history). */
+  fun onTabSelected(editor: app.editor2.AppCodeEditor?, tab: EditorTabState) =
+    app.editor2.TabSelectedEffectCoroutine(this, tab, mutableStateOf(editor)).run()
+
+  fun updateTabStatus(fileUri: String, status: String) {
+    Log.d(logTag, "tab $fileUri $status")
+  }
+
+  /** Keeps the editor's text, caret and scroll in the selected tab and releases the editor. */
+  fun saveTabContent(editor: app.editor2.AppCodeEditor?, tab: EditorTabState) =
+    app.editor2.TabDisposeEffect(tab, this, mutableStateOf(editor)).dispose()
+
+  fun unGroupLastUnsavedTab(tab: EditorTabState) {
+    Log.d(logTag, "unGroupLastUnsavedTab ${tab.filePath}")
+  }
+
   /**
    * Opens a sample's asset text in a new tab, then runs onDone.
    */

@@ -82,3 +82,15 @@ fun <T> Flow<T>.collectAsEffect(
         ).invoke()
     }
 }
+
+/**
+ * The same collection, with the flow as first argument.
+ */
+@Composable
+@JvmName("collectFlowAsEffect")
+fun <T> collectAsEffect(
+    flow: Flow<T>,
+    context: CoroutineDispatcher = Dispatchers.Default,
+    key: Any? = Unit,
+    block: suspend (T) -> Unit
+) = flow.collectAsEffect(context, key, block)

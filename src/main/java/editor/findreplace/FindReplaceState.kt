@@ -58,7 +58,9 @@ class FindReplaceState {
         object Goto : FindReplaceEvent()
         object ModeBasic : FindReplaceEvent()
         class QueryChanged(val query: String) : FindReplaceEvent()
-        class GotoLine(val line: Int) : FindReplaceEvent()
+        class GotoLine(val line: Int) : FindReplaceEvent() {
+            val line1Based: Int get() = line
+        }
         class NumberInput(val line: Int) : FindReplaceEvent()
     }
 }

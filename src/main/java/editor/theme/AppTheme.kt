@@ -41,6 +41,9 @@ open class AppTheme(
     val disabled: Color get() = hint
     val accentColor: Color get() = accent
     val disabledColor: Color get() = hint
+    val typeface: Color get() = text
+    val cancelButtonTextColor: Color get() = secondaryText
+    val premiumButtonTextColor: Color get() = buttonText
     val onPrimary: Color get() = buttonText
     /** The error colour as its packed value (the "line does not exist" snackbar). */
     @JvmField

@@ -113,4 +113,7 @@ class EditorSettingsData(
 
     @Composable
     fun colorScheme(): AppTheme = getThemeColors()
+
+    /** A pending undo (true) or redo (false) request from the settings; null when none. */
+    var undo: Boolean? = null
 }

@@ -74,6 +74,9 @@ class EditorTabState() {
      * Plain string prefix check against the temp save directory's absolute path.
      */
     val isTemp: Boolean get() = filePath.startsWith(AppStorage.paths.tempSaveDir.absolutePath)
+
+    /** The file URI of the tab's path, as the language server names it. */
+    val fileUri: String get() = com.welrelio.lsp.langserver.LSPWrapper.toUri(filePath)
     /**
      * Text after the last "/": "/a/b/Main.kt" gives "Main.kt"; a path without "/" is returned
      * whole.

@@ -5,4 +5,11 @@ package iiec.core.Ui.Editor.Shortcuts
  */
 sealed class SpecialKeysEvents {
     data class InsertText(val text: String) : SpecialKeysEvents()
+    object Tab : SpecialKeysEvents()
+    object Undo : SpecialKeysEvents()
+    object Redo : SpecialKeysEvents()
+    object EmmitOverlay : SpecialKeysEvents()
+    object Move_Left : SpecialKeysEvents()
+    object Move_Right : SpecialKeysEvents()
+    object Move_Up : SpecialKeysEvents()
 }
