@@ -110,4 +110,10 @@ class EditorSettingsData(
     /** The current theme colours (getThemeColors()). */
     @Composable
     fun colors(): AppTheme = getThemeColors()
+
+    @Composable
+    fun colorScheme(): AppTheme = getThemeColors()
+
+    /** A pending undo (true) or redo (false) request from the settings; null when none. */
+    var undo: Boolean? = null
 }
