@@ -9,6 +9,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 
 public final class LifetimeAccessDialogComposable implements Function2 {
 
@@ -28,13 +33,13 @@ public final class LifetimeAccessDialogComposable implements Function2 {
                 ComposerKt.traceEventStart(-171115574, ((Integer) changed).intValue(), -1, "iiec.core.Ui.OnBoarding.OnBoardUi.Screens.LifetimeAccessDialog.<anonymous> (PaywallScreenUi.kt:442)");
             }
             // Sizes in this block are dp values, 12 here and 16 below.
-            L.g_2 shape = L.h_2.c(Dp.constructor_impl(12));
+            RoundedCornerShape shape = L.h_2.c(12.0F);
             Modifier modifier = androidx.compose.foundation.layout.f_2.k(androidx.compose.foundation.layout.h_2.f(Modifier.Companion),
-                    Dp.constructor_impl(16), 0.0F, 2);
-            E.d0_2 contentPadding = X.M_2.a;
+                    16.0F, 0.0F, 2);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             // The colour setup takes the composer, so it must run inside this composition pass.
-            X.L_2 colors = X.M_2.b(Color.Companion.getWhite_0d7_KjU(), 0L, composer2, 6, 14);
-            ComposableLambda content = PaywallLambdas.buttonTextLambda;
+            ButtonColors colors = X.M_2.b(QuizColors.INSTANCE.white(), 0L, composer2, 6, 14);
+            Function3 content = PaywallLambdas.INSTANCE.getFourthLabelLambda();
             // threeDotBtn is handed on as the first argument, with buttonTextLambda as content.
             X.W_2.a(threeDotBtn, modifier, false, shape, colors, null, null, content, composer2, 805306416, 484);
             if (ComposerKt.isTraceInProgress()) {

@@ -16,3 +16,10 @@ fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, m
         if (mask and 4 != 0) 0.dp else end.dp,
         if (mask and 8 != 0) 0.dp else bottom.dp,
     )
+
+/**
+ * Modifier.padding(horizontal, vertical) as Java calls it: sizes in dp, each bit of mask leaves
+ * that one at its default 0.dp.
+ */
+fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

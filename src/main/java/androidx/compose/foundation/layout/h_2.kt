@@ -9,3 +9,8 @@ import androidx.compose.ui.unit.dp
  * Modifier.size(size) as Java calls it, the size in dp.
  */
 fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/**
+ * Modifier.fillMaxWidth() as Java calls it.
+ */
+fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
