@@ -20,6 +20,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -228,7 +229,8 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
             }
         }
 
-        setContent { MainContent(this) }
+        // MainContent is the compiled form of the content lambda; it runs on the content's composer.
+        setContent { MainContent(this)(currentComposer, 0) }
 
         // When not installed, the first-time flag is written and onboarding is not started;
         // otherwise onboarding starts only if the flow's first value is true.

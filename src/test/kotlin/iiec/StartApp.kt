@@ -3,7 +3,6 @@ package iiec
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,14 +14,13 @@ import androidx.test.core.app.ApplicationProvider
 import host.ProvidersTestRunner
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
+import host.DeviceHost
 import host.HostLoadedApk
 
 /**
@@ -40,10 +38,7 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
-        // As on a device, the package manager knows which package runs under the app's uid.
-        shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
-        // and it has a primary shared storage volume.
-        ShadowEnvironment.addExternalDir("emulated/0")
+        DeviceHost.prepare(app)
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("iiec.MainActivity") as Class<out Activity>
         val activity = Robolectric.buildActivity(main).setup().get()
@@ -60,12 +55,7 @@ class StartApp {
         }
     }
 
-    private fun settle() {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(20) {
-            looper.idleFor(100, TimeUnit.MILLISECONDS)
-        }
-    }
+    private fun settle() = DeviceHost.settle()
 
     private fun show(activity: Activity, png: String) {
         val decor = activity.window.decorView
