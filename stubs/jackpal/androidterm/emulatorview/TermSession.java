@@ -35,6 +35,17 @@ public class TermSession {
         return typed.toString();
     }
 
+    private boolean finished;
+
+    /** Ends the session (the real one also kills its process and closes the pty). */
+    public void finish() {
+        finished = true;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
     public void setUpdateListener(Runnable listener) {
         this.updateListener = listener;
     }

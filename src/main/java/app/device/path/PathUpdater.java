@@ -1,6 +1,6 @@
 package app.device.path;
 
-import Z0.h_2;
+import android.preference.PreferenceManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Loads the path flags, then asks other packages for path additions through two ordered
@@ -24,7 +24,7 @@ public final class PathUpdater {
     public int pendingCount;
     public Callback callback;
 
-    public final void loadSettings(final g_2 context) {
+    public final void loadSettings(final AppCompatActivity context) {
         final PathState settings = new PathState();
 
         Resources res = context.getResources();
@@ -33,7 +33,7 @@ public final class PathUpdater {
         PathState.prependEnabled = res.getBoolean(2131034121);
 
         SharedPreferences prefManager = context.getSharedPreferences(
-                h_2.b(context),
+                PreferenceManager.getDefaultSharedPreferencesName(context),
                 Context.MODE_PRIVATE);
 
         PathState.appendEnabled = prefManager.getBoolean(
