@@ -95,6 +95,15 @@ public class TermActivity extends Activity {
         }
     }
 
+    /** Ctrl-D: ends the program's input. */
+    public void sendEof() {
+        try {
+            process.getOutputStream().close();
+        } catch (Exception e) {
+            Log.w("TermActivity", "input closed", e);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         if (process != null) process.destroy();
