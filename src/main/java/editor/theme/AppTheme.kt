@@ -42,6 +42,17 @@ open class AppTheme(
     val accentColor: Color get() = accent
     val disabledColor: Color get() = hint
     val typeface: Color get() = text
+    val backgroundColor: Color get() = background
+    val cursorColor: Color get() = accent
+    val hintColor: Color get() = hint
+    val border: Color get() = outline
+    val onBackground: Color get() = text
+    val icon: Color get() = iconTint
+    val cursor: Color get() = accent
+    val selectedTabBackground: Color get() = surface
+    val unselectedTabBackground: Color get() = background
+    val selectedTabText: Color get() = text
+    val unselectedTabText: Color get() = secondaryText
     val cancelButtonTextColor: Color get() = secondaryText
     val premiumButtonTextColor: Color get() = buttonText
     val onPrimary: Color get() = buttonText

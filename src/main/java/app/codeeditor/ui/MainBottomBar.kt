@@ -1,6 +1,8 @@
 package app.codeeditor.ui
 
 import android.annotation.SuppressLint
+import theme.CompositionLocals.LocalAppTheme
+import locals.LocalShortCuts
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -104,7 +106,8 @@ fun MainBottomBar(
   findReplaceState : FindReplaceState
 ) {
   // Starts as Basic each time this enters composition. Only shortcut events change it here.
-  var mode by remember { mutableStateOf(FindMode.Basic) }
+  val modeState = remember { mutableStateOf(FindMode.Basic) }
+  var mode by modeState
   val theme = LocalAppTheme.current.currentColors()
   val shortCuts = LocalShortCuts.current
   val shortCutSource = LocalShortCuts.current
@@ -139,10 +142,10 @@ fun MainBottomBar(
           onRedo,
           shortCuts,
           findReplaceState,
-          mode,
+          modeState,
           theme,
           flags
-        )
+        )(this, it)
       }
     }
   }

@@ -46,10 +46,10 @@ class MainBottomBarContent(
     val onSecondaryClick: () -> Unit,
     val shortCuts: ShortCuts,
     val viewModel: FindReplaceState,
-    val tabState: MutableState<String>,
+    val tabState: MutableState<FindMode>,
     val theme: AppTheme,
     val tabIndex: Int,
-) : @Composable AnimatedContentScope.(FindMode) -> Unit {
+) : @Composable (AnimatedContentScope, FindMode) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, targetState: FindMode) {
         when (targetState) {
@@ -57,24 +57,24 @@ class MainBottomBarContent(
                 // Rebuilt only when a click callback changes, so recomposition keeps the same
                 // action instance.
                 val onTabSelected = remember(onPrimaryClick, onSecondaryClick) {
-                    TabSelectAction(onPrimaryClick, onSecondaryClick, tabState)
+                    TabSelectAction(onPrimaryClick, onSecondaryClick, tabState) as (Int) -> Unit
                 }
                 BasicBottomBar(
                     isExpanded,
                     isEnabled = isEnabled,
-                    onTabSelected = onTabSelected)
+                    onSelect = onTabSelected)
             }
 
             FindMode.Code -> {
-                val onOptionClick = remember(shortCuts) { OptionClickAction(shortCuts) }
+                val onOptionClick = remember(shortCuts) { InsertTextAction(shortCuts) }
                 // No key is given, so the first tabState seen here is kept for as long as this
                 // branch stays composed.
-                val onClose = remember { SwitchActionRunner(tabState) }
+                val onClose = remember { SetBasicModeAction(tabState) as () -> Unit }
                 CodeBar(onClose, onOptionClick)
             }
 
             FindMode.FindReplace -> {
-                val onClose = remember(viewModel) { BasicModeAndEventAction(viewModel, tabState) }
+                val onClose = remember(viewModel) { BasicModeAndEventAction(viewModel, tabState) as () -> Unit }
                 FindReplaceBar(onClose, viewModel)
             }
 
@@ -134,7 +134,7 @@ class MainBottomBarContent(
                         keyboardActions = KeyboardActions(onDone = goToLine),
                     )
                     Spacer(Modifier.width(16.dp))
-                    val goToLineClick = remember(viewModel) { GoToLineClickAction(viewModel, textState) }
+                    val goToLineClick = remember(viewModel) { GoToLineClickAction(viewModel, textState) as () -> Unit }
                     Icon(
                         painter = painterResource(R.drawable.ic_round_done_24),
                         contentDescription = "goto",
@@ -145,7 +145,7 @@ class MainBottomBarContent(
                     )
                     Spacer(Modifier.width(16.dp))
                     // No key is given, so the first tabState is kept for this bar's lifetime.
-                    val closeClick = remember { CloseGoToLineAction(tabState) }
+                    val closeClick = remember { CloseGoToLineAction(tabState) as () -> Unit }
                     Icon(
                         painter = painterResource(R.drawable.ic_round_close_24),
                         contentDescription = " goto",

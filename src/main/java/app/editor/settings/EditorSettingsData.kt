@@ -114,6 +114,12 @@ class EditorSettingsData(
     @Composable
     fun colorScheme(): AppTheme = getThemeColors()
 
+    @Composable
+    fun currentColors(): AppTheme = getThemeColors()
+
+    @Composable
+    fun currentTheme(): AppTheme = getThemeColors()
+
     /** A pending undo (true) or redo (false) request from the settings; null when none. */
     var undo: Boolean? = null
 }

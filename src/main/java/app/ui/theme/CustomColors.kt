@@ -43,6 +43,8 @@ class CustomColors{
     val settingsTitleColor = Color(0xFF8B8D8F)
     val errorRed = Color(0xFFE74C3C)
     val findReplaceTextColor = Color(0xFF000000)
+    val iconTint get() = xColor
+    val run get() = Green
     // Onboarding: outline of the quiz cards, the paywall's secondary text, the chat bubble fill.
     val border = Color(0xFF686870)
     val textSecondary = Color(0xFF9D9DA1)

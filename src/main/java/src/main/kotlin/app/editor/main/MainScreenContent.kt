@@ -88,7 +88,7 @@ fun MainScreenContent(
         }
 
         // Code Editor Panel
-        editorViewModel.currentTab?.let { activeTab ->
+        editorViewModel.selectedTab()?.let { activeTab ->
             EditorScreen(
                 editorViewModel = editorViewModel,
                 modifier = Modifier.fillMaxSize().clipToBounds(),
