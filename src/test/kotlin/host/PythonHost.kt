@@ -15,12 +15,18 @@ object PythonHost {
      * stubs/python-host/make-native-libs.sh.
      */
     fun nativeLibraryDir(app: Application): File {
+        val dir = nativeLibs()
+        app.applicationInfo.nativeLibraryDir = dir.path
+        return dir
+    }
+
+    /** The built directory (target/native-libs), made once; a host's LoadedApk can hand it out. */
+    fun nativeLibs(): File {
         val dir = File("target/native-libs").absoluteFile
         if (!File(dir, "libjumppad.so").exists()) {
             val exit = ProcessBuilder("bash", "stubs/python-host/make-native-libs.sh", dir.path).inheritIO().start().waitFor()
             check(exit == 0) { "make-native-libs.sh failed: $exit" }
         }
-        app.applicationInfo.nativeLibraryDir = dir.path
         return dir
     }
 
