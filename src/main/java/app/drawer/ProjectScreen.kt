@@ -35,11 +35,11 @@ import app.ui2.SizeConstants
 import app.viewmodel.MainViewModel
 import app.terminal2.AppRuntime
 import app.pip.server.TaskRunnable
-import editor.theme.LocalAppTheme
+import locals.LocalEditorTheme as LocalAppTheme
 import kotlinx.collections.immutable.toImmutableList
 import ui.dialogs.DirectoryTreeDialog
 import ui.dialogs.TreeTargetType
-import ui.inspect.Image
+import androidx.compose.foundation.Image
 import java.io.File
 import java.nio.file.Path
 import kotlin.io.path.isDirectory
@@ -99,7 +99,7 @@ private fun optionsRow(modifier: Modifier, list: List<Option>) {
 private val isLoaded = mutableStateOf(false)
 
 // Expanded state of the tree; the refresh listener gets it together with the loaded flag
-val booleanStateMap = mutableStateMapOf<String, Boolean>().also { AppRuntime.addRefreshListener(RefreshRunnable(it, isLoaded)) }
+val booleanStateMap = mutableStateMapOf<String, Boolean>().also { AppRuntime.Initializer.runWhenInitialized(RefreshRunnable(it, isLoaded)) }
 
 @Composable
 fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> Unit, onSaveClick: () -> Unit, onFileClick: (Path) -> Unit, onFileLongClick: (Path) -> Unit, onDirectoryLongClick: (Path)-> Unit) {
@@ -230,7 +230,3 @@ private class RefreshRunnable(snapshotStateMap: MutableMap<String, Boolean>, loa
     }
 }
 
-/**
- * icon is a drawable resource id passed to painterResource.
- */
-private class Option(val title: String, val icon: Int, val onClick: () -> Unit)

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -22,6 +23,8 @@ import app.filetree.TreeItemContent
 import app.filetree.TreeItemDecorator
 import app.bonsai.filesystem.TreeItemIcon
 import app.bonsai.node.ComposeHolder
+import app.bonsai.node.FileLoadResult
+import app.bonsai.node.LoadResult
 import ui.compose.tree.TreeContentLambda
 import ui.compose.tree.TreeState
 import locals.LocalEditorSettings
@@ -37,10 +40,10 @@ fun BonsaiTree(
     rootPaths: List<Pair<Path, String>>,
     modifier: Modifier,
     `onPathLoaded`: (Path) -> Unit,
-    `onContentLoaded`: (Any?) -> Unit = remember { NoOpPathConsumer() },
+    `onContentLoaded`: ((Nothing) -> Unit)? = remember { NoOpPathConsumer() },
     `onColorScheme`: (Path) -> Unit,
-    `onSettings`: (Any?) -> Unit,
-    `sharedStates`: SnapshotStateMap<Any?, Any?>? = null,
+    `onSettings`: (Path) -> Unit,
+    `sharedStates`: SnapshotStateMap<String, Boolean>? = null,
 ) {
     // Build per-root children from each path's tree state
     val `children` = ArrayList<Any?>()
@@ -51,7 +54,7 @@ fun BonsaiTree(
         val `shouldSelectCache` = remember { mutableStateMapOf<Any?, Any?>() }
         // This is evaluated once per position, so a sharedStates supplied later is ignored. When
         // it is given, every root uses the same map.
-        val `states`: Map<Any?, Any?> = remember { `sharedStates` ?: mutableStateMapOf() }
+        val `states`: Map<String, Boolean> = remember { `sharedStates` ?: mutableStateMapOf() }
         val `content` = rememberComposableLambda(
             1624204739, true, TreeItemContent(`path`, `rootName`, `shouldSelectCache`, `states`)
         )
@@ -94,7 +97,7 @@ fun BonsaiTree(
         true,
     )
     val nodePadding = PaddingValues(vertical = 4.dp)
-    val themeColors = LocalEditorSettings.current.themeColors
+    val themeColors = LocalEditorSettings.current.getThemeColors()
     val iconColor = themeColors.iconColor
     val textColor = themeColors.textColor
     val colorFilter = ColorFilter.tint(iconColor)
@@ -111,28 +114,38 @@ fun BonsaiTree(
         nodePadding,
         `style`.nodeShape,
         `style`.highlightColor,
-        NodeIconLambda(),
+        BonsaiTreeIcon(),
         null,
-        NodeDecorationLambda(0),
+        TreeIconOrSheetMargin(0),
         null,
         `style`.nameSpacing,
         itemStyle,
         true,
     )
     val onClick = remember(`onPathLoaded`, `onContentLoaded`) {
-        TabContentLambda(0, `onPathLoaded`, `onContentLoaded`)
+        treeClick(`onPathLoaded`, `onContentLoaded`)
     }
     // Kind 0 here too, so a long click splits like a click: file nodes send their path to
     // onColorScheme, and other nodes send their content to onSettings.
     val onLongClick = remember(`onColorScheme`, `onSettings`) {
-        EditorConfigLambda(0, `onColorScheme`, `onSettings`)
+        treeClick(`onColorScheme`, `onSettings`)
     }
     TreeRenderer(
         `treeState`,
-        androidx.compose.foundation.layout.h_2.d(modifier),
+        modifier.fillMaxSize(),
         onClick,
         null,
         onLongClick,
         treeStyle,
     )
+}
+
+/**
+ * The kind-0 dispatch of TabContentLambda and EditorConfigLambda (both wait for the drawer's
+ * problem rows and the editor's typeface helper): a file node's path goes to onFile, any other
+ * node's content to onOther when given.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun treeClick(onFile: (Path) -> Unit, onOther: Function1<*, Unit>?): (Any?) -> Unit = { node ->
+    if (node is FileLoadResult) onFile(node.path) else (onOther as ((Any?) -> Unit)?)?.invoke((node as LoadResult).content)
 }

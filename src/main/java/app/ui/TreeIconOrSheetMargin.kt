@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import insets.InsetsFilter
-import layout.InsetSides
-import layout.InsetsPadding
-import layout.WindowInsetsSource
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.windowInsetsPadding
 import tree.BranchLoadResult
 import tree.LoadResult
 
@@ -28,12 +29,8 @@ class TreeIconOrSheetMargin(private val extend: Int) : @Composable (Any) -> Any?
     @Composable
     private fun sheetMargin(modifier: Modifier): Modifier {
         // Pads the modifier by the margin sides of the current window insets.
-        return InsetsPadding.pad(
-            modifier,
-            InsetsFilter.select(
-                WindowInsetsSource.current(),
-                InsetSides.margin()
-            )
+        return modifier.windowInsetsPadding(
+            WindowInsets.navigationBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Bottom)
         )
     }
 
@@ -45,3 +42,7 @@ class TreeIconOrSheetMargin(private val extend: Int) : @Composable (Any) -> Any?
         }
     }
 }
+
+/** The sheet margin of TreeIconOrSheetMargin(1) as a modifier step. */
+@Composable
+fun Modifier.TreeIconOrSheetMargin(): Modifier = TreeIconOrSheetMargin(1)(this) as Modifier

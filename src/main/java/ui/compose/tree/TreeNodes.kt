@@ -1,23 +1,23 @@
 package ui.compose.tree
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.bonsai.node.BranchLoadResult
+import app.bonsai.node.FileLoadResult
 import java.nio.file.Path
 
 // The tree core the trace strings name "iiec.core.Bonsai.core.tree" (a renamed Bonsai tree copy that
 // is not in the tree and not served): only what app.filetree and app.ui.BonsaiTree call.
 
-/** The nodes of a tree; the file tree passes it down to every node. */
-class TreeState(val nodes: List<Any?> = emptyList())
+/** The nodes of a tree; a node composition gets it (or its scope ClickableKt) as its receiver. */
+open class TreeState(val nodes: List<Any?> = emptyList())
+
+/** How deep below its root the nodes composed here sit. */
+val LocalTreeDepth = compositionLocalOf { 0 }
 
 object TreeNodes {
     /** A directory row: a tap toggles it, onToggle gets the new state, content shows while open. */
@@ -30,24 +30,19 @@ object TreeNodes {
         onToggle: (Boolean) -> Unit,
         content: @Composable () -> Unit,
     ) {
-        var expanded by remember(path) { mutableStateOf(isExpanded) }
-        Column {
-            Text(
-                text = displayName,
-                modifier = Modifier.clickable {
-                    expanded = !expanded
-                    onToggle(expanded)
-                }.padding(4.dp),
-            )
-            if (expanded) {
-                Column(Modifier.padding(start = 16.dp)) { content() }
-            }
+        val depth = LocalTreeDepth.current
+        val node = remember(path) { BranchLoadResult(path, displayName, depth, isExpanded, onToggle) }
+        node.onToggle = onToggle
+        ComposeNode<BranchLoadResult, Applier<Any?>>(factory = { node }, update = {})
+        if (node.expanded.value) {
+            CompositionLocalProvider(LocalTreeDepth provides depth + 1) { content() }
         }
     }
 
     /** A file row. */
     @Composable
     fun Leaf(state: TreeState, path: Path, displayName: String) {
-        Text(text = displayName, modifier = Modifier.padding(4.dp))
+        val depth = LocalTreeDepth.current
+        ComposeNode<FileLoadResult, Applier<Any?>>(factory = { FileLoadResult(path, displayName, depth) }, update = {})
     }
 }

@@ -1,0 +1,3 @@
+package tree
+
+typealias BranchLoadResult = app.bonsai.node.BranchLoadResult

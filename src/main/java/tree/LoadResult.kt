@@ -1,0 +1,3 @@
+package tree
+
+typealias LoadResult = app.bonsai.node.LoadResult

@@ -1,0 +1,4 @@
+package ui.dialogs
+
+/** Which kind of path a tree picker chooses (the drawer's name for PathType). */
+typealias TreeTargetType = PathType
