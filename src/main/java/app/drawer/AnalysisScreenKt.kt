@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import billing.PurchaseState
 import e6.EditorStateHolder
 import editor.theme.AppTheme
-import g6.CompositionLocals
-import installer.SpacerHelper
+import theme.CompositionLocals
+import installer.SpacerHelper.VerticalSpace as SpacerHelper
 
 @Composable
 fun AnalysisScreen(

@@ -1,7 +1,7 @@
 package app.drawer
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -13,6 +13,6 @@ import editor.theme.AppTheme
 @Composable
 fun RowScope.PermissionsButtonContent(theme: AppTheme) {
     Text("Allow access to all files",
-       color = theme.a,
+       color = theme.onPrimary,
        fontSize = 16.sp , fontWeight = FontWeight.Bold)
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import g6.CompositionLocals
-import installer.SpacerHelper
+import theme.CompositionLocals
+import installer.SpacerHelper.VerticalSpace as SpacerHelper
 
 /**
  * Drawer body asking for all-files access. The caller's modifier styles only the outer Column; the

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.codeeditor.ui.ActionDispatcher
-import editor.theme.LocalAppTheme
+import locals.LocalEditorTheme as LocalAppTheme
 
 /**
  * 次级 Tab 条目布局
@@ -38,7 +38,7 @@ fun SecondRowItemLayout(modifier: Modifier, item: SecondRowItem) {
         .then(
             Modifier
                 .fillMaxWidth()
-                .clickable(interactionSource = interactionSource, indication = null, onClick = action)
+                .clickable(interactionSource = interactionSource, indication = null, onClick = action as () -> Unit)
         )
         .padding(start = 10.dp, end = 12.dp)
     Box(modifier = itemModifier, contentAlignment = Alignment.Center) {

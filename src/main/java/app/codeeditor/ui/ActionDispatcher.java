@@ -21,7 +21,7 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                ((SecondRowItem)this.target).onSelected.invoke((Object)((SecondRowItem)this.target));
+                ((SecondRowItem)this.target).getOnSelected().invoke((SecondRowItem)this.target);
                 return Unit.INSTANCE;
             }
             case 0: 

@@ -25,7 +25,7 @@ fun EditorSettingsContent(
     settings: EditorSettingsData,
     isSignatureHelpLocked: Boolean,
     onSpecialKeysClick: () -> Unit,
-    appBoolean: MutableState<Int>
+    appBoolean: MutableState<Boolean>
 ) {
     Column(
         modifier = Modifier
@@ -38,7 +38,7 @@ fun EditorSettingsContent(
         SettingsLayout(
             modifier = modifier,
             title = "Editor",
-            subItems = listOf(
+            items = listOf(
                 supportingText(
                     title = "Special Keys",
                     value = "",

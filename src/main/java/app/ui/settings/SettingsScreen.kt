@@ -20,14 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.R
-import app.common.CloseDialogAction
 import app.drawer.SecondRowItem
 import app.drawer.SecondRowItemLayout
 import app.editor.settings.EditorFont
 import billing.PurchaseState
 import app.ui.settings.ShowStateClearer
-import app.editor.main.StateResetAction
-import app.text.StringUtils
 import app.ui2.SizeConstants
 import app.measurement.CompositionLocals
 
@@ -57,143 +54,143 @@ fun SettingsScreen(
 
     // Starts as Loading until the purchase flow emits, so isPremium takes Loading's value on the
     // first frames.
-    val purchaseState by purchaseManager.purchaseState().collectAsState(
+    val purchaseState by purchaseManager.purchaseState.collectAsState(
         initial = PurchaseState.Loading
     )
 
-    val isPremium = purchaseState.isPremium
+    val isPremium = purchaseState.isPremium()
 
     // Rebuilt on every recomposition. This is harmless because each tab only holds the remembered
     // flags above. List order must match selectedTab's indices.
     val tabs = listOf(
         SecondRowItem(
             title = "Appearance",
-            iconRes = R.drawable.ic_style,
-            selectedCallback = ResetStateCallback(selectedTab),
-            content = SettingsScreenContent(
+            icon = R.drawable.ic_style,
+            onSelected = ResetStateCallback(selectedTab),
+            screen = { SettingsScreenContent(it,
                 settings,
                 showFontFamilyDialog,
                 showFontDialog,
                 showThemeDialog,
                 showCodeColorsDialog,
                 showColorSchemeDialog
-            )
+            ) }
         ),
         SecondRowItem(
             title = "Editor",
-            iconRes = R.drawable.ic_edit,
-            selectedCallback = DismissDialogOnSelect(selectedTab),
-            content = EditorSettingsContent(
+            icon = R.drawable.ic_edit,
+            onSelected = DismissDialogOnSelect(selectedTab),
+            screen = { EditorSettingsContent(it,
                 settings,
                 isPremium,
                 onGetPremiumClick,
                 showSpecialCharsDialog
-            )
+            ) }
         ),
         SecondRowItem(
             title = "About",
-            iconRes = R.drawable.ic_info,
-            selectedCallback = SelectSecondTabAction(selectedTab),
-            content = SettingsScreenContent2(
+            icon = R.drawable.ic_info,
+            onSelected = SelectSecondTabAction(selectedTab),
+            screen = SettingsScreenContent2(
                 settings,
                 context,
                 lastTapTime,
                 aboutTapCount,
                 showPremiumDialog
-            )
+            )::invoke
         )
     )
     // Each dialog is composed only while its flag is true. The shown select handlers set the flag
     // back to false to close it.
     if (showPremiumDialog.value) {
         BasicAlertDialog(
-            onDismissRequest = CloseDialogAction(showPremiumDialog),
-            content = SettingsLambdas.secondContent,
+            onDismissRequest = HideDialogAction(showPremiumDialog),
+            content = SettingsHeaderContent.content,
         )
     }
 
     if (showCodeColorsDialog.value) {
         CodeColorsDialog(
-            dismissCallback = StateResetAction(showCodeColorsDialog),
-            onApplyColors = IntegerStateResetHandler(
+            onDismissRequest = ShowStateClearerZ(showCodeColorsDialog),
+            onColorSchemeSelected = { IntegerStateResetHandler(
                 settings,
                 showCodeColorsDialog
-            ),
-            currentColors = showCodeColorsDialog.value,
+            ).invoke(it.id) },
+            enabled = showCodeColorsDialog.value,
         )
     }
 
     if (showFontDialog.value) {
         FontDialog(
             onDismissRequest = ShowStateClearer(showFontDialog),
-            onFontSelected = FontSelectHandler(
+            onFontSelected = IntegerStateResetHandlerY(
                 settings,
                 showFontDialog
             ),
-            currentFont = showFontDialog.value
+            show = showFontDialog.value
         )
     }
 
     if (showThemeDialog.value) {
         ThemeDialog(
-            onDismissRequest = HideThemeDialogAction(showThemeDialog),
-            onThemeSelected = ThemeSelectHandler(
+            onDismissRequest = ShowStateClearerZ(showThemeDialog),
+            onColorSchemeSelected = { IntegerStateResetHandlerL(
                 settings,
                 showThemeDialog
-            ),
-            currentTheme = showThemeDialog.value
+            ).invoke(it.index) },
+            visible = showThemeDialog.value
         )
     }
 
     // Sorted by styleId, so the dialog's order does not follow the order written here.
     if (showFontFamilyDialog.value) {
         FontFamilyDialog(
-            fontList = listOf(
-                EditorFont.JetBrainsMono.instance,
-                EditorFont.FiraCode.instance,
-                EditorFont.DejaVuSansMono.instance,
-                EditorFont.MonaspaceNeon.instance,
-                EditorFont.MonaspaceArgon.instance,
-                EditorFont.MonaspaceXenon.instance,
-                EditorFont.MonaspaceRadon.instance,
-                EditorFont.MonaspaceKrypton.instance,
-                EditorFont.SystemMonospace.instance,
-                EditorFont.SystemSansSerif.instance,
-                EditorFont.SystemSerif.instance,
+            fontOptions = listOf(
+                EditorFont.JetBrainsMono,
+                EditorFont.FiraCode,
+                EditorFont.DejaVuSansMono,
+                EditorFont.MonaspaceNeon,
+                EditorFont.MonaspaceArgon,
+                EditorFont.MonaspaceXenon,
+                EditorFont.MonaspaceRadon,
+                EditorFont.MonaspaceKrypton,
+                EditorFont.SystemMonospace,
+                EditorFont.SystemSansSerif,
+                EditorFont.SystemSerif,
             ).sortedWith { o1, o2 ->
-                StringUtils.compareNullable(
+                compareValues(
                     o1.styleId,
                     o2.styleId
                 )
             },
-            onDismiss = HideFontFamilyDialogAction(showFontFamilyDialog),
-            onFontSelect = OptionSelectHandler(
+            onDismissRequest = ShowStateClearerZ(showFontFamilyDialog),
+            onFontSelected = OptionSelectHandler(
                 settings,
                 showFontFamilyDialog,
             ),
-            currentFontStyleId = showFontFamilyDialog.value,
+            visible = showFontFamilyDialog.value,
         )
     }
 
     if (showColorSchemeDialog.value) {
         ColorSchemeDialog(
             onDismissRequest = DismissDialogAction(showColorSchemeDialog),
-            onSchemeSelected = FontSizeSelectedHandler(
+            onColorSchemeSelected = FontSizeSelectedHandler(
                 settings,
                 showColorSchemeDialog
             ),
-            currentScheme = showColorSchemeDialog.value
+            enabled = showColorSchemeDialog.value
         )
     }
 
     if (showSpecialCharsDialog.value) {
         SpecialCharsDialog(
-            onDismiss = HideDialogAction(showSpecialCharsDialog),
-            onSave = ListChangeHandler(
+            onDismissRequest = HideDialogAction(showSpecialCharsDialog),
+            onSpecialCharsSelected = ListChangeHandler(
                 settings,
                 showSpecialCharsDialog
             ),
-            currentSpecialChars = showSpecialCharsDialog.value,
+            show = showSpecialCharsDialog.value,
         )
     }
 
@@ -215,7 +212,7 @@ fun SettingsScreen(
             targetState = selectedTab.value,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         ) { targetIndex ->
-            SettingsPageContent(tabs)
+            SettingsPageContent(tabs).invoke(this, targetIndex)
         }
     }
 

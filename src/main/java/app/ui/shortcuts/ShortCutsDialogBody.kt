@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import installer.SpacerHelper
+import installer.spacer as SpacerHelper
 
 /**
  * All state is hoisted to the caller. This composable writes only keyCodeState and the three

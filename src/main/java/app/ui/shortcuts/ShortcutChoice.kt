@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun ShortcutChoice(
-    modifier: Modifier,
+    modifier: Modifier?,
     checked: Boolean,
     name: String,
     onValueChange: (condition: Boolean) -> Unit,
 ) {
     Row(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Checkbox(

@@ -120,7 +120,7 @@ fun ShortcutsBox(modifier: Modifier) {
                         dialogCoroutineScope,
                         onDismiss,
                         dialogShortCuts,
-                        displayShortCutLabel,
+                        kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = displayShortCutLabel },
                         shortCut,
                         currentKeyCode
                     )

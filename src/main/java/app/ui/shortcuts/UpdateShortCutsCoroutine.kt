@@ -22,7 +22,7 @@ suspend fun UpdateShortCutsCoroutine(
 
     try {
         // The rebuilt shortcut takes the runtime class of the one being edited.
-        val newCut: BaseShortCut = toBaseShortCut(keyName.element, cut.javaClass)
+        val newCut: BaseShortCut = keyName.element.toBaseShortCut(cut.javaClass)
         cuts.UpdateShortCuts(newCut)
     } catch (e: Exception) {
         Log.e("ShortCutsDialog", "UpdateShortCuts failed: ${e.message}")
