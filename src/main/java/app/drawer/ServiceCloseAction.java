@@ -5,7 +5,7 @@ import app.terminal.TerminalListener;
 /**
  * Invoking this calls onTerminalReady on the held listener and does nothing else.
  */
-public final class ServiceCloseAction implements w8.a_2 {
+public final class ServiceCloseAction implements kotlin.jvm.functions.Function0 {
     public final TerminalListener service;
 
     public ServiceCloseAction(TerminalListener service) {
@@ -15,6 +15,6 @@ public final class ServiceCloseAction implements w8.a_2 {
     @Override
     public final Object invoke() {
         this.service.onTerminalReady();
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -87,7 +87,7 @@ class SettingsSwitchSubItem(
       Switch(
         checked = isThumbChecked,
         onCheckedChange = onChangeFunc,
-        enabled = false,
+        enabled = !locked,
         colors =
           SwitchDefaults.colors(
             checkedThumbColor = thc.accent,
