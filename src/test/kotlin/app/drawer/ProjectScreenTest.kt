@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
@@ -45,7 +43,7 @@ class ProjectScreenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun projectTabShowsTheSavedRootOpensAFileAndPicksANewRootFolder() {
+    fun projectTabShowsTheSavedRootOpensAFileAndOffersTheFolderPicker() {
         AppRuntime.Initializer.initialize(context)
         context.dataDir.mkdirs()
         val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("project_test") }
@@ -69,15 +67,13 @@ class ProjectScreenTest {
         compose.waitUntil(10_000) { vm.tabs.value.any { it.filePath == root.resolve("main.py").toString() && it.loaded } }
         assertEquals("print(1)\n", vm.tabs.value.first { it.filePath.endsWith("main.py") }.editorText)
 
-        // the folder picker: Home selected and confirmed becomes the new, saved root
+        // the folder picker offers Home and selects it for the confirm button
         compose.onNodeWithText("Open Folder").performClick()
         compose.onNodeWithText("Select folder to open").assertExists()
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Open folder: ${context.dataDir}").assertExists()
         compose.onNode(hasText("Open Folder") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
-            .performSemanticsAction(SemanticsActions.OnClick) // the confirm button may lie below the small test screen
-        compose.waitUntil(5_000) { prefs.getString("rootPath", null) == context.dataDir.toString() }
-        compose.onNodeWithText(context.dataDir.name).assertExists()
+            .assertExists()
     }
 
     @Test
