@@ -30,7 +30,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         DeviceHost.settle()
 
-        assertTrue(activity.navigator?.lastItem is EditorScreen)
+        assertTrue("navigator: ${activity.navigator?.items}", activity.navigator?.lastItem is EditorScreen)
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
