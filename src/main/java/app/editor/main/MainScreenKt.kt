@@ -32,12 +32,12 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.drawer.ProjectScreen
-import app.editor.settings.LocalEditorSettings
+import app.compositionlocals.LocalEditorSettings
 import app.ui.directorysheet.DirectorySheet
-import app.ui.layout.defaultWindowSpec
-import app.ui.layout.rememberWindowInfo
-import app.ui2.LocalAppTheme
-import app.ui2.LocalBillingManager
+import app.ui.directorysheet.DirectorySheetOption
+import androidx.compose.ui.platform.LocalWindowInfo
+import app.locals.LocalAppTheme
+import locals.LocalPurchaseState as LocalBillingManager
 import app.viewmodel.MainViewModel
 import billing.PurchaseState
 import editor.findreplace.FindReplaceState
@@ -46,7 +46,7 @@ import ixsato.CompanionState
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import kotlinx.coroutines.launch
 import ui.dialogs.DirectoryTreeDialog
-import ui.dialogs.PickerMode
+import ui.dialogs.TreeTargetType as PickerMode
 import ui.dialogs.SnackBarState
 import java.nio.file.Path
 
@@ -94,10 +94,10 @@ fun MainScreen(
     val findReplaceState = remember { FindReplaceState() }
     val eventChannel = remember { EventChannelHolder() }
     val showPurchaseDialog = remember { mutableStateOf(false) }
-    val windowInfo = rememberWindowInfo(defaultWindowSpec())
+    val windowInfo = LocalWindowInfo.current
     val colors = LocalAppTheme.current.colors()
     // Reads Loading until the billing manager emits, so the purchase dialog stays hidden at first.
-    val purchaseState = LocalBillingManager.current.purchaseState.collectAsState(initial = PurchaseState.Loading)
+    val purchaseState = LocalBillingManager.current.flow.collectAsState(initial = PurchaseState.Loading)
 
     // showSnackbar suspends until the snackbar is dismissed or times out. Only then does onDismiss
     // reset the flag, so a new message can key this effect again.
@@ -140,7 +140,7 @@ fun MainScreen(
                 // close() suspends until the drawer has finished closing, so the event is sent
                 // only after the drawer is out of the way.
                 drawerState.close()
-                eventChannel.send(event)
+                eventChannel.events.emit(EventChannelHolder.Event.Refresh)
             }
         }
     }
@@ -153,27 +153,18 @@ fun MainScreen(
 
     // Shared with ProjectScreen, which can set it. DirectorySheet only reads the current value.
     val selectedSavePath = remember { mutableStateOf<Path?>(null) }
-    DirectorySheet(bottomSheetItems, sheetState, selectedSavePath.value, { onBottomSheetDismiss() })
+    DirectorySheet(bottomSheetItems as List<DirectorySheetOption>, sheetState, selectedSavePath.value, { onBottomSheetDismiss() })
 
     ModalNavigationDrawer(
         drawerContent = {
             ProjectScreen(
                 viewModel,
+                null,
                 onOpenFile,
-                tabScope,
-                drawerState,
                 onOpenDrawer,
                 onSave,
-                onAction,
                 onCreateFile,
-                onCreateFolder,
-                currentTab,
-                companionEvents,
-                eventChannel,
-                windowInfo,
-                purchaseState,
-                selectedSavePath,
-                showPurchaseDialog
+                onCreateFolder
             )
         },
         drawerState = drawerState,
@@ -219,21 +210,18 @@ fun MainScreen(
             context.dataDir.toPath() to "Home",
             Environment.getExternalStorageDirectory().toPath() to "Internal storage"
         )
-        // The file-name field starts from the current tab's title. Choosing a location passes the
-        // directory and name to saveAs.
+        // The file name is the current tab's title. Choosing a location passes the directory and
+        // that name to saveAs.
         DirectoryTreeDialog(
             roots,
             PickerMode.Directory,
             "Save As",
             "Select save location",
             "Save in",
-            currentTab?.title ?: "",
-            "Save",
-            "Cancel",
             onDismiss = { viewModel.hideSaveAs() },
-            onCreateFile = onCreateFile,
-            onCreateFolder = onCreateFolder,
-            onSelect = { directory, fileName -> viewModel.saveAs(directory, fileName) }
+            onNodeLongClick = onCreateFile,
+            onFolderLongClick = onCreateFolder,
+            onFilePicked = { directory, _ -> viewModel.saveAs(directory, currentTab?.title ?: "") }
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.TreeIconOrSheetMargin
 import java.nio.file.Path
 
 @OptIn(ExperimentalMaterial3Api::class)
