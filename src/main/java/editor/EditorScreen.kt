@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -283,7 +284,7 @@ class EditorScreen(
                 tabsState,
                 uiState,
                 selectedPaths
-            )
+            ).invoke(currentComposer, 0)
         }
 
         // Emitted after EditorContent so it is composed above the editor. Null indication gives no

@@ -151,7 +151,7 @@ fun MainScreen(
         tabScope.launch { drawerState.close() }
     }
 
-    // Shared with ProjectScreen, which can set it. DirectorySheet only reads the current value.
+    // Nothing in the drawer sets it yet. DirectorySheet only reads the current value.
     val selectedSavePath = remember { mutableStateOf<Path?>(null) }
     DirectorySheet(bottomSheetItems as List<DirectorySheetOption>, sheetState, selectedSavePath.value, { onBottomSheetDismiss() })
 
