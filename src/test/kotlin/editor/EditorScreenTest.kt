@@ -1,15 +1,10 @@
 package editor
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
+import host.Screen
 import iiec.App
 import iiec.MainActivity
 import org.junit.Assert.assertTrue
@@ -31,20 +26,8 @@ class EditorScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         DeviceHost.settle()
 
-        val texts = texts(activity.window.decorView)
+        val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "new" in texts)
         assertTrue(texts.toString(), "Open Folder" in texts && "Save as" in texts)
-    }
-
-    private fun texts(view: View): List<String> {
-        val out = ArrayList<String>()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
-        return out
-    }
-
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { collect(it, out) }
     }
 }
