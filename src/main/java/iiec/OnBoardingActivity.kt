@@ -43,6 +43,7 @@ import app.settings.SettingsManager
 import app.settings.SettingsSource
 import theme.onBoardingColors
 import app.ui2.OnBoardingActivityBase
+import app.ui2.OnNextClickAction
 
 /**
  * OnBoardingActivity handles the onboarding flow of the app.
@@ -69,6 +70,7 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
         replay = 1,
         extraBufferCapacity = 1,
     )
+    val events get() = onBoardEvents
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,9 +184,9 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
                         onClick = {
                             val current = screenModel.value
                             if (current != null && eventsHandled.add(current.id)) {
-                                // onClick is not a coroutine, so the non-suspending tryEmit is
-                                // used and its result ignored.
-                                onBoardEvents.tryEmit(OnboardEvents.OnNextClick(current))
+                                // Logs the step's analytics event, then sends OnNextClick with
+                                // the non-suspending tryEmit (onClick is not a coroutine).
+                                OnNextClickAction(eventsHandled, this@OnBoardingActivity, screenModel)()
                             }
                         },
                     )

@@ -7,7 +7,8 @@ import iiec.core.Ui.OnBoarding.Model.OnboardEvents
 /**
  * Every change made to state re-keys the remembered screen in OnBoardingScreen.
  */
-class OnboardEventHandler(private val activity: OnBoardingActivity, private val state: MutableState<Int>) {
+class OnboardEventHandler(private val activity: OnBoardingActivity, private val state: MutableState<Int>) : suspend (OnboardEvents) -> Unit {
+  override suspend fun invoke(event: OnboardEvents) = handle(event)
   suspend fun handle(event: OnboardEvents) {
       when (event) {
           is OnboardEvents.OnLibrarySelected -> {

@@ -8,17 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 
 /** The texts an activity's Compose windows show, and clicks on them, as a user would tap. */
 object Screen {
-    fun texts(activity: Activity): List<String> = nodes(activity.window.decorView).flatMap { node ->
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
     /** Clicks the first clickable node (or its clickable ancestor) that shows [text]. */
     fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity.window.decorView).first { n ->
+        var node: SemanticsNode? = nodes(activity).first { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
@@ -26,6 +27,10 @@ object Screen {
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
         DeviceHost.settle(10)
     }
+
+    /** The semantics nodes of a showing dialog (on top), then of the activity's window. */
+    fun nodes(activity: Activity): List<SemanticsNode> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView).flatMap { nodes(it) }
 
     private fun nodes(view: View): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()

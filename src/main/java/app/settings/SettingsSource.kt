@@ -14,6 +14,7 @@ class SettingsSource (
      */
     val onBoardingFlow =  OnBoardingFlow(datastore.data)
     var logger: ((List<*>) -> Unit)? = null
+    val bundleDumpMapper get() = logger
 
     suspend fun setOnBoardingCompleted() {
         datastore.edit(SetFirstTimeAction())

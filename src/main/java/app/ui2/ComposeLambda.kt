@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.CompositionLocalProvider
-import effects.collectAsEffect
+import editor.findreplace.collectAsEffect
 import iiec.OnBoardingActivity
 import iiec.OnboardEventHandler
 import locals.LocalActivity
@@ -15,9 +15,9 @@ import app.ui.settings.SettingsScreen
 class ComposeLambda(
     private val target: Any,
     private val kind: Int,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Kind 0 needs an OnBoardingActivity target; any other kind needs a () -> Unit, or the
         // cast fails.
         if (kind == 0) {

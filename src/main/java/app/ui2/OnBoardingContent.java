@@ -37,7 +37,7 @@ public final class OnBoardingContent implements Function2 {
             }
             // ComposeLambda gets this activity and selector 0. It is remembered, so recomposition
             // reuses it.
-            AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1943022438, true, new ComposeLambda(this.activity, 0), $composer, 54), $composer, 384);
+            AppThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1943022438, true, new ComposeLambda(this.activity, 0), $composer, 54), $composer, 384);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,12 +15,12 @@ class OnBoardingContentLambda(
     @Composable
     operator fun invoke() {
         Box(
-            modifier = E.F0_2.a(Modifier),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {
             // Reading stepState.value here makes this box recompose whenever the step number
             // changes.
-            iiec.core.Ui.OnBoarding.Model.OnBoardingScreen(stepState.value)
+            activity.OnBoardingScreen(stepState.value)
         }
     }
 }
