@@ -21,9 +21,9 @@ public final class OnPrevClickAction implements Function0 {
     public final Object invoke() {
         // Only pages after the first one can go back
         if (this.page > 0) {
-            // Sends OnPrevClick on the activity's events. A negative page is treated like the
+            // Sends OnPrevClick on the activity's events without suspending. A negative page is treated like the
             // first page, and nothing is sent.
-            this.activity.events.send(new OnboardEvents.OnPrevClick());
+            this.activity.getEvents().tryEmit(new OnboardEvents.OnPrevClick());
         } else {
             int stable = OnBoardingActivity.$stable;
         }
