@@ -65,9 +65,9 @@ fun CompanionContent(
             itemsIndexed(messages, key = { index, _ -> index }) { index, gptMessage ->
                 GPTMessageUi(
                     index = index,
-                    gptMessage = gptMessage,
-                    lastIndex = messagesState.value.lastIndex,
-                    theme = theme
+                    message = gptMessage,
+                    activeIndex = messagesState.value.lastIndex,
+                    colors = theme
                 )
             }
         }

@@ -129,6 +129,7 @@ fun CompanionScreenTop(
                     onCloseTab = onCloseTab,
                 )
             }
+            item { CompanionTopItem(tabViewModel, scope) }
         }
         // With 1000 pages kept beyond the viewport, every tab stays composed and keeps its list
         // position across switches. User swiping is off, so pages change only through

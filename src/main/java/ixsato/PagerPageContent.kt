@@ -2,6 +2,7 @@ package ixsato
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
+import app.chat2.TabViewModel
 
 class PagerPageContent(
     val content: () -> Unit,

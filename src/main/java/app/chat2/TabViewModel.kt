@@ -55,11 +55,14 @@ class TabViewModel(
         pageCount = { tabs.size },
     )
     val tabScroll = FontSelectionHolder(0)
+    val tabRowState get() = tabScroll
 
     private fun createTabFile(): File {
         // Names range from 0 to 99,999,999; the file itself is not created here.
         return File(AppStorage.paths.messagesHistoryDir, "file_${Random.nextInt(100000000)}.json")
     }
+
+    fun createTabFile(scope: CoroutineScope) = addNewTab(scope)
 
     fun addNewTab(scope: CoroutineScope) {
         val tab = loadTab(createTabFile())

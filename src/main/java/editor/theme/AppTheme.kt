@@ -56,6 +56,9 @@ open class AppTheme(
     val cancelButtonTextColor: Color get() = secondaryText
     val premiumButtonTextColor: Color get() = buttonText
     val onPrimary: Color get() = buttonText
+    val surfaceVariant: Color get() = secondaryBackground
+    val primaryText: Color get() = text
+    val inputText: Color get() = text
     /** The error colour as its packed value (the "line does not exist" snackbar). */
     @JvmField
     val lineNumber: Long = error.value.toLong()

@@ -8,6 +8,7 @@ object ThemeDefaults {
      * Created once, on first access to ThemeDefaults.
      */
     val customColors = CustomColors()
+    val closeIconTint get() = customColors.xColor
 
     /**
      * There is a single Font, so every weight resolves to it.
