@@ -18,7 +18,7 @@ class ChatServer(port: Int = PORT, var requestsLeft: Int = 1000) : NanoHTTPD("12
     private val mapper = jacksonObjectMapper()
 
     override fun serve(session: IHTTPSession): Response {
-        val body = HashMap<String, String>().also { session.parseBody(it) }["postData"].orEmpty()
+        val body = body(session)
         val token = session.headers["authorization"].orEmpty().removePrefix("Bearer").trim()
         if (token.isEmpty()) return error(Response.Status.UNAUTHORIZED, "invalid_request_error", "No API key provided")
         if (requestsLeft <= 0) return error(Response.Status.TOO_MANY_REQUESTS, "requests", "No requests left")
@@ -33,6 +33,22 @@ class ChatServer(port: Int = PORT, var requestsLeft: Int = 1000) : NanoHTTPD("12
             "usage" to mapOf("prompt_tokens" to body.length / 4, "completion_tokens" to content.length / 4, "total_tokens" to (body.length + content.length) / 4),
         )
         return json(Response.Status.OK, completion)
+    }
+
+    /** The request body; the client may send it chunked, which NanoHTTPD leaves undecoded. */
+    private fun body(session: IHTTPSession): String {
+        if (session.headers["transfer-encoding"] != "chunked") return HashMap<String, String>().also { session.parseBody(it) }["postData"].orEmpty()
+        val input = session.inputStream
+        val out = java.io.ByteArrayOutputStream()
+        fun line() = generateSequence { input.read().takeIf { it >= 0 && it != '\n'.code } }.map { it.toChar() }.joinToString("").trim()
+        while (true) {
+            val size = line().substringBefore(';').toInt(16)
+            if (size == 0) break
+            out.write(input.readNBytes(size))
+            line()
+        }
+        line()
+        return out.toString(Charsets.UTF_8)
     }
 
     private fun reply(asked: String, count: Int): Map<String, Any> {
@@ -54,7 +70,7 @@ class ChatServer(port: Int = PORT, var requestsLeft: Int = 1000) : NanoHTTPD("12
 
     private fun json(status: Response.Status, value: Any): Response =
         newFixedLengthResponse(status, "application/json", mapper.writeValueAsString(value))
-            .apply { addHeader("X-Requests-Left", requestsLeft.toString()) }
+            .apply { addHeader("X-Requests-Left", requestsLeft.toString()); closeConnection(true) }
 
     companion object {
         const val PORT = 8765

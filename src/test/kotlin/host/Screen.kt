@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -26,6 +27,26 @@ object Screen {
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
         DeviceHost.settle(10)
     }
+
+    /** Touches the centre of the first node that shows [text], for gestures with no click action. */
+    fun tap(activity: Activity, text: String) {
+        val root = roots(activity.window.decorView).first { r -> collectAll(r).any { shows(it, text) } }
+        val centre = collectAll(root).first { shows(it, text) }.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, centre.x, centre.y, 0))
+            DeviceHost.settle(3)
+        }
+        DeviceHost.settle(10)
+    }
+
+    private fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
+
+    private fun collectAll(root: ViewRootForTest) = ArrayList<SemanticsNode>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
 
     private fun nodes(view: View): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
