@@ -52,6 +52,8 @@ import app.library.bridge.LoadRequest
 import ui.dialogs.CompactInfoDialogContent as CompactInfoDialog
 import ui.dialogs.ConfirmDialog
 import ui.dialogs.NameDialog
+import ui.dialogs.CreateFileHandler
+import ui.dialogs.RenameFileHandler
 import effects.CollectEvents
 import ixsato.CompanionState
 import fileutils.Result
@@ -343,7 +345,7 @@ class EditorScreen(
                 label = stringResource(2131951758),
                 icon = R.drawable.new_file,
                 confirmText = stringResource(2131951725),
-                onConfirm = { newFileDialog.value = null },
+                onConfirm = { name -> newFileDialog.value = null; CreateFileHandler(it.first, errorMessage)(name) },
                 onDismiss = { newFileDialog.value = null }
             )
         }
@@ -354,7 +356,7 @@ class EditorScreen(
                 label = stringResource(2131951759),
                 icon = R.drawable.directory,
                 confirmText = stringResource(2131951725),
-                onConfirm = { newFolderDialog.value = null },
+                onConfirm = { name -> newFolderDialog.value = null; CreateFolderAction(it.first, errorMessage)(name) },
                 onDismiss = { newFolderDialog.value = null }
             )
         }
@@ -367,7 +369,7 @@ class EditorScreen(
                 label = stringResource(2131951758),
                 icon = R.drawable.rename,
                 confirmText = stringResource(2131952015),
-                onConfirm = { renameDialog.value = null },
+                onConfirm = { name -> renameDialog.value = null; RenameFileHandler(target.first, errorMessage)(name) },
                 onDismiss = { renameDialog.value = null }
             )
         }

@@ -27,7 +27,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import billing.PurchaseState
-import e6.EditorStateHolder
+import editorstate.EditorStateHolder
+import locals.LocalPurchaseState
 import editor.theme.AppTheme
 import theme.CompositionLocals
 import installer.SpacerHelper.VerticalSpace as SpacerHelper
@@ -36,12 +37,12 @@ import installer.SpacerHelper.VerticalSpace as SpacerHelper
 fun AnalysisScreen(
     onGetPremiumClick: () -> Unit,
 ) {
-    val diagnostics = EditorStateHolder.diagnostics
+    val diagnostics = EditorStateHolder.diagnosticsState
     val activeTabState = EditorStateHolder.activeTabState.value
     val colors = CompositionLocals.LocalAppTheme.current.colors()
-    val container = CompositionLocals.LocalAppContainer.current
+    val container = LocalPurchaseState.current
     // Starts at Loading, so the premium screen shows until the first real purchase state arrives.
-    val subscriptionState by container.observePurchaseState()
+    val subscriptionState by container.flow
         .collectAsState(initial = PurchaseState.Loading)
 
     // Main container
@@ -58,7 +59,7 @@ fun AnalysisScreen(
                 // Keyed on the diagnostics list, so the mapping reruns only when a different list
                 // instance arrives, not on every recomposition.
                 val list = remember(diagnosticItems) {
-                    diagnosticItems.map {
+                    diagnosticItems.orEmpty().map {
                         ErrorItem(
                             text = it.message,
                             line = it.range.start.getOneBasedLine(),
@@ -66,7 +67,7 @@ fun AnalysisScreen(
                             )
                     }
                 }
-                ErrorsSubScreen(list)
+                ErrorsSubScreen(errorItems = list)
             }
 
             else -> {
@@ -129,3 +130,5 @@ fun PremiumRequiredScreen(
         Spacer(modifier = Modifier.height(24.dp))
     }
 }
+
+private fun com.welrelio.lsp.langserver.models.Position.getOneBasedLine() = line + 1

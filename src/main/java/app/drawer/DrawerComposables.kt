@@ -46,28 +46,28 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import billing.PurchaseState
-import ellipsis.StartEllipsisText
 import ixsato.CompanionState
 import iiec.core.R
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
-import locals.LocalAppTheme
+import locals.LocalEditorTheme as LocalAppTheme
 import locals.LocalTerminalController
-import ui.BottomBarHeight
-import viewmodel.EditorViewModel
+import app.ui2.SizeConstants.thumbSize as BottomBarHeight
+import app.viewmodel.MainViewModel as EditorViewModel
+import java.nio.file.Path
 import java.io.File
 
 @Composable
 fun DrawerContent(
-    viewModel: EditorViewModel?,
-    onNewFile: (() -> Unit)?,
-    onClose: (() -> Unit)?,
-    onOpenFile: ((EditorTabState) -> Unit)?,
+    viewModel: EditorViewModel,
+    onNewFile: () -> Unit,
+    onClose: () -> Unit,
+    onOpenFile: (Path) -> Unit,
     onShareClick: () -> Unit,
-    onTextChanged: ((String) -> Unit)?,
-    onRun: ((String) -> Unit)?,
+    onTextChanged: (Path) -> Unit,
+    onRun: (Path) -> Unit,
     state: EditorTabState?,
     companionEvents: CompanionState,
-    DrawerEventBus: AppEventBus,
+    DrawerEventBus: EventChannelHolder,
     purchaseState: PurchaseState,
     onGetPremiumClick: () -> Unit,
     onShowPremiumInfoClick: () -> Unit,
@@ -77,7 +77,7 @@ fun DrawerContent(
     // Recomputed only when the tab state changes. A project tab uses the folder holding its file;
     // with no file path, parentFile of an empty path is null.
     val workingDirectory: File? = remember(state) {
-        if (state != null && state.isProject) {
+        if (state != null && state.isProject()) {
             File(state.filePath ?: "").parentFile
         } else {
             // Fall back to external storage; null when it can't be created
@@ -94,18 +94,18 @@ fun DrawerContent(
     // Lets other parts of the app switch the drawer tab; collection restarts if a different bus
     // instance is passed.
     LaunchedEffect(DrawerEventBus) {
-        DrawerEventBus.tabRequests.collect { selectedTabIndex.value = it }
+        DrawerTabCollector(DrawerEventBus, selectedTabIndex).collect()
     }
 
     val projectContent: @Composable () -> Unit = {
-        ProjectTab(viewModel, workingDirectory, onNewFile, onClose, onOpenFile, onTextChanged, onRun)
+        ProjectScreen(viewModel, workingDirectory, onNewFile, onClose, onOpenFile, onTextChanged, onRun)
     }
     val assistantContent: @Composable () -> Unit = {
-        AssistantTab(onGetPremiumClick) { showMenu = it }
+        // AssistantTab(onGetPremiumClick) { showMenu = it }: ixsato.CompanionScreenTop, not built yet
     }
-    val analysisContent: @Composable () -> Unit = { AnalysisTab(onGetPremiumClick) }
-    val toolsContent: @Composable () -> Unit = { ToolsTab(onTextChanged, onRun, onGetPremiumClick) }
-    val settingsContent: @Composable () -> Unit = { SettingsTab(onGetPremiumClick) }
+    val analysisContent: @Composable () -> Unit = { AnalysisScreen(onGetPremiumClick) }
+    val toolsContent: @Composable () -> Unit = { /* ToolsTab(onTextChanged, onRun, onGetPremiumClick): app.compose.DownloadScreen, not built yet */ }
+    val settingsContent: @Composable () -> Unit = { app.ui.settings.SettingsScreen(onGetPremiumClick) }
 
     // The list, with the content lambdas it captures, is rebuilt only when one of these keys
     // changes.
@@ -141,7 +141,7 @@ fun DrawerContent(
                 beyondViewportPageCount = 9000,
                 userScrollEnabled = false
             ) { page ->
-                tabs[page].content()
+                tabs[page].screen()
             }
             // Runs again whenever the index changes, and on entry once a session exists, so the
             // pager lands on the current tab. It jumps without animation, and user swiping is off,
@@ -150,9 +150,9 @@ fun DrawerContent(
                 pagerState.scrollToPage(selectedTabIndex.value)
             }
         } else {
-            StartSessionPanel(
+            PermissionsDrawerContent(
                 Modifier.fillMaxSize().background(colors.surface).padding(16.dp)
-            ) { terminalController.startSession() }
+            ) { terminalController.onTerminalReady() }
         }
     }
 }
@@ -225,7 +225,7 @@ fun EditorInfoPanel(state: EditorTabState?, onShareClick: () -> Unit) {
                 }
                 Column(modifier = Modifier.fillMaxSize().padding(start = 16.dp, top = 12.dp)) {
                     Text(text = it.displayTitle, fontSize = 16.sp, color = colors.textPrimary, maxLines = 1)
-                    StartEllipsisText(path, Modifier.fillMaxWidth(0.7f), colors.text, 12.sp, textAlign = TextAlign.Start)
+                    Text(path, Modifier.fillMaxWidth(0.7f), colors.text, fontSize = 12.sp, textAlign = TextAlign.Start)
                     Text(text = "Line ${it.displayLine + 1}/${it.displayLines}", fontSize = 12.sp, color = colors.text, maxLines = 1)
                     Spacer(modifier = Modifier.height(4.dp))
                     // Also shown one-based, e.g. displayColumn 4 reads "Column 5".
@@ -266,7 +266,7 @@ fun TabLayout(item: TabItem, modifier: Modifier) {
             Modifier
                 .fillMaxHeight()
                 .background(bg)
-                .clickable(interactionSource = interactionSource, indication = null) { item.onSelected() }
+                .clickable(interactionSource = interactionSource, indication = null) { item.onSelected(item) }
         ),
         contentAlignment = Alignment.Center
     ) {
@@ -283,4 +283,9 @@ fun TabLayout(item: TabItem, modifier: Modifier) {
             Text(text = item.title, fontSize = 10.sp, color = if (item.selected) colors.onPrimary else colors.onSurface, maxLines = 1)
         }
     }
+}
+
+/** Selects the drawer tab at index. */
+fun setTabIndex(index: Int, state: androidx.compose.runtime.MutableState<Int>) {
+    state.value = index
 }

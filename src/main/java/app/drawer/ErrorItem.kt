@@ -3,7 +3,7 @@ package app.drawer
 /**
  * A single problem entry. line is shown as text and is also part of the item key.
  */
-internal data class ErrorItem(
+data class ErrorItem(
     val text: String,
     val line: Int,
 )

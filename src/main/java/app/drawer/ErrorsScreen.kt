@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,8 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import editor.tabs.EditorTabsManager
-import editor.ui.LocalAppTheme
+import editorstate.EditorStateHolder as EditorTabsManager
+import locals.LocalEditorTheme as LocalAppTheme
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 
 /**
@@ -66,11 +66,11 @@ fun ErrorRow(title: String, subtitle: String, file: Int, maxLines:Int = 1) {
 @Composable
 fun ErrorsSubScreen(
     file: Int = R.drawable.fu,
-    errorItems: List<Math?>
+    errorItems: List<ErrorItem?>
 ) {
     val theme = LocalAppTheme.current.currentTheme()
     // This is read once per composition, so every row gets the same subtitle from this tab.
-    val tabState: EditorTabState = EditorTabsManager.currentTab.value
+    val tabState: EditorTabState? = EditorTabsManager.activeTabState.value
     Column(Modifier.fillMaxSize().background(theme.a), horizontalAlignment = Alignment.CenterHorizontally) {
         Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 24.dp),horizontalAlignment = Alignment.Start) {
             Row(modifier = Modifier.fillMaxWidth().background(theme.b, RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)),horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {

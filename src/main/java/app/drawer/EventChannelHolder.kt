@@ -2,7 +2,7 @@ package app.drawer
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class EventChannelHolder {
+class EventChannelHolder {
     sealed class Event {
         object Refresh : Event()
     }

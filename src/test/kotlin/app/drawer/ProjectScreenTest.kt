@@ -1,93 +1,154 @@
 package app.drawer
 
+import android.app.AppOpsManager
 import android.content.Context
-import androidx.compose.foundation.layout.Box
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
-import app.settings.SettingsManager
-import app.settings.SettingsSource
-import app.terminal.TerminalListener
-import app.terminal2.AppRuntime
 import app.viewmodel.MainViewModel
-import iiec.viewmodels.AutoSaveManager
-import java.nio.file.Files
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import host.DeviceHost
+import host.HostLoadedApk
+import host.ProvidersTestRunner
+import host.Screen
+import iiec.App
+import iiec.MainActivity
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import repository.FilesRepository
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // iiec.App is not built yet
+/** The editor's drawer from the app's start: project tree, file operations, folder picker, tabs. */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
 class ProjectScreenTest {
-    @get:Rule
-    val compose = createComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val root = File(app.dataDir, "proj")
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    /** Starts the app with a project folder saved as the drawer's root, all-files access as given. */
+    private fun start(access: Boolean = true): MainActivity {
+        DeviceHost.prepare(app)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, if (access) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        File(root, "pkg").mkdirs()
+        File(root, "pkg/mod.py").writeText("x = 1\n")
+        File(root, "main.py").writeText("print(1)\n")
+        app.getSharedPreferences("project_settings", Context.MODE_PRIVATE).edit().putString("rootPath", root.path).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { DeviceHost.settle() }
+    }
+
+    @OptIn(InternalVoyagerApi::class)
+    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().first()
 
     @Test
-    fun projectTabShowsTheSavedRootOpensAFileAndOffersTheFolderPicker() {
-        AppRuntime.Initializer.initialize(context)
-        context.dataDir.mkdirs()
-        val store = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("project_test") }
-        val settings = SettingsManager(store, context)
-        val autoSave = AutoSaveManager(settings, CoroutineScope(SupervisorJob() + Dispatchers.Default), context)
-        val vm = MainViewModel(FilesRepository(), context, autoSave, SettingsSource(store, context), settings)
-        val root = Files.createTempDirectory("proj")
-        Files.writeString(root.resolve("main.py"), "print(1)\n")
+    fun drawerShowsTheSavedRootExpandsFoldersAndOpensAFileInATab() {
+        val activity = start()
+        val vm = viewModel()
+        CoroutineScope(AndroidUiDispatcher.Main).launch { vm.drawerState.open() }
+        DeviceHost.settle(10)
+        assertTrue(vm.drawerState.isOpen)
 
-        compose.setContent {
-            ProjectScreen(vm, root.toFile(), {}, {}, { vm.openFile(it) }, {}, {})
-        }
-        // the root is saved in the project preferences and shown as the tree's top node
-        val prefs = context.getSharedPreferences("project_settings", Context.MODE_PRIVATE)
-        compose.waitUntil(5_000) { prefs.getString("rootPath", null) == root.toString() }
-        compose.onNodeWithText(root.fileName.toString()).performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("main.py").fetchSemanticsNodes().isNotEmpty() }
+        Screen.click(activity, "proj")
+        assertTrue(Screen.texts(activity).containsAll(listOf("pkg", "main.py")))
+        Screen.click(activity, "pkg")
+        assertTrue("mod.py" in Screen.texts(activity))
 
-        // a file tapped in the tree opens in an editor tab
-        compose.onNodeWithText("main.py").performClick()
-        compose.waitUntil(10_000) { vm.tabs.value.any { it.filePath == root.resolve("main.py").toString() && it.loaded } }
-        assertEquals("print(1)\n", vm.tabs.value.first { it.filePath.endsWith("main.py") }.editorText)
-
-        // the folder picker offers Home and selects it for the confirm button
-        compose.onNodeWithText("Open Folder").performClick()
-        compose.onNodeWithText("Select folder to open").assertExists()
-        compose.onNodeWithText("Home").performClick()
-        compose.onNodeWithText("Open folder: ${context.dataDir}").assertExists()
-        compose.onNode(hasText("Open Folder") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
-            .assertExists()
+        Screen.click(activity, "main.py")
+        DeviceHost.settle()
+        val tab = vm.tabs.value.first { it.filePath == File(root, "main.py").path }
+        assertEquals("print(1)\n", tab.editorText)
+        assertFalse(vm.drawerState.isOpen)
     }
 
     @Test
-    fun allFilesAccessPromptHandsTheRequestToTheTerminalHost() {
-        var asked = 0
-        val host = object : TerminalListener {
-            override fun getSessionFlow() = MutableStateFlow(false)
-            override fun onTerminalReady() { asked++ }
+    fun createRenameAndDeleteGoThroughTheirDialogs() {
+        val activity = start()
+        Screen.click(activity, "proj")
+
+        // a new file: the empty name is refused, a clashing one numbered
+        repeat(2) {
+            Screen.longClick(activity, "proj")
+            Screen.click(activity, "New File")
+            assertTrue(SemanticsProperties.Disabled in Screen.node(activity, "Create").config)
+            Screen.type(activity, "util")
+            Screen.click(activity, "Create")
         }
-        compose.setContent {
-            Box { PermissionsDrawerContent(Modifier) { ServiceCloseAction(host).invoke() } }
-        }
-        compose.onNodeWithText("All files access is required").assertExists()
-        compose.onNodeWithText("Allow access to all files").performClick()
-        assertTrue(asked == 1)
+        assertTrue(File(root, "util.kt").isFile && File(root, "util(2).kt").isFile)
+
+        Screen.longClick(activity, "proj")
+        Screen.click(activity, "New Folder")
+        Screen.type(activity, "docs")
+        Screen.click(activity, "Create")
+        assertTrue(File(root, "docs").isDirectory)
+
+        // a rename onto an existing name is refused with the code's message
+        Screen.longClick(activity, "main.py")
+        Screen.click(activity, "Rename")
+        Screen.type(activity, "util.kt")
+        Screen.click(activity, "Rename")
+        assertTrue(Screen.texts(activity).any { it.startsWith("A file with the new name already exists") })
+        assertTrue(File(root, "main.py").isFile)
+
+        Screen.longClick(activity, "main.py")
+        Screen.click(activity, "Rename")
+        Screen.type(activity, "app.py")
+        Screen.click(activity, "Rename")
+        assertTrue(File(root, "app.py").isFile && !File(root, "main.py").exists())
+
+        Screen.longClick(activity, "pkg")
+        Screen.click(activity, "Delete")
+        assertTrue("Delete Folder" in Screen.texts(activity))
+        Screen.click(activity, "Confirm")
+        DeviceHost.settle()
+        assertFalse(File(root, "pkg").exists())
+    }
+
+    @Test
+    fun openFolderPicksANewProjectRoot() {
+        val activity = start()
+        Screen.click(activity, "Open Folder")
+        assertTrue("Select folder to open" in Screen.texts(activity))
+        Screen.click(activity, "Home")
+        Screen.click(activity, "Open Folder")
+        val prefs = app.getSharedPreferences("project_settings", Context.MODE_PRIVATE)
+        assertEquals(app.dataDir.path, prefs.getString("rootPath", null))
+        assertTrue(app.dataDir.name in Screen.texts(activity))
+    }
+
+    @Test
+    fun withoutAllFilesAccessTheDrawerAsksForIt() {
+        val activity = start(access = false)
+        assertFalse("Open Folder" in Screen.texts(activity))
+        Screen.click(activity, "Allow access to all files")
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+            shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun drawerTabsOpenTheirScreensAndAnalysisAsksForPremium() {
+        val activity = start()
+        val premium = "Realtime code analysis and error detection are available with premium plan"
+        assertFalse(shown(activity, premium))
+        Screen.click(activity, "Analysis")
+        assertTrue(shown(activity, premium))
+        Screen.click(activity, "Settings")
+        assertFalse(shown(activity, premium))
+        Screen.click(activity, "Project")
+        assertTrue(shown(activity, "Open Folder"))
+    }
+
+    /** Whether the pager shows the page holding [text]: it lies between the tab row's ends. */
+    private fun shown(activity: MainActivity, text: String): Boolean {
+        val left = Screen.node(activity, "Project").boundsInRoot.left
+        val right = Screen.node(activity, "Settings").boundsInRoot.right
+        return Screen.node(activity, text).boundsInRoot.left in left..right
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.drawer.ProjectScreen
+import app.drawer.DrawerContent
 import app.compositionlocals.LocalEditorSettings
 import app.ui.directorysheet.DirectorySheet
 import app.ui.directorysheet.DirectorySheetOption
@@ -151,20 +151,22 @@ fun MainScreen(
         tabScope.launch { drawerState.close() }
     }
 
-    // Nothing in the drawer sets it yet. DirectorySheet only reads the current value.
+    // The drawer's long-clicked file or folder; the sheet's options act on it.
     val selectedSavePath = remember { mutableStateOf<Path?>(null) }
     DirectorySheet(bottomSheetItems as List<DirectorySheetOption>, sheetState, selectedSavePath.value, { onBottomSheetDismiss() })
 
     ModalNavigationDrawer(
         drawerContent = {
-            ProjectScreen(
+            DrawerContent(
                 viewModel,
-                null,
-                onOpenFile,
-                onOpenDrawer,
-                onSave,
-                onCreateFile,
-                onCreateFolder
+                RunThenLaunchA(onOpenFile, scope, drawerState) as () -> Unit,
+                RunThenLaunchB(onOpenDrawer, scope, drawerState) as () -> Unit,
+                PathFilterCallback(onSave as (Path) -> Boolean, scope, drawerState),
+                onAction,
+                { selectedSavePath.value = it; onCreateFile(it) },
+                { selectedSavePath.value = it; onCreateFolder(it) },
+                currentTab, companionEvents, eventChannel, purchaseState.value, {},
+                SetFlagThenLaunch(scope, showPurchaseDialog, drawerState) as () -> Unit
             )
         },
         drawerState = drawerState,
