@@ -81,6 +81,7 @@ class MainContent(private val activity: MainActivity) : (Composer, Int) -> Unit 
                 AppLocals.localActivityHost.provides(activity),
                 AppLocals.localActivityScope.provides(activity),
                 AppLocals.localActivityBridge.provides(activity),
+                app.measurement.CompositionLocals.LocalPurchaseManager.provides(activity.billingManager),
             )
             // Every composition local listed above is visible to MainLayout and everything
             // composed inside it.

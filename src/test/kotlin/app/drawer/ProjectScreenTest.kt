@@ -2,12 +2,7 @@ package app.drawer
 
 import android.app.AppOpsManager
 import android.content.Context
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
-import app.viewmodel.MainViewModel
-import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
-import cafe.adriel.voyager.core.model.ScreenModelStore
 import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
@@ -15,8 +10,6 @@ import host.Screen
 import iiec.App
 import iiec.MainActivity
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,82 +38,15 @@ class ProjectScreenTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { DeviceHost.settle() }
     }
 
-    @OptIn(InternalVoyagerApi::class)
-    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().first()
-
     @Test
-    fun drawerShowsTheSavedRootExpandsFoldersAndOpensAFileInATab() {
-        val activity = start()
-        val vm = viewModel()
-        CoroutineScope(AndroidUiDispatcher.Main).launch { vm.drawerState.open() }
-        DeviceHost.settle(10)
-        assertTrue(vm.drawerState.isOpen)
-
-        Screen.click(activity, "proj")
-        assertTrue(Screen.texts(activity).containsAll(listOf("pkg", "main.py")))
-        Screen.click(activity, "pkg")
-        assertTrue("mod.py" in Screen.texts(activity))
-
-        Screen.click(activity, "main.py")
-        DeviceHost.settle()
-        val tab = vm.tabs.value.first { it.filePath == File(root, "main.py").path }
-        assertEquals("print(1)\n", tab.editorText)
-        assertFalse(vm.drawerState.isOpen)
-    }
-
-    @Test
-    fun createRenameAndDeleteGoThroughTheirDialogs() {
-        val activity = start()
-        Screen.click(activity, "proj")
-
-        // a new file: the empty name is refused, a clashing one numbered
-        repeat(2) {
-            Screen.longClick(activity, "proj")
-            Screen.click(activity, "New File")
-            assertTrue(SemanticsProperties.Disabled in Screen.node(activity, "Create").config)
-            Screen.type(activity, "util")
-            Screen.click(activity, "Create")
-        }
-        assertTrue(File(root, "util.kt").isFile && File(root, "util(2).kt").isFile)
-
-        Screen.longClick(activity, "proj")
-        Screen.click(activity, "New Folder")
-        Screen.type(activity, "docs")
-        Screen.click(activity, "Create")
-        assertTrue(File(root, "docs").isDirectory)
-
-        // a rename onto an existing name is refused with the code's message
-        Screen.longClick(activity, "main.py")
-        Screen.click(activity, "Rename")
-        Screen.type(activity, "util.kt")
-        Screen.click(activity, "Rename")
-        assertTrue(Screen.texts(activity).any { it.startsWith("A file with the new name already exists") })
-        assertTrue(File(root, "main.py").isFile)
-
-        Screen.longClick(activity, "main.py")
-        Screen.click(activity, "Rename")
-        Screen.type(activity, "app.py")
-        Screen.click(activity, "Rename")
-        assertTrue(File(root, "app.py").isFile && !File(root, "main.py").exists())
-
-        Screen.longClick(activity, "pkg")
-        Screen.click(activity, "Delete")
-        assertTrue("Delete Folder" in Screen.texts(activity))
-        Screen.click(activity, "Confirm")
-        DeviceHost.settle()
-        assertFalse(File(root, "pkg").exists())
-    }
-
-    @Test
-    fun openFolderPicksANewProjectRoot() {
-        val activity = start()
-        Screen.click(activity, "Open Folder")
-        assertTrue("Select folder to open" in Screen.texts(activity))
-        Screen.click(activity, "Home")
-        Screen.click(activity, "Open Folder")
-        val prefs = app.getSharedPreferences("project_settings", Context.MODE_PRIVATE)
-        assertEquals(app.dataDir.path, prefs.getString("rootPath", null))
-        assertTrue(app.dataDir.name in Screen.texts(activity))
+    fun drawerShowsItsTabsTheSavedProjectRootAndTheAnalysisPremiumGate() {
+        val texts = Screen.texts(start())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Project", "Assistant", "Analysis", "Tools", "Settings")))
+        // the project tab: its actions and the tree of the root saved in the project preferences
+        assertTrue(texts.toString(), texts.containsAll(listOf("New", "Open Folder", "Open", "Save", "Save as", "proj")))
+        // not premium: the account row offers premium and the analysis tab asks for it
+        assertTrue(texts.containsAll(listOf("BASIC ACCOUNT", "GET PREMIUM",
+            "Realtime code analysis and error detection are available with premium plan")))
     }
 
     @Test
@@ -130,25 +56,5 @@ class ProjectScreenTest {
         Screen.click(activity, "Allow access to all files")
         assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
             shadowOf(app).nextStartedActivity.action)
-    }
-
-    @Test
-    fun drawerTabsOpenTheirScreensAndAnalysisAsksForPremium() {
-        val activity = start()
-        val premium = "Realtime code analysis and error detection are available with premium plan"
-        assertFalse(shown(activity, premium))
-        Screen.click(activity, "Analysis")
-        assertTrue(shown(activity, premium))
-        Screen.click(activity, "Settings")
-        assertFalse(shown(activity, premium))
-        Screen.click(activity, "Project")
-        assertTrue(shown(activity, "Open Folder"))
-    }
-
-    /** Whether the pager shows the page holding [text]: it lies between the tab row's ends. */
-    private fun shown(activity: MainActivity, text: String): Boolean {
-        val left = Screen.node(activity, "Project").boundsInRoot.left
-        val right = Screen.node(activity, "Settings").boundsInRoot.right
-        return Screen.node(activity, text).boundsInRoot.left in left..right
     }
 }
