@@ -1,7 +1,6 @@
 package host
 
 import android.content.pm.ApplicationInfo
-import java.io.File
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -9,10 +8,10 @@ import org.robolectric.shadows.ShadowLoadedApk
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The host's package manager gives an installed app its native library directory
- * (`<data dir>/lib`); Robolectric leaves ApplicationInfo.nativeLibraryDir null, which
- * app.shell.ShellApp and the runtime paths read in App.onCreate. This shadow fills it in as the
- * app's info is handed out, before the Application is created.
+ * The host's package manager gives an installed app its native library directory (the APK's
+ * lib*.so files); Robolectric leaves ApplicationInfo.nativeLibraryDir null, which app.shell.ShellApp,
+ * the runtime paths and the first-run Python install read. This shadow fills it in with
+ * PythonHost.nativeLibs() as the app's info is handed out, before the Application is created.
  */
 @Implements(className = "android.app.LoadedApk", isInAndroidSdk = false)
 class HostLoadedApk : ShadowLoadedApk() {
@@ -23,7 +22,7 @@ class HostLoadedApk : ShadowLoadedApk() {
     fun getApplicationInfo(): ApplicationInfo {
         val info = ReflectionHelpers.getField<ApplicationInfo>(loadedApk, "mApplicationInfo")
         if (info.nativeLibraryDir == null && info.dataDir != null) {
-            info.nativeLibraryDir = File(info.dataDir, "lib").apply { mkdirs() }.path
+            info.nativeLibraryDir = PythonHost.nativeLibs().path
         }
         return info
     }

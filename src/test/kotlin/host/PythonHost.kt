@@ -40,4 +40,11 @@ object PythonHost {
         python.parentFile!!.mkdirs()
         if (!python.exists()) Files.createSymbolicLink(python.toPath(), File("/usr/bin/python3").toPath())
     }
+
+    /** pip at files/python/bin/pip: stubs/python-host/pip, the machine's pip in the app's user site. */
+    fun linkPip() {
+        val pip = AppStorage.paths.pipExecutable
+        pip.parentFile!!.mkdirs()
+        if (!pip.exists()) Files.createSymbolicLink(pip.toPath(), File("stubs/python-host/pip").absoluteFile.toPath())
+    }
 }

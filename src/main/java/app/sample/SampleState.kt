@@ -29,4 +29,7 @@ class SampleState(
         }
     val currentTitle: String
         get() = title.value
+
+    /** The libraries screen's fixed entries; mask is the default-argument mask the call was compiled with. */
+    constructor(mask: Int, title: String, subtitle: String) : this(title, subtitle)
 }

@@ -33,10 +33,11 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.sample.SampleFile
 import app.sample.SampleGroup
-import editor.theme.LocalAppTheme
-import editor.theme.LocalEventSource
+import app.locals.LocalAppTheme
+import locals.LocalSampleEventSource as LocalEventSource
 import kotlin.io.path.name
 import ui.dialogs.DirectoryTreeDialog
+import ui.dialogs.TreeTargetType
 
 // Extra root offered in the extract dialog when set
 var selectedFolder: java.nio.file.Path? = null
@@ -76,7 +77,7 @@ fun SampleItem(
     onClick: () -> Unit
 ) {
     val theme = LocalAppTheme.current.colors()
-    val cardColor = theme.cardBackground
+    val cardColor = theme.surface
 
     // Since clickable follows padding, the 12dp horizontal padding is outside the click area.
     Row(
@@ -100,7 +101,7 @@ fun SampleItem(
             Text(
                 text = title,
                 modifier = Modifier.basicMarquee(),
-                color = theme.primaryText,
+                color = theme.text,
                 fontSize = 16.sp,
                 maxLines = 1
             )
@@ -134,7 +135,7 @@ fun SampleScreen(
     )
     val trueEventSource = LocalEventSource.current
     // Starts as an empty list, so nothing is listed until the source first emits.
-    val folders by trueEventSource.observeState()
+    val folders by trueEventSource.samples
         .collectAsState(initial = emptyList())
 
     // -1 means no folder is selected.
@@ -146,7 +147,7 @@ fun SampleScreen(
     // The extract dialog is composed only while showDialog is true, which a sample selection sets.
     if (showDialog.value) {
         val context = LocalContext.current
-        val home: Pair<java.nio.file.Path, String?> = Pair(
+        val home: Pair<java.nio.file.Path, String> = Pair(
             context.dataDir.toPath(),
             "Home"
         )
@@ -171,16 +172,15 @@ fun SampleScreen(
             onDismiss = remember {
                 { showDialog.value = false }
             },
-            onFileLongClick = onFileLongClick,
-            onDirectoryLongClick = onDirectoryLongClick,
-            title = "Select folder",
-            confirmLabel = "Extract",
-            confirmTitle = "Extract project to",
-            cancelLabel = "Cancel",
-            directoryType = "Extract to",
-            onConfirm = remember(trueEventSource) {
+            treeTargetType = TreeTargetType.Directory,
+            onNodeLongClick = onFileLongClick,
+            onFolderLongClick = onDirectoryLongClick,
+            titleText = "Extract",
+            descriptionText = "Extract project to",
+            contentDescription = "Extract to",
+            onFilePicked = remember(trueEventSource) {
                 FilePickerHandler(
-                    eventSource = trueEventSource,
+                    exporter = trueEventSource,
                     fileName = fileName,
                     showDialog = showDialog
                 )

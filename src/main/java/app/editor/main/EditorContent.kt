@@ -51,8 +51,10 @@ fun EditorContent(
     windowInfo: WindowInfo,
 ) {
     val navigator = LocalNavigator.current
+    // Run (the top bar's action) hands the open tab to the activity, which runs it in the terminal.
+    val activity = androidx.compose.ui.platform.LocalContext.current as? actions.EditorSaveListener
     Scaffold(
-        topBar = { TopBar({ scope.launch { drawerState.open() } }, onRun) },
+        topBar = { TopBar({ scope.launch { drawerState.open() } }, { currentTab?.let { activity?.onEditorTabState(it) } }) },
         bottomBar = {
             currentTab?.let { tab ->
                 MainBottomBar(Modifier, tab.displayLines, tab.canUndo, tab.canRedo, { tab.shouldUndo = true }, { tab.shouldRedo = true }, findReplaceState)

@@ -51,8 +51,8 @@ import app.viewmodel.MainViewModel
 import cafe.adriel.voyager.hilt.getNavigatorScreenModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import locals.LocalAppTheme
-import locals.LocalBillingManager
+import app.locals.LocalAppTheme
+import locals.LocalPurchaseState as LocalBillingManager
 import locals.LocalLibraryHost
 import locals.LocalLibraryStore
 import kotlin.collections.listOf
@@ -67,7 +67,7 @@ fun LibraryItem(
     selected: Boolean,
     onClick: (SampleState) -> Unit
 ) {
-    val colors = LocalAppTheme.current.colors
+    val colors = LocalAppTheme.current.colors()
 
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -90,7 +90,7 @@ fun LibraryItem(
         ) {
 
             Text(
-                text = library.title,
+                text = library.title.value,
                 color = colors.onSurface,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -98,7 +98,7 @@ fun LibraryItem(
 
             Text(
                 text = library.subtitle.value,
-                color = colors.secondary,
+                color = colors.secondaryText,
                 maxLines = 3,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -142,7 +142,7 @@ fun LibraryStateAnimation(
     library: SampleState,
     selected: Boolean,
 ) {
-    val colors = LocalAppTheme.current.colors
+    val colors = LocalAppTheme.current.colors()
 
     Box(modifier, contentAlignment = Alignment.TopStart) {
         when (library.state) {
@@ -240,10 +240,10 @@ fun LibsScreen(
         SampleState(12, "pygame", "Game development library"),
     )
 
-    val libraryHost = LocalLibraryHost.current
+    val libraryHost = LocalLibraryHost.current!!
     // Until the billing flow emits, the user counts as not purchased, so taps on Popular entries
     // open the premium prompt.
-    val purchaseState by LocalBillingManager.current.purchaseState.collectAsState(PurchaseState.NotPurchased)
+    val purchaseState by LocalBillingManager.current.flow.collectAsState(PurchaseState.NotPurchased)
 
     val query = viewModel.searchText
     val selectedLibrary = remember { mutableStateOf<SampleState?>(null) }
@@ -257,12 +257,12 @@ fun LibsScreen(
     // Only show libraries NOT installed (by name not in tabs)
     val filteredLibs = remember(tabs) {
         // A library is hidden once any installed entry has the same title, ignoring case.
-        allLibs.filter { lib -> tabs.none { it.title.equals(lib.title, ignoreCase = true) } }
+        allLibs.filter { lib -> tabs.none { it.title.value.equals(lib.title.value, ignoreCase = true) } }
     }
     val popular = remember(tabs) {
         // Popular entries are matched against installed titles with exact, case-sensitive
         // equality.
-        popularLibs.filter { lib -> tabs.none { it.title == lib.title } }
+        popularLibs.filter { lib -> tabs.none { it.title.value == lib.title.value } }
     }
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
@@ -434,7 +434,7 @@ fun LibsScreen(
                     }
                 },
                 title = {
-                    Text(text = library.title)
+                    Text(text = library.title.value)
                 },
                 text = {
                     Text(text = "Install this library?")

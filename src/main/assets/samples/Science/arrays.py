@@ -1,0 +1,3 @@
+''' Squares an array with numpy '''
+import numpy
+print(numpy.arange(4) ** 2)

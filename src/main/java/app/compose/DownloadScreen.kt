@@ -1,0 +1,46 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import app.download.samples.SampleScreen
+import app.libs.ui.LibsScreen
+import app.viewmodel.DownloadViewModel
+import cafe.adriel.voyager.hilt.getScreenModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import java.nio.file.Path
+import locals.LocalLibraryStore
+
+/**
+ * The drawer's download tab: the samples and the libraries screens under a tab row. The two path
+ * handlers go to the samples' extract dialog (long presses on files and folders); the premium
+ * action to the libraries screen. The libraries come from the editor screen's download model.
+ */
+@Composable
+fun DownloadScreen(onFileLongClick: (Path) -> Unit, onDirectoryLongClick: (Path) -> Unit, onGetPremiumClick: () -> Unit) {
+    val store: DownloadViewModel = LocalNavigator.currentOrThrow.lastItem.getScreenModel()
+    val selected = remember { mutableIntStateOf(0) }
+    CompositionLocalProvider(LocalLibraryStore provides store) {
+        Column {
+            DownloadTabOptions(listOf("Samples", "Libraries"), selected)
+            if (selected.intValue == 0) SampleScreen(onFileLongClick, onDirectoryLongClick) else LibsScreen(onGetPremiumClick)
+        }
+    }
+}
+
+/** The tab row: one tab per title, the selected one at index. */
+@Composable
+fun DownloadTabOptions(titles: List<String>, index: MutableState<Int>) {
+    TabRow(selectedTabIndex = index.value) {
+        titles.forEachIndexed { i, title ->
+            Tab(selected = i == index.value, onClick = { index.value = i }, text = { Text(title) })
+        }
+    }
+}
