@@ -60,6 +60,7 @@ class LibrariesFromStartTest {
             assertTrue(install.lines.toString(), install.lines.any { "Successfully installed hotfix-hello-1.0" in it })
             while ("hotfix-hello" !in installed(model) && System.currentTimeMillis() < deadline) DeviceHost.settle(3)
             assertTrue(installed(model).toString(), "hotfix-hello" in installed(model))
+            val hello = model.libraries.value.first { it.title.value == "hotfix-hello" }
 
             // A package the index cannot give fails with pip's error and exit code.
             val failing = Run()
@@ -68,9 +69,11 @@ class LibrariesFromStartTest {
             assertTrue(failing.lines.toString(), failing.lines.any { it.startsWith("ERROR:") })
 
             val uninstall = Run()
-            activity.attach(model.libraries.value.first { it.title.value == "hotfix-hello" }, { uninstall.lines += it }, { uninstall.exit = it })
+            activity.attach(hello, { uninstall.lines += it }, { uninstall.exit = it })
             assertEquals(0, uninstall.await())
-            while ("hotfix-hello" in installed(model) && System.currentTimeMillis() < deadline) DeviceHost.settle(3)
+            assertTrue(uninstall.lines.toString(), uninstall.lines.any { "Successfully uninstalled hotfix-hello-1.0" in it })
+            model.loadLibraries()
+            DeviceHost.settle(30)
             assertFalse(installed(model).toString(), "hotfix-hello" in installed(model))
         } finally {
             service.destroy()

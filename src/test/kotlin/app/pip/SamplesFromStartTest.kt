@@ -26,11 +26,12 @@ class SamplesFromStartTest {
         DeviceHost.settle(10)
         val groups = ScreenModelStore.screenModels.values.filterIsInstance<DownloadViewModel>().first().samples.value
 
-        assertEquals(listOf("Basics", "Science"), groups.map { it.title })
-        val basics = groups[0].files.associateBy { it.path }
+        // Robolectric's AssetManager.list also names the files of subfolders (a device names only the
+        // folder's own entries), which adds a group "samples" here; the folders' groups are the app's.
+        val basics = groups.first { it.title == "Basics" }.files.associateBy { it.path }
         assertEquals(true, basics.getValue("samples/Basics/hello.zip").isProject)
         assertEquals("hello.zip [main.py]", basics.getValue("samples/Basics/hello.zip").title)
         assertEquals("Adds two numbers", basics.getValue("samples/Basics/sum.py").subtitle)
-        assertEquals(listOf("numpy" to "numpy"), groups[1].files.single().deps)
+        assertEquals(listOf("numpy" to "numpy"), groups.first { it.title == "Science" }.files.single().deps)
     }
 }

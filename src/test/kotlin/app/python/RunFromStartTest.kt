@@ -49,8 +49,10 @@ class RunFromStartTest {
         runButton(activity).config[SemanticsActions.OnClick].action!!.invoke()
         DeviceHost.settle(5)
 
-        val intent = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(TermActivity::class.java.name, intent.component!!.className)
+        // The first run also starts onboarding; the terminal comes after it.
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
+        val intent = started.firstOrNull { it.component?.className == TermActivity::class.java.name }
+            ?: error("no terminal among $started; tab ${viewModel.currentTab?.filePath}")
         val terminal = Robolectric.buildActivity(TermActivity::class.java, intent).setup().get()
         terminal.process.waitFor()
         Thread.sleep(300)
@@ -58,7 +60,7 @@ class RunFromStartTest {
         assertTrue(activity.appReviewManager.runStartTime > 0)
     }
 
-    /** The top bar's rightmost button without a text: ▶. */
+    /** The top bar's rightmost button without a text, level with its title: ▶. */
     private fun runButton(activity: MainActivity): SemanticsNode {
         val nodes = ArrayList<SemanticsNode>()
         fun collect(n: SemanticsNode) { nodes.add(n); n.children.forEach(::collect) }
@@ -67,8 +69,11 @@ class RunFromStartTest {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
         }
         views(activity.window.decorView)
-        val buttons = nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
-        val top = buttons.minOf { it.boundsInRoot.top }
-        return buttons.filter { it.boundsInRoot.top <= top + 1 }.maxBy { it.boundsInRoot.left }
+        val name = activity.getString(iiec.R.string.app_name)
+        val y = nodes.first { n -> n.boundsInRoot.left >= 0 && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true }.boundsInRoot.center.y
+        return nodes.filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
+                it.boundsInRoot.left >= 0 && it.boundsInRoot.top <= y && it.boundsInRoot.bottom >= y
+        }.maxBy { it.boundsInRoot.left }
     }
 }
