@@ -101,10 +101,10 @@ fun DrawerContent(
         ProjectScreen(viewModel, workingDirectory, onNewFile, onClose, onOpenFile, onTextChanged, onRun)
     }
     val assistantContent: @Composable () -> Unit = {
-        // AssistantTab(onGetPremiumClick) { showMenu = it }: ixsato.CompanionScreenTop, not built yet
+        AssistantTab(onGetPremiumClick) { showMenu = it }
     }
     val analysisContent: @Composable () -> Unit = { AnalysisScreen(onGetPremiumClick) }
-    val toolsContent: @Composable () -> Unit = { /* ToolsTab(onTextChanged, onRun, onGetPremiumClick): app.compose.DownloadScreen, not built yet */ }
+    val toolsContent: @Composable () -> Unit = { ToolsTab(onTextChanged, onRun, onGetPremiumClick) }
     val settingsContent: @Composable () -> Unit = { app.ui.settings.SettingsScreen(onGetPremiumClick) }
 
     // The list, with the content lambdas it captures, is rebuilt only when one of these keys
@@ -289,3 +289,13 @@ fun TabLayout(item: TabItem, modifier: Modifier) {
 fun setTabIndex(index: Int, state: androidx.compose.runtime.MutableState<Int>) {
     state.value = index
 }
+
+/** The Assistant tab: the companion chat; [onFocus] tells whether its input has focus. */
+@Composable
+fun AssistantTab(onGetPremiumClick: () -> Unit, onFocus: (Boolean) -> Unit) =
+    ixsato.CompanionScreenTop(onGetPremiumClick, ixsato.FocusChangedHandler(onFocus))
+
+/** The Tools tab: samples and libraries. */
+@Composable
+fun ToolsTab(onTextChanged: (Path) -> Unit, onRun: (Path) -> Unit, onGetPremiumClick: () -> Unit) =
+    app.compose.DownloadScreen(onTextChanged, onRun, onGetPremiumClick)
