@@ -6,6 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import app.editor2.AppCodeEditor
 import com.welrelio.lsp.langserver.LangServerClient
 import com.welrelio.lsp.langserver.models.Diagnostic
+import com.welrelio.lsp.langserver.models.DidCloseTextDocumentParams
+import com.welrelio.lsp.langserver.models.DidOpenTextDocumentParams
+import storage.AppStorage
 import com.welrelio.lsp.langserver.models.ServerCapabilities
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import java.lang.ref.WeakReference
@@ -24,12 +27,24 @@ object EditorStateHolder {
 
     fun attach(activity: Activity) {
         this.activity = WeakReference(activity)
+        com.welrelio.lsp.langserver.LSPWrapper.start()
     }
 
     fun diagnostics(): Array<Diagnostic>? = diagnosticsState.value
 
+    private val openedUris = HashSet<String>()
+
+    /** The tab shown in the editor; the language server is told of it once (didOpen). */
     fun onTabLoaded(tab: EditorTabState) {
         activeTabState.value = tab
+        val uri = AppStorage.toDocumentUri(tab.filePath)
+        client?.takeIf { openedUris.add(uri) }?.textDocumentDidOpen(DidOpenTextDocumentParams(uri, tab.editorText))
+    }
+
+    /** A closed tab's document is closed on the language server (didClose). */
+    fun onTabClosed(tab: EditorTabState) {
+        val uri = AppStorage.toDocumentUri(tab.filePath)
+        if (openedUris.remove(uri)) client?.textDocumentDidClose(DidCloseTextDocumentParams(uri))
     }
 
     val lastSavedTab = MutableStateFlow<EditorTabState?>(null)
@@ -51,5 +66,6 @@ object EditorStateHolder {
 
     fun onInstalled(context: Context) {
         runtimeInstalled.value = true
+        com.welrelio.lsp.langserver.LSPWrapper.start()
     }
 }

@@ -1,7 +1,5 @@
 package languageserver
 
-import com.welrelio.lsp.langserver.LSPWrapper
-import com.welrelio.lsp.langserver.models.DidOpenTextDocumentParams
 import editorstate.EditorStateHolder
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 
@@ -11,7 +9,6 @@ import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 class LanguageServerAdapter {
     fun openDocument(tab: EditorTabState) {
         EditorStateHolder.onTabLoaded(tab)
-        EditorStateHolder.client?.textDocumentDidOpen(DidOpenTextDocumentParams(LSPWrapper.toUri(tab.filePath), tab.editorText))
     }
 
     companion object {

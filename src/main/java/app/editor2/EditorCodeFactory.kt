@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import app.editor.settings.EditorSettingsData
 import app.viewmodel.MainViewModel
 import billing.PurchaseState
@@ -31,16 +32,24 @@ object EditorFactory {
         setEditor: (AppCodeEditor?) -> Unit,
         viewModel: MainViewModel,
         isKeyboardShown: MutableState<Boolean>,
-        purchaseState: PurchaseState,
+        purchaseState: State<PurchaseState>,
         showLimitDialog: MutableState<Boolean>,
         shouldApply: State<EditorSettingsData>
     ): AppCodeEditor {
-        val editor = createEditor(viewModel.context, shouldApply.value.lineNumbers.value, { ctrl, shift, alt, keyCode ->
-            runBlocking { ShortCutEventCoroutine(shortCuts, ctrl, alt, shift, keyCode).run() }
-        })
-        editor.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        editorState.editorState.value = editor
+        // EditorViewFactory wires the cursor, hover, language-server and auto-save listeners.
+        val editor = EditorViewFactory(editorState, shortCuts, editorState.editorState, viewModel, isKeyboardShown,
+            purchaseState, mutableStateOf(false), shouldApply).invoke(viewModel.context)
         setEditor(editor)
         return editor
     }
+
+    /** The top-level createEditor; the last argument is the compiled call's defaults mask. */
+    fun createEditor(context: Context, showLineNumbers: Boolean, listener: ShortcutListener, defaults: Int) =
+        app.editor2.createEditor(context, showLineNumbers, listener)
+}
+
+/** Hands the editor's Ctrl/Alt key combinations to the shortcut tables. */
+class ShortcutListener(private val shortCuts: ShortCuts) : (Boolean, Boolean, Boolean, Int) -> Boolean {
+    override fun invoke(ctrl: Boolean, shift: Boolean, alt: Boolean, keyCode: Int): Boolean =
+        runBlocking { ShortCutEventCoroutine(shortCuts, ctrl, shift, alt, keyCode).run() }
 }

@@ -241,7 +241,7 @@ fun Editor(
                     setEditor = { editor = it },       // setter
                     viewModel = viewModel,
                     isKeyboardShown = isKeyboardShown,
-                    purchaseState = purchaseState.value,
+                    purchaseState = purchaseState,
                     showLimitDialog = showLimitDialog,
                     shouldApply = shouldApply
                 )

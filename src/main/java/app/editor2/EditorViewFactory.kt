@@ -10,7 +10,6 @@ import io.github.rosemoe.sora.text.CharPosition
 import kotlin.jvm.internal.Ref
 import lsp.EditorStateHolder
 import app.editor.main.EditorCallbackLambda
-import app.motion.AdEventDispatcher
 import app.editor.settings.EditorSettingsData
 import app.viewmodel.MainViewModel
 
@@ -22,9 +21,9 @@ internal class EditorViewFactory(
     private val shortCuts: ShortCuts,
     private val editorState: MutableState<AppCodeEditor?>,
     private val changeCallback: MainViewModel,
-    private val selectionState: MutableState<CharPosition?>,
+    private val selectionState: MutableState<Boolean>,
     private val settings: State<PurchaseState>,
-    private val hoverState: MutableState<Any?>,
+    private val hoverState: MutableState<Boolean>,
     private val preferences: State<EditorSettingsData>
 ) : (Context) -> AppCodeEditor {
     override fun invoke(context: Context): AppCodeEditor {
@@ -38,7 +37,7 @@ internal class EditorViewFactory(
         editorState.value = editor
 
         // Editor setup
-        editor.setSelectionListener(CursorPositionListener(changeCallback, selectionState))
+        editor.selectionListener = CursorPositionListener(changeCallback, selectionState)
 
         // Hover results and signature help use separate windows, so one does not replace the
         // other.
@@ -51,17 +50,17 @@ internal class EditorViewFactory(
         editor.setHoverActionVisible(true)
 
 
-        editor.setOnHoverActionListener(
+        editor.onHoverActionListener = (
             HoverRequestHandler(
-                adapter = adapter,
-                settings = settings,
-                hoverState = hoverState,
-                editor = editor,
-                popup = hoverTipWindow
+                adapter,
+                settings,
+                hoverState,
+                editor,
+                hoverTipWindow
             )
         )
 
-        editor.setOnUserEdit(TextChangeHandler(
+        editor.onUserEdit = (TextChangeHandler(
                 adapter = adapter,
                 pendingTask = pendingTask,
                 editor = editor,
@@ -71,11 +70,7 @@ internal class EditorViewFactory(
             )
         )
 
-        editor.setAfterTextContentListener(EditorCallbackLambda(changeCallback, 1))
-        val dispatcher = AdEventDispatcher(editor)
-
-        // Replaces any dispatcher an earlier editor set on the same adapter.
-        adapter.eventDispatcher = dispatcher
+        editor.afterTextContentListener = EditorCallbackLambda(changeCallback, 1)
         return editor
     }
 

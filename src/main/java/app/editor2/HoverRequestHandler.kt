@@ -25,7 +25,7 @@ internal class HoverRequestHandler(
 ) : (CharPosition) -> Unit {
     override fun invoke(position: CharPosition) {
         // Without premium, this only sets the visible flag and sends no request.
-        if (!hoverState.value.isPremium) visible.value = true else run {
+        if (!hoverState.value.isPremium()) visible.value = true else run {
             val tab = lspSession.currentTab
             val line = position.line
             val column = position.column

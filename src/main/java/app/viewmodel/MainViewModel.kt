@@ -225,6 +225,7 @@ class MainViewModel(
   fun doRealCloseTab(tab: EditorTabState?) {
     Log.d(logTag, "doRealCloseTab ${tab?.filePath}")
     if (tab == null) return
+    EditorStateHolder.onTabClosed(tab)
     val tabPath = tab.filePath
     // Удаляем autoSave
     viewModelScope.launchIO {

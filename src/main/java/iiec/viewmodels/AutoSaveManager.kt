@@ -33,7 +33,7 @@ import app.ui2.launchIO
  */
 class AutoSaveManager(
     val settingsManager: SettingsManager,
-    private val coroutineScope: CoroutineScope,
+    val coroutineScope: CoroutineScope,
     appContext: Context
 ) {
     companion object {
@@ -50,7 +50,7 @@ class AutoSaveManager(
     }
     var saveJob: Job? = null
     private var loadJob: Job? = null
-    private var lastSaveTime = 0L
+    var lastSaveMillis = 0L
 
     private val autoSaveStateFlow =
         MutableStateFlow(AutoSaveState.createDefault())

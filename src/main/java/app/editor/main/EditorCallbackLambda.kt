@@ -40,9 +40,9 @@ class EditorCallbackLambda(
                 Log.d("AutoSaveManager", "afterTextChanged")
                 // The previous save job is cancelled before launching a new one, so each edit
                 // supersedes the last pending save.
-                autoSave.loadJob?.cancel(ReplaceWithNewException())
-                autoSave.loadJob = autoSave.coroutineScope.launch(Dispatchers.IO) {
-                    autoSave.saveTabs(tabIndex, tabs.value)
+                autoSave.saveJob?.cancel(ReplaceWithNewException())
+                autoSave.saveJob = autoSave.coroutineScope.launch(Dispatchers.IO) {
+                    app.viewmodel.AutoSaveJob(autoSave, tabs, tabIndex).run()
                 }
             }
         }

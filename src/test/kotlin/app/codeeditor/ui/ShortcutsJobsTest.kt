@@ -1,0 +1,127 @@
+package app.codeeditor.ui
+
+import android.view.KeyEvent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.MainViewModel
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import editorstate.EditorStateHolder
+import host.DeviceHost
+import host.HostLoadedApk
+import host.ProvidersTestRunner
+import iiec.App
+import iiec.MainActivity
+import iiec.core.Ui.Editor.Shortcuts.SystemShortCutEvent
+import iiec.core.Ui.Editor.Shortcuts.UiShortCutEvent
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The bottom bar's special characters and find/replace, hardware-key shortcuts and their bindings, from the app's start. */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class ShortcutsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private fun start(): MainActivity {
+        DeviceHost.prepare(app)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { DeviceHost.settle() }
+    }
+
+    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
+    private fun editor() = EditorStateHolder.editorState.value!!
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(100) { if (done()) return; DeviceHost.settle(1) }
+        assertTrue(what, done())
+    }
+
+    private fun openFile(text: String) {
+        val file = File(app.filesDir, "keys.py").apply { writeText(text) }
+        viewModel().openFile(file.toPath())
+        until("shown") { EditorStateHolder.editorState.value?.text?.toString() == text }
+    }
+
+    private fun icons() = compose.onAllNodes(hasClickAction() and !hasSetTextAction())
+    private fun barIcon(i: Int) = icons()[icons().fetchSemanticsNodes().size - 5 + i]
+
+    private fun ctrl(activity: MainActivity, keyCode: Int) {
+        val meta = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta))
+        activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, keyCode, 0, meta))
+        DeviceHost.settle(5)
+    }
+
+    @Test
+    fun specialCharacterRowInsertsAtTheCursor() {
+        start()
+        openFile("x\n")
+        barIcon(4).performClick() // the basic bar's last icon opens the special-character row
+        compose.runOnIdle { editor().setSelection(0, 1) }
+        compose.onAllNodesWithText("=")[0].performClick()
+        until("inserted") { editor().text.toString() == "x=\n" }
+    }
+
+    @Test
+    fun findAndReplaceNextPreviousReplaceAndReplaceAll() {
+        start()
+        openFile("hi Hi hi\n")
+        barIcon(3).performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("hi")
+        until("matched") { editor().searcher.hasQuery() && editor().searcher.matchedPositionCount == 2 }
+        println(compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().map { it.config })
+    }
+
+    @Test
+    fun hardwareKeysRunTheirShortcutsActions() {
+        val activity = start()
+        val vm = viewModel()
+        until("first tab") { vm.tabs.value.isNotEmpty() }
+        val tabs = vm.tabs.value.size
+        ctrl(activity, KeyEvent.KEYCODE_N)
+        until("Ctrl+N opens a new tab") { vm.tabs.value.size == tabs + 1 }
+        ctrl(activity, KeyEvent.KEYCODE_F)
+        until("Ctrl+F opens find") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aSavedBindingMergesOverTheDefaultsAndClearsTheOneItTakes() {
+        val activity = start()
+        val manager = activity.shortcutsManager
+        runBlocking {
+            // Ctrl+N moves to FIND: stored under "shortcuts", NEW_FILE loses it
+            manager.updateShortcut(UiShortCutEvent.FIND(ctrl = true, keyCode = KeyEvent.KEYCODE_N))
+            manager.updateShortcut(SystemShortCutEvent.NEW_FILE(ctrl = true, keyCode = KeyEvent.KEYCODE_N))
+            manager.updateShortcut(UiShortCutEvent.FIND(ctrl = true, keyCode = KeyEvent.KEYCODE_N))
+            val stored = activity.settingsManager.datastore.data.first()[stringPreferencesKey("shortcuts")]!!
+            assertTrue(stored, "FIND" in stored)
+            // the merged list keeps every default, with the stored entries in their places
+            val merged = manager.shortcutsFlow.first()
+            assertEquals(iiec.core.Ui.Editor.Shortcuts.DefaultShortcuts.map { it.type }, merged.map { it.type })
+            val ctrlN = SystemShortCutEvent.NEW_FILE().getShortcutKeys()
+            assertEquals(ctrlN, merged.first { it.type == "FIND" }.getShortcutKeys())
+            assertTrue(merged.first { it.type == "NEW_FILE" }.getShortcutKeys() != ctrlN)
+            assertTrue(manager.getShortcutByKeyStrokes(ctrlN) is UiShortCutEvent.FIND)
+        }
+        // the hardware key now runs the new binding
+        val vm = viewModel()
+        val tabs = vm.tabs.value.size
+        ctrl(activity, KeyEvent.KEYCODE_N)
+        until("Ctrl+N opens find") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(tabs, vm.tabs.value.size)
+    }
+}

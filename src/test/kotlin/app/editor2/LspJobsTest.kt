@@ -1,0 +1,164 @@
+package app.editor2
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.viewmodel.MainViewModel
+import billing.PurchaseState
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import com.welrelio.lsp.langserver.base.SomethingArrayListener
+import com.welrelio.lsp.langserver.models.CodeActionParams
+import com.welrelio.lsp.langserver.models.DocumentSymbolParams
+import com.welrelio.lsp.langserver.models.EclipseCodeAction
+import com.welrelio.lsp.langserver.models.Position
+import com.welrelio.lsp.langserver.models.Range
+import com.welrelio.lsp.langserver.models.SymbolInformation
+import com.welrelio.lsp.langserver.models.TextDocumentIdentifier
+import editorstate.EditorStateHolder
+import host.DeviceHost
+import host.HostLoadedApk
+import host.ProvidersTestRunner
+import host.PythonHost
+import iiec.App
+import iiec.MainActivity
+import io.github.rosemoe.sora.lang.completion.CompletionPublisher
+import io.github.rosemoe.sora.text.ContentReference
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowLog
+import storage.AppStorage
+
+/**
+ * The language-server jobs on a file typed into the editor, from the app's start: the started app
+ * runs pylsp on its Python interpreter (the machine's, linked where the installer puts it).
+ */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class LspJobsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var activity: MainActivity
+    private lateinit var file: File
+
+    private fun editor() = EditorStateHolder.editorState.value!!
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(150) { if (done()) return; DeviceHost.settle(1) }
+        assertTrue(what, done())
+    }
+
+    @Before
+    fun startWithAFile() {
+        EditorStateHolder.client = null // a new process has no server yet
+        EditorStateHolder.serverCapabilities = null
+        DeviceHost.prepare(app)
+        PythonHost.linkInterpreter()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DeviceHost.settle()
+        until("server initialized") { EditorStateHolder.serverCapabilities != null }
+        file = File(app.filesDir, "lsp.py").apply { writeText("import os\n") }
+        ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last().openFile(file.toPath())
+        until("shown") { EditorStateHolder.currentTab?.filePath == file.path && editor().text.toString() == "import os\n" }
+    }
+
+    private fun type(text: String) {
+        editor().setSelection(editor().text.lineCount - 1, editor().text.getColumnCount(editor().text.lineCount - 1))
+        editor().commitText(text)
+    }
+
+    private fun complete(): CompletionPublisher {
+        val publisher = CompletionPublisher(Handler(Looper.getMainLooper()), {}, 0)
+        val cursor = editor().cursor.left()
+        editor().editorLanguage.requireAutoComplete(ContentReference(editor().text), cursor, publisher, Bundle())
+        return publisher
+    }
+
+    private fun popupText(): String = ShadowApplication.getInstance().latestPopupWindow?.contentView?.let(::texts) ?: ""
+    private fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
+        (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
+
+    @Test
+    fun completionWhileTypingAndNewerRequestsCancelOlderOnes() {
+        type("os.pa")
+        assertTrue(complete().items.any { it.label.toString() == "path" })
+        type("th.jo")
+        assertTrue(complete().items.any { it.label.toString() == "join" })
+        // each completion request cancels the ones before it
+        assertTrue(ShadowLog.getLogsForTag("MyJsonRpcClient").any { it.msg.startsWith("Written value") && "cancelRequest" in it.msg })
+    }
+
+    @Test
+    fun hoverShowsTheServersText() {
+        activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
+        type("os.getcwd")
+        DeviceHost.settle(5)
+        val position = editor().text.indexer.getCharPosition(editor().text.length - 2)
+        editor().setSelection(position.line, position.column)
+        editor().onHoverActionListener!!.invoke(position)
+        until("hover shown") { "getcwd" in popupText() }
+    }
+
+    @Test
+    fun signatureHelpInsideACallForPaidUsersWithTheSwitchOn() {
+        activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
+        DeviceHost.settle(5)
+        type("os.path.join(")
+        until("signature shown") { "join" in popupText() }
+    }
+
+    @Test
+    fun diagnosticsFromTheServerShowInTheEditor() {
+        type("print(undefined_name)\n")
+        until("diagnostics") { EditorStateHolder.diagnostics()?.isNotEmpty() == true && editor().diagnostics != null }
+        assertTrue(EditorStateHolder.diagnostics()!!.any { "undefined_name" in it.message })
+    }
+
+    @Test
+    fun documentSymbolsAndCodeActionsAnswer() {
+        type("def greet():\n    return 1\n")
+        DeviceHost.settle(5)
+        val uri = AppStorage.toDocumentUri(file.path)
+        val symbols = CountDownLatch(1)
+        var found: List<SymbolInformation>? = null
+        EditorStateHolder.client!!.documentSymbol(DocumentSymbolParams(TextDocumentIdentifier(uri)),
+            object : SomethingArrayListener<SymbolInformation>(SymbolInformation::class.java) {
+                override fun onSomething(something: List<SymbolInformation>?) { found = something; symbols.countDown() }
+            })
+        assertTrue(symbols.await(20, TimeUnit.SECONDS))
+        assertTrue(found.toString(), found!!.isNotEmpty())
+
+        val actions = CountDownLatch(1)
+        var answered: List<EclipseCodeAction>? = null
+        val range = Range().apply { start = Position(0, 0); end = Position(0, 0) }
+        EditorStateHolder.client!!.codeAction(CodeActionParams(TextDocumentIdentifier(uri), range, emptyArray()),
+            object : SomethingArrayListener<EclipseCodeAction>(EclipseCodeAction::class.java) {
+                override fun onSomething(something: List<EclipseCodeAction>?) { answered = something; actions.countDown() }
+            })
+        assertTrue(actions.await(20, TimeUnit.SECONDS))
+        assertNotNull(answered)
+    }
+
+    @Test
+    fun didOpenDidChangeAndDidCloseFollowTheTabs() {
+        type("x = 1\n")
+        val vm = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
+        val tab = vm.tabs.value.first { it.filePath == file.path }
+        tab.changed = false
+        vm.closeTab(tab)
+        DeviceHost.settle(5)
+        val sent = ShadowLog.getLogsForTag("MyJsonRpcClient").map { it.msg }
+        val uri = AppStorage.toDocumentUri(file.path)
+        for (method in listOf("textDocument/didOpen", "textDocument/didChange", "textDocument/didClose"))
+            assertEquals(method, 1, sent.count { it.startsWith("Written value") && method in it && uri.replace("/", "\\/") in it }.coerceAtMost(1))
+    }
+}
