@@ -2,12 +2,16 @@ package editor
 
 import android.content.Intent
 import android.content.pm.ProviderInfo
-import android.content.pm.ResolveInfo
+import android.content.ComponentName
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsManager
 import app.viewmodel.MainViewModel
+import kotlinx.coroutines.runBlocking
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import editorstate.EditorStateHolder
 import host.DeviceHost
@@ -35,13 +39,18 @@ class EditorJobsTest {
 
     private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
         DeviceHost.prepare(app)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { DeviceHost.settle() }
+        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
+            // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
+            runBlocking { c.get().settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
+            DeviceHost.settle()
+        }
     }
 
     private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
     private fun editor() = EditorStateHolder.editorState.value!!
     private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; DeviceHost.settle(1) }
+        repeat(100) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what, done())
     }
 
@@ -52,7 +61,7 @@ class EditorJobsTest {
         val file = File(app.filesDir, "hello.py").apply { writeText("print('hi')\n") }
         vm.openFile(file.toPath())
         until("the file shows in the editor") { EditorStateHolder.editorState.value?.text?.toString() == "print('hi')\n" }
-        assertTrue("hello.py" in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "hello.py" in it })
         // opening it again only focuses its tab
         val tabs = vm.tabs.value.size
         vm.tabIndex.intValue = 0
@@ -71,8 +80,8 @@ class EditorJobsTest {
         tab.shouldRedo = true
         until("redone") { editor().text.toString() == "print('hi')\nx = 1\n" }
 
-        // save writes the editor's text into the file (the SAVE shortcut's path)
-        editor().saveDocumentAsync()
+        // save (the toolbar's and the SAVE shortcut's path) writes the editor's text into the file
+        vm.saveActiveTab()
         until("saved") { file.readText() == "print('hi')\nx = 1\n" }
 
         // a new (temp) tab is saved as a file chosen in the save-as prompt
@@ -83,7 +92,7 @@ class EditorJobsTest {
         vm.saveActiveTab()
         until("save-as asked") { vm.showSaveAs.value }
         vm.saveAs(app.filesDir.toPath(), "saved.py")
-        until("saved as") { File(app.filesDir, "saved.py").exists() && temp.filePath.endsWith("saved.py") }
+        until("saved as") { File(app.filesDir, "saved.py").readText() == "y = 2\n" && temp.filePath.endsWith("saved.py") }
 
         // closing a changed tab asks first; confirming saves and closes it
         editor().commitText("z = 3\n")
@@ -103,32 +112,34 @@ class EditorJobsTest {
     @Test
     fun filesSentByOtherAppsOpenInTabsAndFailuresToast() {
         val external = File(app.filesDir, "sent.py").apply { writeText("sent = 1\n") }
-        val activity = start(Intent(Intent.ACTION_VIEW, Uri.fromFile(external), app, MainActivity::class.java)).get()
+        val controller = start(Intent(Intent.ACTION_VIEW, Uri.fromFile(external), app, MainActivity::class.java))
         val vm = viewModel()
         until("file: uri opened") { vm.tabs.value.any { it.filePath == external.path } }
 
         // a documents uri of primary storage resolves to the file itself (the device's storage
         // documents provider answers for its authority)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(DocumentsContract.PROVIDER_INTERFACE), ResolveInfo().apply {
-            providerInfo = ProviderInfo().apply { authority = "com.android.externalstorage.documents"; packageName = "com.android.externalstorage"; name = "ExternalStorageProvider" }
+        val storage = ComponentName("com.android.externalstorage", "com.android.externalstorage.ExternalStorageProvider")
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            authority = "com.android.externalstorage.documents"; packageName = storage.packageName; name = storage.className
         })
+        shadowOf(app.packageManager).addIntentFilterForProvider(storage, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
         val doc = File(Environment.getExternalStorageDirectory(), "Download/doc.py").apply { parentFile!!.mkdirs(); writeText("doc = 1\n") }
         val docUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/doc.py")
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, docUri))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, docUri))
         DeviceHost.settle(5)
         until("documents uri opened") { vm.tabs.value.any { it.filePath == doc.path } }
 
         // other content is copied into the cache first
         val content = Uri.parse("content://other.app/files/shared.py")
         shadowOf(app.contentResolver).registerInputStream(content, "shared = 1\n".byteInputStream())
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, content))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, content))
         DeviceHost.settle(5)
         val cached = File(app.cacheDir, "external_files/shared.py")
         until("content copied and opened") { vm.tabs.value.any { it.filePath == cached.path } }
         assertEquals("shared = 1\n", cached.readText())
 
         // content that cannot be read shows the failed_open toast
-        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("content://other.app/missing.py")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("content://other.app/missing.py")))
         until("toast") { ShadowToast.getTextOfLatestToast() == app.getString(iiec.R.string.failed_open) }
     }
 }

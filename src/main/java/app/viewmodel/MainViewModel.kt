@@ -310,6 +310,8 @@ class MainViewModel(
       val targetFile = realTargetFile ?:
           java.io.File(tab.filePath) // <- сам файл, в который пишем
 
+      // The editor's live text (the tab's sora Content) goes into the tab's cache first.
+      tab.editorContent?.let { tab.editorText = it.toString() }
       // Only IOException is caught; doneCallback runs only after a successful write.
       targetFile.writeText(tab.editorText)
       tab.markSaved()

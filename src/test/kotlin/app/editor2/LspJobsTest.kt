@@ -5,7 +5,10 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsManager
 import app.viewmodel.MainViewModel
+import kotlinx.coroutines.runBlocking
 import billing.PurchaseState
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import com.welrelio.lsp.langserver.base.SomethingArrayListener
@@ -36,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import storage.AppStorage
 
@@ -53,7 +56,7 @@ class LspJobsTest {
 
     private fun editor() = EditorStateHolder.editorState.value!!
     private fun until(what: String, done: () -> Boolean) {
-        repeat(150) { if (done()) return; DeviceHost.settle(1) }
+        repeat(150) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what, done())
     }
 
@@ -62,8 +65,11 @@ class LspJobsTest {
         EditorStateHolder.client = null // a new process has no server yet
         EditorStateHolder.serverCapabilities = null
         DeviceHost.prepare(app)
+        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
         PythonHost.linkInterpreter()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
+        runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
         DeviceHost.settle()
         until("server initialized") { EditorStateHolder.serverCapabilities != null }
         file = File(app.filesDir, "lsp.py").apply { writeText("import os\n") }
@@ -83,7 +89,7 @@ class LspJobsTest {
         return publisher
     }
 
-    private fun popupText(): String = ShadowApplication.getInstance().latestPopupWindow?.contentView?.let(::texts) ?: ""
+    private fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
     private fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 

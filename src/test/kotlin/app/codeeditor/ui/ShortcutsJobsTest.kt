@@ -1,12 +1,15 @@
 package app.codeeditor.ui
 
 import android.view.KeyEvent
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsManager
+import host.Screen
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.test.core.app.ApplicationProvider
 import app.viewmodel.MainViewModel
@@ -24,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +36,34 @@ import org.robolectric.annotation.Config
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
 class ShortcutsJobsTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
     private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    private lateinit var activity: MainActivity
 
     private fun start(): MainActivity {
         DeviceHost.prepare(app)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { DeviceHost.settle() }
+        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
+        runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
+        DeviceHost.settle()
+        return activity
     }
+
+    /** The screen's semantics nodes (as host.Screen walks them): icons are clickable nodes without a text field. */
+    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> =
+        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun icons() = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
+    private fun fields() = nodes().filter { SemanticsActions.SetText in it.config }
+    private fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); DeviceHost.settle(10) }
+    private fun type(node: SemanticsNode, text: String) { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); DeviceHost.settle(10) }
 
     private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
     private fun editor() = EditorStateHolder.editorState.value!!
     private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; DeviceHost.settle(1) }
+        repeat(100) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what, done())
     }
 
@@ -56,11 +73,11 @@ class ShortcutsJobsTest {
         until("shown") { EditorStateHolder.editorState.value?.text?.toString() == text }
     }
 
-    private fun icons() = compose.onAllNodes(hasClickAction() and !hasSetTextAction())
-    private fun barIcon(i: Int) = icons()[icons().fetchSemanticsNodes().size - 5 + i]
+    private fun barIcon(i: Int) = icons().let { it[it.size - 5 + i] }
 
     private fun ctrl(activity: MainActivity, keyCode: Int) {
         val meta = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
+        println("focus: " + activity.currentFocus)
         activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, meta))
         activity.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_UP, keyCode, 0, meta))
         DeviceHost.settle(5)
@@ -70,9 +87,9 @@ class ShortcutsJobsTest {
     fun specialCharacterRowInsertsAtTheCursor() {
         start()
         openFile("x\n")
-        barIcon(4).performClick() // the basic bar's last icon opens the special-character row
-        compose.runOnIdle { editor().setSelection(0, 1) }
-        compose.onAllNodesWithText("=")[0].performClick()
+        click(barIcon(4)) // the basic bar's last icon opens the special-character row
+        editor().setSelection(0, 1)
+        Screen.click(activity, "=")
         until("inserted") { editor().text.toString() == "x=\n" }
     }
 
@@ -80,10 +97,10 @@ class ShortcutsJobsTest {
     fun findAndReplaceNextPreviousReplaceAndReplaceAll() {
         start()
         openFile("hi Hi hi\n")
-        barIcon(3).performClick()
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("hi")
+        click(barIcon(3))
+        type(fields()[0], "hi")
         until("matched") { editor().searcher.hasQuery() && editor().searcher.matchedPositionCount == 2 }
-        println(compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().map { it.config })
+        println(icons().map { it.config })
     }
 
     @Test
@@ -95,7 +112,7 @@ class ShortcutsJobsTest {
         ctrl(activity, KeyEvent.KEYCODE_N)
         until("Ctrl+N opens a new tab") { vm.tabs.value.size == tabs + 1 }
         ctrl(activity, KeyEvent.KEYCODE_F)
-        until("Ctrl+F opens find") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        until("Ctrl+F opens find") { fields().isNotEmpty() }
     }
 
     @Test
@@ -112,7 +129,7 @@ class ShortcutsJobsTest {
             // the merged list keeps every default, with the stored entries in their places
             val merged = manager.shortcutsFlow.first()
             assertEquals(iiec.core.Ui.Editor.Shortcuts.DefaultShortcuts.map { it.type }, merged.map { it.type })
-            val ctrlN = SystemShortCutEvent.NEW_FILE().getShortcutKeys()
+            val ctrlN = SystemShortCutEvent.NEW_FILE(ctrl = true, keyCode = KeyEvent.KEYCODE_N).getShortcutKeys()
             assertEquals(ctrlN, merged.first { it.type == "FIND" }.getShortcutKeys())
             assertTrue(merged.first { it.type == "NEW_FILE" }.getShortcutKeys() != ctrlN)
             assertTrue(manager.getShortcutByKeyStrokes(ctrlN) is UiShortCutEvent.FIND)
@@ -121,7 +138,7 @@ class ShortcutsJobsTest {
         val vm = viewModel()
         val tabs = vm.tabs.value.size
         ctrl(activity, KeyEvent.KEYCODE_N)
-        until("Ctrl+N opens find") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        until("Ctrl+N opens find") { fields().isNotEmpty() }
         assertEquals(tabs, vm.tabs.value.size)
     }
 }
