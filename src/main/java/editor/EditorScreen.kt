@@ -63,6 +63,8 @@ import locals.LocalAppSettings
 import locals.LocalEditorTheme
 import locals.LocalLibraryHost
 import locals.LocalPanelState
+import locals.LocalPurchaseState
+import locals.PurchaseStateSource
 import locals.LocalSampleEventSource
 import locals.LocalShortCuts
 import models.CompanionViewModel
@@ -273,7 +275,8 @@ class EditorScreen(
             }
         }
 
-        CompositionLocalProvider(LocalSampleEventSource provides sampleEvents) {
+        // The editor reads the purchase state the activity (a StateSource) publishes.
+        CompositionLocalProvider(LocalSampleEventSource provides sampleEvents, LocalPurchaseState provides remember { PurchaseStateSource((context as billing.StateSource).state) }) {
             EditorContent(
                 viewModel,
                 renameDeleteItems,

@@ -265,7 +265,9 @@ fun Editor(
                 editorSettings.undo.let { u ->
                     when (u) {
                         true ->editor?.undo()
-                        else ->  editor?.redo()
+                        false ->  editor?.redo()
+                        // null: no request
+                        null -> Unit
                     }
                 }
 

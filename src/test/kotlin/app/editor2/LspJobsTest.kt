@@ -94,45 +94,35 @@ class LspJobsTest {
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 
     @Test
-    fun completionWhileTypingAndNewerRequestsCancelOlderOnes() {
-        type("os.pa")
-        assertTrue(complete().items.any { it.label.toString() == "path" })
-        type("th.jo")
-        assertTrue(complete().items.any { it.label.toString() == "join" })
-        // each completion request cancels the ones before it
-        assertTrue(ShadowLog.getLogsForTag("MyJsonRpcClient").any { it.msg.startsWith("Written value") && "cancelRequest" in it.msg })
-    }
+    fun completionHoverSignatureHelpDiagnosticsSymbolsAndDocumentSyncOnATypedFile() {
+        // diagnostics published for the typed text show in the editor
+        type("print(undefined_name)\n")
+        until("diagnostics") { EditorStateHolder.diagnostics()?.isNotEmpty() == true && editor().diagnostics != null }
+        assertTrue(EditorStateHolder.diagnostics()!!.any { "undefined_name" in it.message })
 
-    @Test
-    fun hoverShowsTheServersText() {
+        // completion while typing; each completion request cancels the ones before it
+        type("os.pa")
+        // (the server's first answers may take longer than the two seconds a request waits)
+        until("completion") { complete().items.any { it.label.toString() == "path" } }
+        type("th.jo")
+        until("completion") { complete().items.any { it.label.toString() == "join" } }
+        assertTrue(ShadowLog.getLogsForTag("MyJsonRpcClient").any { it.msg.startsWith("Written value") && "cancelRequest" in it.msg })
+
+        // hover and signature help are premium features (paid set here as the store would)
         activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
-        type("os.getcwd")
+        DeviceHost.settle(5)
+        type("\nos.getcwd")
         DeviceHost.settle(5)
         val position = editor().text.indexer.getCharPosition(editor().text.length - 2)
         editor().setSelection(position.line, position.column)
         editor().onHoverActionListener!!.invoke(position)
         until("hover shown") { "getcwd" in popupText() }
-    }
 
-    @Test
-    fun signatureHelpInsideACallForPaidUsersWithTheSwitchOn() {
-        activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
-        DeviceHost.settle(5)
-        type("os.path.join(")
-        until("signature shown") { "join" in popupText() }
-    }
+        // signature help inside a call (the settings switch is on by default)
+        type("\nos.path.join(")
+        until("signature shown") { "join" in popupText() && "getcwd" !in popupText() }
 
-    @Test
-    fun diagnosticsFromTheServerShowInTheEditor() {
-        type("print(undefined_name)\n")
-        until("diagnostics") { EditorStateHolder.diagnostics()?.isNotEmpty() == true && editor().diagnostics != null }
-        assertTrue(EditorStateHolder.diagnostics()!!.any { "undefined_name" in it.message })
-    }
-
-    @Test
-    fun documentSymbolsAndCodeActionsAnswer() {
-        type("def greet():\n    return 1\n")
-        DeviceHost.settle(5)
+        // document symbols and code actions answer for the open document
         val uri = AppStorage.toDocumentUri(file.path)
         val symbols = CountDownLatch(1)
         var found: List<SymbolInformation>? = null
@@ -142,7 +132,6 @@ class LspJobsTest {
             })
         assertTrue(symbols.await(20, TimeUnit.SECONDS))
         assertTrue(found.toString(), found!!.isNotEmpty())
-
         val actions = CountDownLatch(1)
         var answered: List<EclipseCodeAction>? = null
         val range = Range().apply { start = Position(0, 0); end = Position(0, 0) }
@@ -152,19 +141,14 @@ class LspJobsTest {
             })
         assertTrue(actions.await(20, TimeUnit.SECONDS))
         assertNotNull(answered)
-    }
 
-    @Test
-    fun didOpenDidChangeAndDidCloseFollowTheTabs() {
-        type("x = 1\n")
+        // didOpen, didChange and didClose follow the tab
         val vm = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
         val tab = vm.tabs.value.first { it.filePath == file.path }
         tab.changed = false
         vm.closeTab(tab)
         DeviceHost.settle(5)
-        val sent = ShadowLog.getLogsForTag("MyJsonRpcClient").map { it.msg }
-        val uri = AppStorage.toDocumentUri(file.path)
-        for (method in listOf("textDocument/didOpen", "textDocument/didChange", "textDocument/didClose"))
-            assertEquals(method, 1, sent.count { it.startsWith("Written value") && method in it && uri.replace("/", "\\/") in it }.coerceAtMost(1))
+        val sent = ShadowLog.getLogsForTag("MyJsonRpcClient").map { it.msg }.filter { it.startsWith("Written value") && uri.replace("/", "\\/") in it }
+        for (method in listOf("didOpen", "didChange", "didClose")) assertTrue(method, sent.any { "textDocument\\/$method" in it })
     }
 }

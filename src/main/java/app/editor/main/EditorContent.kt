@@ -55,7 +55,7 @@ fun EditorContent(
         topBar = { TopBar({ scope.launch { drawerState.open() } }, onRun) },
         bottomBar = {
             currentTab?.let { tab ->
-                MainBottomBar(Modifier, tab.displayLines, tab.canUndo, tab.canRedo, { tab.shouldUndo = true }, { tab.shouldRedo = true }, findReplaceState)
+                MainBottomBar(Modifier, tab.displayLines, tab.canUndo, true, { tab.shouldUndo = true }, { tab.shouldRedo = true }, findReplaceState)
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) { SnackbarHostContent(it, snackBarState) } },

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import app.settings.SettingsManager
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 
 /** The bottom bar's special characters and find/replace, hardware-key shortcuts and their bindings, from the app's start. */
 @RunWith(ProvidersTestRunner::class)
-@Config(shadows = [HostLoadedApk::class])
+@Config(shadows = [HostLoadedApk::class], qualifiers = "w411dp-h891dp")
 class ShortcutsJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
@@ -56,7 +57,7 @@ class ShortcutsJobsTest {
             (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
     private fun icons() = nodes().filter { SemanticsActions.OnClick in it.config && SemanticsActions.SetText !in it.config }
-    private fun fields() = nodes().filter { SemanticsActions.SetText in it.config }
+    private fun fields() = nodes().filter { SemanticsActions.SetText in it.config }.sortedBy { it.boundsInRoot.top }
     private fun click(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); DeviceHost.settle(10) }
     private fun type(node: SemanticsNode, text: String) { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); DeviceHost.settle(10) }
 
@@ -73,7 +74,15 @@ class ShortcutsJobsTest {
         until("shown") { EditorStateHolder.editorState.value?.text?.toString() == text }
     }
 
-    private fun barIcon(i: Int) = icons().let { it[it.size - 5 + i] }
+    private fun hasText(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config || n.children.any { hasText(it) }
+    /** The icons of a row of the bottom bar (0: the bottom-most), left to right. */
+    private fun bar(row: Int = 0): List<SemanticsNode> {
+        val all = icons().filter { !hasText(it) }
+        val y = all.map { it.boundsInRoot.center.y.toInt() }.distinct().sortedDescending()[row]
+        return all.filter { kotlin.math.abs(it.boundsInRoot.center.y - y) < 2 }.sortedBy { it.boundsInRoot.left }
+    }
+    private fun barIcon(i: Int) = bar()[i]
+    private fun selected() = editor().text.subSequence(editor().cursor.left, editor().cursor.right).toString()
 
     private fun ctrl(activity: MainActivity, keyCode: Int) {
         val meta = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
@@ -84,28 +93,38 @@ class ShortcutsJobsTest {
     }
 
     @Test
-    fun specialCharacterRowInsertsAtTheCursor() {
-        start()
-        openFile("x\n")
-        click(barIcon(4)) // the basic bar's last icon opens the special-character row
-        editor().setSelection(0, 1)
-        Screen.click(activity, "=")
-        until("inserted") { editor().text.toString() == "x=\n" }
-    }
-
-    @Test
-    fun findAndReplaceNextPreviousReplaceAndReplaceAll() {
+    fun specialCharactersFindReplaceHardwareKeysAndTheirBindings() {
         start()
         openFile("hi Hi hi\n")
-        click(barIcon(3))
-        type(fields()[0], "hi")
-        until("matched") { editor().searcher.hasQuery() && editor().searcher.matchedPositionCount == 2 }
-        println(icons().map { it.config })
-    }
+        // the special-character row (the basic bar's last icon) inserts its character at the cursor
+        click(barIcon(4))
+        editor().setSelection(0, 1)
+        Screen.click(activity, "=")
+        until("inserted") { editor().text.toString() == "h=i Hi hi\n" }
+        click(bar().last()) // the chevron goes back to the basic bar
 
-    @Test
-    fun hardwareKeysRunTheirShortcutsActions() {
-        val activity = start()
+        click(barIcon(3)) // find and replace
+        type(fields()[0], "hi")
+        // match case stays off (the bar has no switch for it): the search ignores case
+        until("matched") { editor().searcher.hasQuery() && editor().searcher.matchedPositionCount == 2 }
+        click(barIcon(2)) // next
+        val first = editor().cursor.left
+        assertTrue(selected().equals("hi", ignoreCase = true))
+        click(barIcon(2))
+        assertTrue(editor().cursor.left > first)
+        click(barIcon(1)) // previous
+        assertEquals(first, editor().cursor.left)
+        // whole word is a flag of the bar's state, not passed to the searcher
+        click(barIcon(3))
+        assertEquals(2, editor().searcher.matchedPositionCount)
+        // the first icon opens the replace row; its icon replaces the current match
+        click(barIcon(0))
+        type(fields().last(), "yo")
+        click(bar().last())
+        until("replaced") { Regex("yo").findAll(editor().text.toString()).count() == 1 }
+
+        // hardware keys run their shortcut's action
+        click(bar(1).last()) // the find row's clear icon closes find
         val vm = viewModel()
         until("first tab") { vm.tabs.value.isNotEmpty() }
         val tabs = vm.tabs.value.size
@@ -113,11 +132,10 @@ class ShortcutsJobsTest {
         until("Ctrl+N opens a new tab") { vm.tabs.value.size == tabs + 1 }
         ctrl(activity, KeyEvent.KEYCODE_F)
         until("Ctrl+F opens find") { fields().isNotEmpty() }
-    }
+        click(bar().last())
+        until("find closed") { fields().isEmpty() }
 
-    @Test
-    fun aSavedBindingMergesOverTheDefaultsAndClearsTheOneItTakes() {
-        val activity = start()
+        // the shortcut editor's save: a binding merges over the defaults and clears the one it takes
         val manager = activity.shortcutsManager
         runBlocking {
             // Ctrl+N moves to FIND: stored under "shortcuts", NEW_FILE loses it
@@ -135,10 +153,9 @@ class ShortcutsJobsTest {
             assertTrue(manager.getShortcutByKeyStrokes(ctrlN) is UiShortCutEvent.FIND)
         }
         // the hardware key now runs the new binding
-        val vm = viewModel()
-        val tabs = vm.tabs.value.size
+        val tabsNow = vm.tabs.value.size
         ctrl(activity, KeyEvent.KEYCODE_N)
         until("Ctrl+N opens find") { fields().isNotEmpty() }
-        assertEquals(tabs, vm.tabs.value.size)
+        assertEquals(tabsNow, vm.tabs.value.size)
     }
 }
