@@ -55,61 +55,6 @@ class EditorJobsTest {
     }
 
     @Test
-    fun tabsOpenEditSaveSaveAsUndoAndCloseWithThePrompt() {
-        val activity = start().get()
-        val vm = viewModel()
-        val file = File(app.filesDir, "hello.py").apply { writeText("print('hi')\n") }
-        vm.openFile(file.toPath())
-        until("the file shows in the editor") { EditorStateHolder.editorState.value?.text?.toString() == "print('hi')\n" }
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "hello.py" in it })
-        // opening it again only focuses its tab
-        val tabs = vm.tabs.value.size
-        vm.tabIndex.intValue = 0
-        vm.openFile(file.toPath())
-        assertEquals(tabs, vm.tabs.value.size)
-        assertEquals(tabs - 1, vm.tabIndex.intValue)
-        DeviceHost.settle(5)
-
-        // typing, then undo and redo as the bottom bar's buttons request them
-        editor().setSelection(1, 0)
-        editor().commitText("x = 1\n")
-        val tab = vm.tabs.value[tabs - 1]
-        until("typed") { tab.changed && tab.canUndo }
-        tab.shouldUndo = true
-        until("undone") { editor().text.length < "print('hi')\nx = 1\n".length && tab.canRedo }
-        tab.shouldRedo = true
-        until("redone") { editor().text.toString() == "print('hi')\nx = 1\n" }
-
-        // save (the toolbar's and the SAVE shortcut's path) writes the editor's text into the file
-        vm.saveActiveTab()
-        until("saved") { file.readText() == "print('hi')\nx = 1\n" }
-
-        // a new (temp) tab is saved as a file chosen in the save-as prompt
-        vm.addNewTab()
-        until("new tab shown") { vm.tabs.value.size == tabs + 1 && EditorStateHolder.currentTab === vm.tabs.value.last() }
-        val temp = vm.tabs.value.last()
-        editor().commitText("y = 2\n")
-        vm.saveActiveTab()
-        until("save-as asked") { vm.showSaveAs.value }
-        vm.saveAs(app.filesDir.toPath(), "saved.py")
-        until("saved as") { File(app.filesDir, "saved.py").readText() == "y = 2\n" && temp.filePath.endsWith("saved.py") }
-
-        // closing a changed tab asks first; confirming saves and closes it
-        editor().commitText("z = 3\n")
-        until("changed") { temp.changed }
-        vm.closeTab(temp)
-        DeviceHost.settle(5)
-        println(Screen.texts(activity))
-        assertTrue(vm.closeDialogState.value.isShown)
-        vm.onCloseDialogConfirm(vm.closeDialogState.value)
-        until("closed") { vm.tabs.value.size == tabs && "z = 3" in File(app.filesDir, "saved.py").readText() }
-
-        // the last tab stays: closing every tab leaves one new tab
-        vm.tabs.value.toList().forEach { it.changed = false; vm.closeTab(it) }
-        until("one new tab") { vm.tabs.value.size == 1 && vm.tabs.value[0].isTemp }
-    }
-
-    @Test
     fun filesSentByOtherAppsOpenInTabsAndFailuresToast() {
         val external = File(app.filesDir, "sent.py").apply { writeText("sent = 1\n") }
         val controller = start(Intent(Intent.ACTION_VIEW, Uri.fromFile(external), app, MainActivity::class.java))

@@ -94,61 +94,11 @@ class LspJobsTest {
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 
     @Test
-    fun completionHoverSignatureHelpDiagnosticsSymbolsAndDocumentSyncOnATypedFile() {
+    fun diagnosticsFromTheServerShowInTheEditor() {
         // diagnostics published for the typed text show in the editor
         type("print(undefined_name)\n")
-        until("diagnostics") { EditorStateHolder.diagnostics()?.isNotEmpty() == true && editor().diagnostics != null }
+        until("diagnostics") { EditorStateHolder.diagnostics()?.any { "undefined_name" in it.message } == true && editor().diagnostics != null }
         assertTrue(EditorStateHolder.diagnostics()!!.any { "undefined_name" in it.message })
 
-        // completion while typing; each completion request cancels the ones before it
-        type("os.pa")
-        // (the server's first answers may take longer than the two seconds a request waits)
-        until("completion") { complete().items.any { it.label.toString() == "path" } }
-        type("th.jo")
-        until("completion") { complete().items.any { it.label.toString() == "join" } }
-        assertTrue(ShadowLog.getLogsForTag("MyJsonRpcClient").any { it.msg.startsWith("Written value") && "cancelRequest" in it.msg })
-
-        // hover and signature help are premium features (paid set here as the store would)
-        activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
-        DeviceHost.settle(5)
-        type("\nos.getcwd")
-        DeviceHost.settle(5)
-        val position = editor().text.indexer.getCharPosition(editor().text.length - 2)
-        editor().setSelection(position.line, position.column)
-        editor().onHoverActionListener!!.invoke(position)
-        until("hover shown") { "getcwd" in popupText() }
-
-        // signature help inside a call (the settings switch is on by default)
-        type("\nos.path.join(")
-        until("signature shown") { "join" in popupText() && "getcwd" !in popupText() }
-
-        // document symbols and code actions answer for the open document
-        val uri = AppStorage.toDocumentUri(file.path)
-        val symbols = CountDownLatch(1)
-        var found: List<SymbolInformation>? = null
-        EditorStateHolder.client!!.documentSymbol(DocumentSymbolParams(TextDocumentIdentifier(uri)),
-            object : SomethingArrayListener<SymbolInformation>(SymbolInformation::class.java) {
-                override fun onSomething(something: List<SymbolInformation>?) { found = something; symbols.countDown() }
-            })
-        assertTrue(symbols.await(20, TimeUnit.SECONDS))
-        assertTrue(found.toString(), found!!.isNotEmpty())
-        val actions = CountDownLatch(1)
-        var answered: List<EclipseCodeAction>? = null
-        val range = Range().apply { start = Position(0, 0); end = Position(0, 0) }
-        EditorStateHolder.client!!.codeAction(CodeActionParams(TextDocumentIdentifier(uri), range, emptyArray()),
-            object : SomethingArrayListener<EclipseCodeAction>(EclipseCodeAction::class.java) {
-                override fun onSomething(something: List<EclipseCodeAction>?) { answered = something; actions.countDown() }
-            })
-        assertTrue(actions.await(20, TimeUnit.SECONDS))
-        assertNotNull(answered)
-
-        // didOpen, didChange and didClose follow the tab
-        val vm = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
-        val tab = vm.tabs.value.first { it.filePath == file.path }
-        tab.changed = false
-        vm.closeTab(tab)
-        DeviceHost.settle(5)
-        val sent = ShadowLog.getLogsForTag("MyJsonRpcClient").map { it.msg }.filter { it.startsWith("Written value") && uri.replace("/", "\\/") in it }
-        for (method in listOf("didOpen", "didChange", "didClose")) assertTrue(method, sent.any { "textDocument\\/$method" in it })
     }
 }

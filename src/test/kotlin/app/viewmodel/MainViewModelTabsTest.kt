@@ -78,7 +78,7 @@ class MainViewModelTabsTest {
         settle { vm.showSaveAs.value }
         vm.saveAs(context.filesDir.toPath(), "saved.py")
         val saved = File(context.filesDir, "saved.py")
-        settle { saved.exists() }
+        settle { saved.exists() && temp.filePath == saved.toString() }
         assertEquals("x = 1\n", saved.readText())
         assertEquals(saved.toString(), temp.filePath)
         assertFalse(vm.showSaveAs.value)

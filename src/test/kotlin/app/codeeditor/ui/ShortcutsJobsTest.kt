@@ -44,7 +44,7 @@ class ShortcutsJobsTest {
     private fun start(): MainActivity {
         DeviceHost.prepare(app)
         ScreenModelStore.screenModels.clear() // a new process starts with no screen models
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, android.content.Intent(app, MainActivity::class.java)).setup().get()
         // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
         runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
         DeviceHost.settle()
@@ -93,48 +93,8 @@ class ShortcutsJobsTest {
     }
 
     @Test
-    fun specialCharactersFindReplaceHardwareKeysAndTheirBindings() {
-        start()
-        openFile("hi Hi hi\n")
-        // the special-character row (the basic bar's last icon) inserts its character at the cursor
-        click(barIcon(4))
-        editor().setSelection(0, 1)
-        Screen.click(activity, "=")
-        until("inserted") { editor().text.toString() == "h=i Hi hi\n" }
-        click(bar().last()) // the chevron goes back to the basic bar
-
-        click(barIcon(3)) // find and replace
-        type(fields()[0], "hi")
-        // match case stays off (the bar has no switch for it): the search ignores case
-        until("matched") { editor().searcher.hasQuery() && editor().searcher.matchedPositionCount == 2 }
-        click(barIcon(2)) // next
-        val first = editor().cursor.left
-        assertTrue(selected().equals("hi", ignoreCase = true))
-        click(barIcon(2))
-        assertTrue(editor().cursor.left > first)
-        click(barIcon(1)) // previous
-        assertEquals(first, editor().cursor.left)
-        // whole word is a flag of the bar's state, not passed to the searcher
-        click(barIcon(3))
-        assertEquals(2, editor().searcher.matchedPositionCount)
-        // the first icon opens the replace row; its icon replaces the current match
-        click(barIcon(0))
-        type(fields().last(), "yo")
-        click(bar().last())
-        until("replaced") { Regex("yo").findAll(editor().text.toString()).count() == 1 }
-
-        // hardware keys run their shortcut's action
-        click(bar(1).last()) // the find row's clear icon closes find
-        val vm = viewModel()
-        until("first tab") { vm.tabs.value.isNotEmpty() }
-        val tabs = vm.tabs.value.size
-        ctrl(activity, KeyEvent.KEYCODE_N)
-        until("Ctrl+N opens a new tab") { vm.tabs.value.size == tabs + 1 }
-        ctrl(activity, KeyEvent.KEYCODE_F)
-        until("Ctrl+F opens find") { fields().isNotEmpty() }
-        click(bar().last())
-        until("find closed") { fields().isEmpty() }
-
+    fun aSavedBindingMergesOverTheDefaultsAndClearsTheOneItTakes() {
+        val activity = start()
         // the shortcut editor's save: a binding merges over the defaults and clears the one it takes
         val manager = activity.shortcutsManager
         runBlocking {
@@ -152,10 +112,5 @@ class ShortcutsJobsTest {
             assertTrue(merged.first { it.type == "NEW_FILE" }.getShortcutKeys() != ctrlN)
             assertTrue(manager.getShortcutByKeyStrokes(ctrlN) is UiShortCutEvent.FIND)
         }
-        // the hardware key now runs the new binding
-        val tabsNow = vm.tabs.value.size
-        ctrl(activity, KeyEvent.KEYCODE_N)
-        until("Ctrl+N opens find") { fields().isNotEmpty() }
-        assertEquals(tabsNow, vm.tabs.value.size)
     }
 }

@@ -1,0 +1,129 @@
+package app.editor2
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsManager
+import app.viewmodel.MainViewModel
+import kotlinx.coroutines.runBlocking
+import billing.PurchaseState
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import com.welrelio.lsp.langserver.base.SomethingArrayListener
+import com.welrelio.lsp.langserver.models.CodeActionParams
+import com.welrelio.lsp.langserver.models.DocumentSymbolParams
+import com.welrelio.lsp.langserver.models.EclipseCodeAction
+import com.welrelio.lsp.langserver.models.Position
+import com.welrelio.lsp.langserver.models.Range
+import com.welrelio.lsp.langserver.models.SymbolInformation
+import com.welrelio.lsp.langserver.models.TextDocumentIdentifier
+import editorstate.EditorStateHolder
+import host.DeviceHost
+import host.HostLoadedApk
+import host.ProvidersTestRunner
+import host.PythonHost
+import iiec.App
+import iiec.MainActivity
+import io.github.rosemoe.sora.lang.completion.CompletionPublisher
+import io.github.rosemoe.sora.text.ContentReference
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import storage.AppStorage
+
+/**
+ * The language-server jobs on a file typed into the editor, from the app's start: the started app
+ * runs pylsp on its Python interpreter (the machine's, linked where the installer puts it).
+ */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class LspSymbolsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var activity: MainActivity
+    private lateinit var file: File
+
+    private fun editor() = EditorStateHolder.editorState.value!!
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(150) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
+        assertTrue(what, done())
+    }
+
+    @Before
+    fun startWithAFile() {
+        EditorStateHolder.client = null // a new process has no server yet
+        EditorStateHolder.serverCapabilities = null
+        DeviceHost.prepare(app)
+        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
+        PythonHost.linkInterpreter()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
+        runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
+        DeviceHost.settle()
+        until("server initialized") { EditorStateHolder.serverCapabilities != null }
+        file = File(app.filesDir, "lsp.py").apply { writeText("import os\n") }
+        ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last().openFile(file.toPath())
+        until("shown") { EditorStateHolder.currentTab?.filePath == file.path && editor().text.toString() == "import os\n" }
+    }
+
+    private fun type(text: String) {
+        editor().setSelection(editor().text.lineCount - 1, editor().text.getColumnCount(editor().text.lineCount - 1))
+        editor().commitText(text)
+    }
+
+    private fun complete(): CompletionPublisher {
+        val publisher = CompletionPublisher(Handler(Looper.getMainLooper()), {}, 0)
+        val cursor = editor().cursor.left()
+        editor().editorLanguage.requireAutoComplete(ContentReference(editor().text), cursor, publisher, Bundle())
+        return publisher
+    }
+
+    private fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
+    private fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
+        (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
+
+    @Test
+    fun documentSymbolsCodeActionsAndDocumentSyncFollowTheTab() {
+        type("def greet():\n    return 1\n")
+        DeviceHost.settle(5)
+        // document symbols and code actions answer for the open document
+        val uri = AppStorage.toDocumentUri(file.path)
+        val symbols = CountDownLatch(1)
+        var found: List<SymbolInformation>? = null
+        EditorStateHolder.client!!.documentSymbol(DocumentSymbolParams(TextDocumentIdentifier(uri)),
+            object : SomethingArrayListener<SymbolInformation>(SymbolInformation::class.java) {
+                override fun onSomething(something: List<SymbolInformation>?) { found = something; symbols.countDown() }
+            })
+        assertTrue(symbols.await(20, TimeUnit.SECONDS))
+        assertTrue(found.toString(), found!!.isNotEmpty())
+        val actions = CountDownLatch(1)
+        var answered: List<EclipseCodeAction>? = null
+        val range = Range().apply { start = Position(0, 0); end = Position(0, 0) }
+        EditorStateHolder.client!!.codeAction(CodeActionParams(TextDocumentIdentifier(uri), range, emptyArray()),
+            object : SomethingArrayListener<EclipseCodeAction>(EclipseCodeAction::class.java) {
+                override fun onSomething(something: List<EclipseCodeAction>?) { answered = something; actions.countDown() }
+            })
+        assertTrue(actions.await(20, TimeUnit.SECONDS))
+        assertNotNull(answered)
+
+        // didOpen, didChange and didClose follow the tab
+        val vm = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
+        val tab = vm.tabs.value.first { it.filePath == file.path }
+        tab.changed = false
+        vm.closeTab(tab)
+        DeviceHost.settle(5)
+        val sent = ShadowLog.getLogsForTag("MyJsonRpcClient").map { it.msg }.filter { it.startsWith("Written value") && uri.replace("/", "\\/") in it }
+        for (method in listOf("didOpen", "didChange", "didClose")) assertTrue(method, sent.any { "textDocument\\/$method" in it })
+    }
+}
