@@ -241,7 +241,7 @@ fun Editor(
                     setEditor = { editor = it },       // setter
                     viewModel = viewModel,
                     isKeyboardShown = isKeyboardShown,
-                    purchaseState = purchaseState.value,
+                    purchaseState = purchaseState,
                     showLimitDialog = showLimitDialog,
                     shouldApply = shouldApply
                 )
@@ -265,7 +265,9 @@ fun Editor(
                 editorSettings.undo.let { u ->
                     when (u) {
                         true ->editor?.undo()
-                        else ->  editor?.redo()
+                        false ->  editor?.redo()
+                        // null: no request
+                        null -> Unit
                     }
                 }
 
