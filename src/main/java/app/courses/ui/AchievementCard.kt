@@ -29,9 +29,9 @@ class AchievementCardContent(
     @JvmField val footer: String,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(cardScope: ColumnScope) {
+    operator fun invoke(cardScope: ColumnScope) {
         // Padding comes before fillMaxSize, so the row fills the card minus 12dp on every side.
         Row(
             modifier = Modifier.padding(12.dp).fillMaxSize(),

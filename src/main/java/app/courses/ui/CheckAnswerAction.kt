@@ -96,7 +96,7 @@ internal suspend fun CheckAnswerEffect(
     val result = when (step) {
         is Step.IcpcQuestion -> viewModel.checkIcpcQuestion(step, state.searchQuery.value)
         is Step.GapFillEvalQuestion ->
-            viewModel.checkGapFillQuestion(step, state.gapTexts.mapKeys { it.key.toString() })
+            viewModel.checkGapFillQuestion(step, state.gapDraftTexts.mapKeys { it.key.toString() })
         else -> CourseViewModel.CheckResult(true)
     }
     state.errorMessage.value = result.message

@@ -29,7 +29,7 @@ public final class ConfirmFeedbackLambda implements kotlin.jvm.functions.Functio
         this.message.isCompleted.setValue(Boolean.TRUE);
         this.message.isExpanded.setValue(Boolean.FALSE);
         // Confirm haptic fires once per call.
-        this.iterator.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getConfirm_5zf0vsI());
-        return kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new OnCorrectEffect(this.message, this.haptic, this.gapsFill, null), 3, null);
+        CourseHaptics.confirm(this.iterator);
+        return kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCorrectEffect(this.message, this.haptic, this.gapsFill, null));
     }
 }

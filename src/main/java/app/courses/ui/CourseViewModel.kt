@@ -18,7 +18,7 @@ import app.python.PythonRunner
 class CourseViewModel(
     val datastore: DataStore<Preferences>,
     private val courseKeeper: CourseScreenState,
-    private val answerCache: StepStateCache,
+    val answerCache: StepStateCache,
     private val markwon: Markwon,
     private val pythonRunner: PythonRunner,
 ) : ViewModel() {

@@ -24,7 +24,7 @@ public final class IcpcSubmitLambda implements kotlin.jvm.functions.Function0 {
         // Does nothing for other step types, or once isSubmitted is already true, so repeated taps
         // after submission start no new run.
         if ((this.state instanceof Step.IcpcQuestion) && !this.scope.isSubmitted.getValue().booleanValue()) {
-            kotlinx.coroutines.BuildersKt.launch$default(this.vm, null, null, new RunCodeCoroutine(this.scope, this.viewModel, this.state), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(this.vm, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunCodeCoroutine(this.scope, this.viewModel, this.state));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,12 +14,12 @@ public final class LaunchTopicLambda implements kotlin.jvm.functions.Function0 {
     public final MutableIntState growableStart;
     public final int index;
     public final List index2;
-    public final I.b_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final Topic shape;
     public final CourseViewModel viewModel;
     public final cafe.adriel.voyager.navigator.Navigator vm;
 
-    public LaunchTopicLambda(kotlinx.coroutines.CoroutineScope coroutineScope, int i, List list, I.b_2 pagerState, MutableIntState mutableIntState, Topic topic, CourseViewModel courseViewModel, cafe.adriel.voyager.navigator.Navigator actionOwner) {
+    public LaunchTopicLambda(kotlinx.coroutines.CoroutineScope coroutineScope, int i, List list, androidx.compose.foundation.pager.PagerState pagerState, MutableIntState mutableIntState, Topic topic, CourseViewModel courseViewModel, cafe.adriel.voyager.navigator.Navigator actionOwner) {
         this.coroutineScope = coroutineScope;
         this.index = i;
         this.index2 = list;
@@ -34,6 +34,6 @@ public final class LaunchTopicLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Each call hands the values fixed at construction to a new NavigateNextEffect. The result
         // of that call is returned as it is.
-        return kotlinx.coroutines.BuildersKt.launch$default(this.coroutineScope, null, null, new NavigateNextEffect(this.index, this.index2, this.pagerState, this.growableStart, this.shape, this.viewModel, this.vm, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NavigateNextEffect(this.index, this.index2, this.pagerState, this.growableStart, this.shape, this.viewModel, this.vm, null));
     }
 }

@@ -26,8 +26,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import editor.theme.LocalColorTheme
+import locals.LocalEditorSettings as LocalColorTheme
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Course
+import iiec.core.Ui.CodeEditor.Screens.courses.models.Lesson
+import androidx.compose.material3.LinearProgressIndicator
 
 @Composable
 fun AchievementCard(
@@ -59,7 +61,7 @@ fun LearningPathCard(
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        enabled = false,
+        enabled = true,
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = actions.cardBackground),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
@@ -105,7 +107,7 @@ fun LearningPathsSection(
                         // remember is keyed on viewModel, course and navigator, so the same
                         // handler survives recomposition and is rebuilt only when one of those
                         // changes.
-                        CourseClickHandler(navigator, course, viewModel)
+                        { TierSelectAction(navigator, course, viewModel).invoke(); Unit }
                     }
                 )
             }
@@ -161,6 +163,40 @@ fun RecentAchievementsSection() {
             // These entries are fixed text; the time footers are literal strings and never update.
             AchievementCard("First Function", "Completed your first function lesson", "2h ago")
             AchievementCard("7 Day Streak", "Keep up the great work!", "1d ago")
+        }
+    }
+}
+
+/** A learning path's card body: the course name, its topic count and its average progress. */
+@Composable
+fun LearningPathCardContent(progress: Int, actions: editor.theme.AppTheme, title: String, details: String) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(title, color = actions.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        Text(details, color = actions.textSecondary, fontSize = 13.sp)
+        LinearProgressIndicator(progress = { progress / 100f }, modifier = Modifier.fillMaxWidth(), color = actions.accent)
+        Text("$progress%", color = actions.textMuted, fontSize = 12.sp)
+    }
+}
+
+/** The lessons of the last opened topic, each with its step count; a tap opens the lesson. */
+@Composable
+fun showLessons(lessons: List<Lesson>, expanded: Boolean) {
+    val actions = LocalColorTheme.current.colors()
+    val navigator = LocalNavigator.currentOrThrow
+    val viewModel = hiltViewModel<CourseLearningViewModel>()
+    Column(Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (expanded) Text("Continue Learning", color = actions.badge, fontSize = 12.sp)
+        lessons.forEachIndexed { index, lesson ->
+            Card(
+                onClick = { viewModel.state.selectedIndex.intValue = index; navigator.push(LessonScreen()) },
+                modifier = Modifier.fillMaxWidth(),
+                colors = CardDefaults.cardColors(containerColor = actions.cardBackground),
+            ) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(lesson.title, color = actions.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                    Text("" + lesson.steps.size + " steps", color = actions.textSecondary, fontSize = 14.sp)
+                }
+            }
         }
     }
 }

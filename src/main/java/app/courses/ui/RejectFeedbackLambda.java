@@ -7,13 +7,13 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
  * Failure path after an answer check.
  */
 public final class RejectFeedbackLambda implements kotlin.jvm.functions.Function0 {
-    public final x.b_2 gapsFill;
+    public final androidx.compose.animation.core.Animatable gapsFill;
     public final String iterator;
     public final LearningScreenState message;
     public final HapticFeedback scope;
     public final kotlinx.coroutines.CoroutineScope surfaceColor;
 
-    public RejectFeedbackLambda(LearningScreenState learningScreenState, String str, HapticFeedback hapticFeedback, kotlinx.coroutines.CoroutineScope coroutineScope, x.b_2 label) {
+    public RejectFeedbackLambda(LearningScreenState learningScreenState, String str, HapticFeedback hapticFeedback, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.animation.core.Animatable label) {
         this.message = learningScreenState;
         this.iterator = str;
         this.scope = hapticFeedback;
@@ -30,8 +30,8 @@ public final class RejectFeedbackLambda implements kotlin.jvm.functions.Function
         if (this.iterator != null) {
             this.message.showHint.setValue(Boolean.TRUE);
         }
-        this.scope.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getReject_5zf0vsI());
+        CourseHaptics.reject(this.scope);
         // The shake starts after the state updates and the reject haptic.
-        return kotlinx.coroutines.BuildersKt.launch$default(this.surfaceColor, null, null, new ShakeAnimationEffect(this.gapsFill, null), 3, null);
+        return kotlinx.coroutines.BuildersKt.launch(this.surfaceColor, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShakeAnimationEffect(this.gapsFill, null));
     }
 }

@@ -24,9 +24,9 @@ internal class StepPageContent(
     private val theme: AppTheme,
     private val viewModel: CourseLearningViewModel,
     private val scope: CoroutineScope
-) : @Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(p1: androidx.compose.foundation.pager.PagerScope, page: Int) {
+    operator fun invoke(p1: androidx.compose.foundation.pager.PagerScope, page: Int) {
         val step = steps[page]
         val stepState = stepStates[page]
         // The scroll position comes from the per-step state, so each page keeps its own offset
@@ -47,25 +47,25 @@ internal class StepPageContent(
             val hintToShow = if (stepState.showHint.value) hint else null
             
             LessonCard(
-                step = step,
-                theme = theme,
-                selectedAnswer = stepState.selectedIndex.value,
-                onSelectAnswer = SelectIndexLambda(stepState),
-                selectedAnswers = stepState.selectedIndices.value,
-                onToggleAnswer = ToggleSelectionLambda(stepState),
-                gapFillAnswers = stepState.gapAnswers,
-                variableAnswers = stepState.gapAnswerDrafts,
-                gapTexts = stepState.gapTexts,
-                draftGapTexts = stepState.gapDraftTexts,
-                searchQuery = stepState.searchQuery.value,
-                onSearchQueryChange = QueryChangeHandler(stepState),
-                onAnswerChange = IcpcSubmitLambda(viewModel, scope, stepState, step),
-                onSubmitCheck = stepState.isSubmitted.value,
-                onCanCheckChange = stepState.errorMessage.value,
-                checkFeedbackMessage = stepState.feedbackMessage.value,
-                onCheckAnswer = hintToShow,
-                showCheckFeedback = stepState.isExpanded.value,
-                feedbackReset = stepState.isCompleted.value
+                step,
+                theme,
+                stepState.selectedIndex.value,
+                SelectIndexLambda(stepState) as (Int) -> Unit,
+                stepState.selectedIndices.value,
+                ToggleSelectionLambda(stepState) as (Int) -> Unit,
+                stepState.gapAnswers,
+                stepState.gapAnswerDrafts,
+                stepState.gapTexts,
+                stepState.gapDraftTexts,
+                stepState.searchQuery.value,
+                QueryChangeHandler(stepState),
+                IcpcSubmitLambda(viewModel, scope, stepState, step) as () -> Unit,
+                stepState.isSubmitted.value,
+                stepState.errorMessage.value,
+                stepState.feedbackMessage.value,
+                hintToShow,
+                stepState.isExpanded.value,
+                stepState.isCompleted.value
             )
         }
     }

@@ -11,6 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.*
+import iiec.core.Ui.CodeEditor.Screens.courses.models.Topic
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -18,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import editor.appearance.LocalAppTheme
+import locals.LocalEditorSettings as LocalAppTheme
 import kotlinx.coroutines.launch
 
 /**
@@ -81,4 +88,48 @@ class TierTopicsScreen : Screen {
         }
     }
 
+}
+
+/** A topic's card: tapping it opens or closes its lesson list. */
+@Composable
+fun TopicCard(topic: Topic, onTopicClick: (Int) -> Unit) {
+    val theme = LocalAppTheme.current.currentTheme()
+    val expanded = remember { mutableStateOf(false) }
+    Card(
+        onClick = { expanded.value = !expanded.value },
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        colors = CardDefaults.cardColors(containerColor = theme.cardBackground),
+    ) {
+        TopicCardBody(theme, topic, expanded, onTopicClick)
+    }
+}
+
+/** A lesson row of an open topic. */
+@Composable
+fun LessonRowCard(lessonNumber: Int, title: String, stepCount: Int, onClick: () -> Unit) {
+    val theme = LocalAppTheme.current.currentTheme()
+    Card(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(8.dp),
+        colors = CardDefaults.cardColors(containerColor = theme.surfaceVariant),
+    ) {
+        LessonRowCardContent(lessonNumber, theme, title, stepCount)
+    }
+}
+
+/** The topic list's top bar: the course name and a back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TierTopicsTopAppBar(title: String) {
+    val theme = LocalAppTheme.current.currentTheme()
+    val navigator = LocalNavigator.currentOrThrow
+    TopAppBar(
+        title = { TierTopicsTopAppBarTitle(title, theme) },
+        navigationIcon = {
+            IconButton(onClick = { navigator.pop() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = theme.surface),
+    )
 }

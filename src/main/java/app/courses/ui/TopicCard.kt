@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,14 +58,14 @@ internal fun ColumnScope.TopicCardBody(
             // The icon changes with expanded; the caller owns that state, and this body only reads
             // it.
             Icon(
-                imageVector = if (expanded.value) U.g_2.a() else U.f_2.a(),
+                imageVector = if (expanded.value) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 tint = theme.textSecondary
             )
         }
         // The lesson list is composed only while expanded, and it animates in and out.
         AnimatedVisibility(visible = expanded.value) {
-            TopicCardContent(topic, onClick)
+            LessonListContent(topic, onClick)
         }
     }
 }

@@ -1,0 +1,64 @@
+package app.courses.ui
+
+import android.content.Context
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
+import host.DeviceHost
+import host.PythonHost
+import iiec.App
+import iiec.MainActivity
+import org.robolectric.Robolectric
+
+/**
+ * Starts the app as EditorScreenTest does and shows the course hub (LearningSectionScreen) in the
+ * started MainActivity: the first commit has no screen that opens it.
+ */
+object CourseHost {
+    class Hub : Screen {
+        @Composable
+        override fun Content() = LearningSectionScreen()
+    }
+
+    fun start(): MainActivity {
+        DeviceHost.prepare(ApplicationProvider.getApplicationContext<App>())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DeviceHost.settle()
+        activity.setContent { Navigator(Hub()) }
+        DeviceHost.settle()
+        return activity
+    }
+
+    /** The course view model the screens got from the activity (hiltViewModel). */
+    fun viewModel(activity: MainActivity): CourseViewModel = ViewModelProvider(activity)[CourseViewModel::class.java]
+
+    /** The step states of the open lesson. */
+    fun states(activity: MainActivity): List<LearningScreenState> {
+        val vm = viewModel(activity)
+        val topic = vm.currentTopic()
+        val index = vm.state.selectedIndex.intValue
+        return vm.answerCache.loadStates(topic.id, index, topic.lessons[index].steps)
+    }
+
+    /** What the installer leaves behind: the interpreter linked and pref_installed false. */
+    fun installPython(activity: MainActivity) {
+        PythonHost.linkInterpreter()
+        activity.getSharedPreferences("base_installer", Context.MODE_PRIVATE).edit().putBoolean("pref_installed", false).commit()
+    }
+
+    /** Taps what shows [text] and lets the step animations and pauses run out. */
+    fun tap(activity: MainActivity, text: String) {
+        host.Screen.click(activity, text)
+        DeviceHost.settle()
+    }
+
+    /** Lets background work (a Python run) finish and post back. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) DeviceHost.settle(5)
+        DeviceHost.settle()
+    }
+}

@@ -1,0 +1,26 @@
+package app.courses.ui
+
+import host.ProvidersTestRunner
+import host.Screen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** From the app's start: finishing a lesson saves the topic's progress and the last opened topic. */
+@RunWith(ProvidersTestRunner::class)
+class CourseProgressTest {
+    @Test
+    fun progressAndLastTopicAreShownAgainAfterARestart() {
+        val activity = CourseHost.start()
+        assertTrue(Screen.texts(activity).toString(), "0%" in Screen.texts(activity))
+        listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
+        val states = CourseHost.states(activity)
+        (1..5).forEach { states[it].isCorrect.value = true }
+        repeat(6) { CourseHost.tap(activity, "Continue") }
+        assertTrue(Screen.texts(activity).toString(), "First programs" in Screen.texts(activity))
+
+        val again = CourseHost.start()
+        val texts = Screen.texts(again)
+        assertTrue(texts.toString(), "100%" in texts && "Continue Learning" in texts && "Printing values" in texts)
+    }
+}

@@ -1,0 +1,31 @@
+package app.courses.ui
+
+import host.ProvidersTestRunner
+import host.Screen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** From the app's start: the course list, a course's topics, a lesson opened and walked. */
+@RunWith(ProvidersTestRunner::class)
+class CourseScreensTest {
+    @Test
+    fun courseListTopicsAndALessonsSteps() {
+        val activity = CourseHost.start()
+        var texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Learning Paths" in texts && "Python Basics" in texts && "1 topics" in texts)
+
+        CourseHost.tap(activity, "Python Basics")
+        texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "First programs" in texts && "1 lessons · 6 steps" in texts)
+
+        CourseHost.tap(activity, "First programs")
+        CourseHost.tap(activity, "Printing values")
+        texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "1/6" in texts && "Continue" in texts)
+
+        CourseHost.tap(activity, "Continue")
+        texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "2/6" in texts && "2 + 3" in texts && "Check" in texts)
+    }
+}
