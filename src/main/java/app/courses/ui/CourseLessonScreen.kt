@@ -14,6 +14,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -74,9 +75,12 @@ class CourseLearningScreen : Screen {
                 { ConfirmFeedbackLambda(state, haptic, scope, hint, next).invoke() as Job },
                 { RejectFeedbackLambda(state, hint, haptic, scope, shake).invoke() as Job },
             )
-            Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.CenterEnd) {
-                val label = if (step is Step.TextLesson || state.isCorrect.value) "Continue" else "Check"
-                CourseActionButton(label, !state.isRunning.value, theme, check)
+            // A new button per step, so its click handler is the current step's check.
+            key(page) {
+                Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.CenterEnd) {
+                    val label = if (step is Step.TextLesson || state.isCorrect.value) "Continue" else "Check"
+                    CourseActionButton(label, !state.isRunning.value, theme, check)
+                }
             }
         }
     }

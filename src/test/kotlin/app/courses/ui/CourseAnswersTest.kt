@@ -14,7 +14,8 @@ class CourseAnswersTest {
     fun rightAndWrongAnswersAreToldApartAndHintsShown() {
         val activity = CourseHost.start()
         CourseHost.installPython(activity)
-        listOf("Python Basics", "First programs", "Printing values", "Continue").forEach { CourseHost.tap(activity, it) }
+        listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
+        CourseHost.tapUntil(activity, "Continue", "2/6")
         val states = CourseHost.states(activity)
         fun answer(vararg taps: String) = taps.forEach { CourseHost.tap(activity, it) }.also { CourseHost.tap(activity, "Check") }
 
@@ -22,6 +23,7 @@ class CourseAnswersTest {
         assertFalse(states[1].isCorrect.value)
         assertTrue("The sum is computed first, then printed." in Screen.texts(activity))
         answer("5")
+        CourseHost.waitFor { "3/6" in Screen.texts(activity) }
         assertTrue(states[1].isCorrect.value)
         assertTrue("3/6" in Screen.texts(activity))
 
@@ -29,12 +31,14 @@ class CourseAnswersTest {
         assertFalse(states[2].isCorrect.value)
         assertTrue("Text in single or double quotes is a string." in Screen.texts(activity))
         answer("7", "\"7\"", "'seven'")
+        CourseHost.waitFor { "4/6" in Screen.texts(activity) }
         assertTrue(states[2].isCorrect.value)
 
         answer("input")
         assertFalse(states[3].isCorrect.value)
         assertTrue("`print` shows a value." in Screen.texts(activity))
         answer("print")
+        CourseHost.waitFor { "5/6" in Screen.texts(activity) }
         assertTrue(states[3].isCorrect.value)
 
         // The gap fill with a run: x = 4 prints 8, not the expected 10.

@@ -25,7 +25,7 @@ class CourseCodeTaskTest {
         listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
         val states = CourseHost.states(activity)
         (1..4).forEach { states[it].isCorrect.value = true }
-        repeat(5) { CourseHost.tap(activity, "Continue") }
+        (2..6).forEach { CourseHost.tapUntil(activity, "Continue", "$it/6") }
         assertTrue("6/6" in Screen.texts(activity))
         states[5].searchQuery.value = read + "print(a + b)"
         CourseHost.tap(activity, "Check")

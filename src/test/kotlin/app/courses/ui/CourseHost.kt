@@ -55,6 +55,12 @@ object CourseHost {
         DeviceHost.settle()
     }
 
+    /** Taps Continue or Check and waits for the lesson to show [shown] (the pause before a step moves on runs in real time). */
+    fun tapUntil(activity: MainActivity, text: String, shown: String) {
+        tap(activity, text)
+        waitFor { shown in host.Screen.texts(activity) }
+    }
+
     /** Lets background work (a Python run) finish and post back. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

@@ -16,7 +16,8 @@ class CourseProgressTest {
         listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
         val states = CourseHost.states(activity)
         (1..5).forEach { states[it].isCorrect.value = true }
-        repeat(6) { CourseHost.tap(activity, "Continue") }
+        (2..6).forEach { CourseHost.tapUntil(activity, "Continue", "$it/6") }
+        CourseHost.tapUntil(activity, "Continue", "First programs")
         assertTrue(Screen.texts(activity).toString(), "First programs" in Screen.texts(activity))
 
         val again = CourseHost.start()

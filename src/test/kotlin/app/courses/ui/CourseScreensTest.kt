@@ -24,7 +24,7 @@ class CourseScreensTest {
         texts = Screen.texts(activity)
         assertTrue(texts.toString(), "1/6" in texts && "Continue" in texts)
 
-        CourseHost.tap(activity, "Continue")
+        CourseHost.tapUntil(activity, "Continue", "2/6")
         texts = Screen.texts(activity)
         assertTrue(texts.toString(), "2/6" in texts && "2 + 3" in texts && "Check" in texts)
     }
