@@ -49,7 +49,7 @@ fun SettingsScreenContent(
                 ),
                 supportingText(
                     title = "Font Size",
-                    value = settings.fontSize.toString(),
+                    value = settings.fontSize.value.toString(),
                     onClick = FontSizeSetter(appBoolean1, 1)
                 ),
                 switchRow(
