@@ -47,6 +47,8 @@ class ProjectScreenTest {
         // not premium: the account row offers premium and the analysis tab asks for it
         assertTrue(texts.containsAll(listOf("BASIC ACCOUNT", "GET PREMIUM",
             "Realtime code analysis and error detection are available with premium plan")))
+        // the Assistant tab holds the companion chat, the Tools tab the samples and libraries
+        assertTrue(texts.toString(), texts.containsAll(listOf("New chat", "No API key set", "Samples", "Libraries")))
     }
 
     @Test

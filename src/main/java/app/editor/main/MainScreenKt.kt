@@ -165,7 +165,8 @@ fun MainScreen(
                 onAction,
                 { selectedSavePath.value = it; onCreateFile(it) },
                 { selectedSavePath.value = it; onCreateFolder(it) },
-                currentTab, companionEvents, eventChannel, purchaseState.value, {},
+                currentTab, companionEvents, eventChannel, purchaseState.value,
+                LoadThenLaunch(cafe.adriel.voyager.navigator.LocalNavigator.current!!, scope, drawerState) as () -> Unit,
                 SetFlagThenLaunch(scope, showPurchaseDialog, drawerState) as () -> Unit
             )
         },

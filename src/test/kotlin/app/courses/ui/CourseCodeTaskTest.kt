@@ -19,6 +19,8 @@ class CourseCodeTaskTest {
         val vm = CourseHost.viewModel(activity)
         val task = vm.topics[0].lessons[0].steps.last() as Step.IcpcQuestion
         val read = "a = int(input())\nb = int(input())\n"
+        // as before the first-run install has finished
+        activity.getSharedPreferences("base_installer", android.content.Context.MODE_PRIVATE).edit().putBoolean("pref_installed", true).commit()
         assertEquals("Python isn't installed yet — code not checked", runBlocking { vm.checkIcpcQuestion(task, read) }.message)
 
         CourseHost.installPython(activity)
