@@ -92,7 +92,7 @@ class EditorTabsTest {
         vm.saveActiveTab()
         until("save-as asked") { vm.showSaveAs.value }
         vm.saveAs(app.filesDir.toPath(), "saved.py")
-        until("saved as") { File(app.filesDir, "saved.py").readText() == "y = 2\n" && temp.filePath.endsWith("saved.py") }
+        until("saved as") { File(app.filesDir, "saved.py").let { it.exists() && it.readText() == "y = 2\n" } && temp.filePath.endsWith("saved.py") }
 
         // closing a changed tab asks first; confirming saves and closes it
         editor().commitText("z = 3\n")
