@@ -47,15 +47,13 @@ import storage.AppStorage
  * The language-server jobs on a file typed into the editor, from the app's start: the started app
  * runs pylsp on its Python interpreter (the machine's, linked where the installer puts it).
  */
-@RunWith(ProvidersTestRunner::class)
-@Config(shadows = [HostLoadedApk::class])
-class LspJobsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-    private lateinit var activity: MainActivity
-    private lateinit var file: File
+abstract class LspStart {
+    protected val app get() = ApplicationProvider.getApplicationContext<App>()
+    protected lateinit var activity: MainActivity
+    protected lateinit var file: File
 
-    private fun editor() = EditorStateHolder.editorState.value!!
-    private fun until(what: String, done: () -> Boolean) {
+    protected fun editor() = EditorStateHolder.editorState.value!!
+    protected fun until(what: String, done: () -> Boolean) {
         repeat(150) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what, done())
     }
@@ -77,22 +75,27 @@ class LspJobsTest {
         until("shown") { EditorStateHolder.currentTab?.filePath == file.path && editor().text.toString() == "import os\n" }
     }
 
-    private fun type(text: String) {
+    protected fun type(text: String) {
         editor().setSelection(editor().text.lineCount - 1, editor().text.getColumnCount(editor().text.lineCount - 1))
         editor().commitText(text)
     }
 
-    private fun complete(): CompletionPublisher {
+    protected fun complete(): CompletionPublisher {
         val publisher = CompletionPublisher(Handler(Looper.getMainLooper()), {}, 0)
         val cursor = editor().cursor.left()
         editor().editorLanguage.requireAutoComplete(ContentReference(editor().text), cursor, publisher, Bundle())
         return publisher
     }
 
-    private fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
-    private fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
+    protected fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
+    protected fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 
+}
+
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class LspJobsTest : LspStart() {
     @Test
     fun diagnosticsFromTheServerShowInTheEditor() {
         // diagnostics published for the typed text show in the editor

@@ -43,56 +43,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import storage.AppStorage
 
-/**
- * The language-server jobs on a file typed into the editor, from the app's start: the started app
- * runs pylsp on its Python interpreter (the machine's, linked where the installer puts it).
- */
+/** Symbols, code actions and document sync on the started app's language server (see LspStart). */
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
-class LspSymbolsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-    private lateinit var activity: MainActivity
-    private lateinit var file: File
-
-    private fun editor() = EditorStateHolder.editorState.value!!
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(150) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
-        assertTrue(what, done())
-    }
-
-    @Before
-    fun startWithAFile() {
-        EditorStateHolder.client = null // a new process has no server yet
-        EditorStateHolder.serverCapabilities = null
-        DeviceHost.prepare(app)
-        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
-        PythonHost.linkInterpreter()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
-        runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
-        DeviceHost.settle()
-        until("server initialized") { EditorStateHolder.serverCapabilities != null }
-        file = File(app.filesDir, "lsp.py").apply { writeText("import os\n") }
-        ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last().openFile(file.toPath())
-        until("shown") { EditorStateHolder.currentTab?.filePath == file.path && editor().text.toString() == "import os\n" }
-    }
-
-    private fun type(text: String) {
-        editor().setSelection(editor().text.lineCount - 1, editor().text.getColumnCount(editor().text.lineCount - 1))
-        editor().commitText(text)
-    }
-
-    private fun complete(): CompletionPublisher {
-        val publisher = CompletionPublisher(Handler(Looper.getMainLooper()), {}, 0)
-        val cursor = editor().cursor.left()
-        editor().editorLanguage.requireAutoComplete(ContentReference(editor().text), cursor, publisher, Bundle())
-        return publisher
-    }
-
-    private fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
-    private fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
-        (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
-
+class LspSymbolsTest : LspStart() {
     @Test
     fun documentSymbolsCodeActionsAndDocumentSyncFollowTheTab() {
         type("def greet():\n    return 1\n")
