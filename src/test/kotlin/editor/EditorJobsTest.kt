@@ -31,13 +31,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The editor's tab, save, undo/redo and open-from-another-app jobs, from the app's start. */
-@RunWith(ProvidersTestRunner::class)
-@Config(shadows = [HostLoadedApk::class])
-class EditorJobsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+/** The started app with word wrap off, as the editor tests reach it. */
+abstract class EditorStart {
+    protected val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
+    protected fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
         DeviceHost.prepare(app)
         ScreenModelStore.screenModels.clear() // a new process starts with no screen models
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
@@ -47,13 +45,18 @@ class EditorJobsTest {
         }
     }
 
-    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
-    private fun editor() = EditorStateHolder.editorState.value!!
-    private fun until(what: String, done: () -> Boolean) {
+    protected fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
+    protected fun editor() = EditorStateHolder.editorState.value!!
+    protected fun until(what: String, done: () -> Boolean) {
         repeat(100) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what + ": " + EditorStateHolder.editorState.value?.text + " " + EditorStateHolder.currentTab?.let { listOf(it.canUndo, it.canRedo, it.shouldUndo) }, done())
     }
+}
 
+/** Files sent by other apps open in tabs, from the app's start. */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class EditorJobsTest : EditorStart() {
     @Test
     fun filesSentByOtherAppsOpenInTabsAndFailuresToast() {
         val external = File(app.filesDir, "sent.py").apply { writeText("sent = 1\n") }

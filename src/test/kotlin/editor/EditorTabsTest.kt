@@ -31,29 +31,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The editor's tab, save, undo/redo and (tab jobs), from the app's start. */
+/** The editor's tab, save, save-as, undo/redo and close jobs, from the app's start. */
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
-class EditorTabsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    private fun start(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> {
-        DeviceHost.prepare(app)
-        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
-            // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
-            runBlocking { c.get().settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
-            DeviceHost.settle()
-        }
-    }
-
-    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
-    private fun editor() = EditorStateHolder.editorState.value!!
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
-        assertTrue(what + ": " + EditorStateHolder.editorState.value?.text + " " + EditorStateHolder.currentTab?.let { listOf(it.canUndo, it.canRedo, it.shouldUndo) }, done())
-    }
-
+class EditorTabsTest : EditorStart() {
     @Test
     fun tabsOpenEditSaveSaveAsUndoAndCloseWithThePrompt() {
         val activity = start().get()
