@@ -7,8 +7,8 @@ public abstract class SimpleTypeBuilder : TypeSubstitution() {
      * The argument is chosen from the type's constructor alone, so subclasses only implement
      * argumentForConstructor.
      */
-    final override fun argumentFor(type: TypeRef): TypeArgument? {
-        return argumentForConstructor(type.typeConstructor())
+    final override fun get(type: TypeRef): TypeArgument? {
+        return argumentForConstructor(type.constructor)
     }
 
     abstract fun argumentForConstructor(typeConstructor: TypeConstructor): TypeArgument?
@@ -26,7 +26,7 @@ public abstract class SimpleTypeBuilder : TypeSubstitution() {
         public companion object {
             @JvmStatic
             public fun wrapMap(factory: Factory, map: Map<TypeConstructor, TypeArgument>): MapBasedSubstitution {
-                return MapBasedSubstitution(map)
+                return MapBasedSubstitution.createByConstructorsMap(map)
             }
         }
 
@@ -42,8 +42,8 @@ public abstract class SimpleTypeBuilder : TypeSubstitution() {
             // An empty parameter list always takes the array path. Otherwise parameters are keyed
             // by their type constructors, and zip stops at the shorter list, so surplus arguments
             // or parameters go unmapped.
-            return if (lastParameter != null && lastParameter.needsMapSubstitution()) {
-                val typeParameterArgumentMap = typeConstructor.parameters.map { it.typeConstructor() }.zip(arguments).toMap()
+            return if (lastParameter != null && lastParameter.isCapturedFromOuterDeclaration) {
+                val typeParameterArgumentMap = typeConstructor.parameters.map { it.typeConstructor }.zip(arguments).toMap()
                 wrapMap(this, typeParameterArgumentMap)
             } else {
                 ArrayBasedSubstitution(

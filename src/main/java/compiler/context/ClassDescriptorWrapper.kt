@@ -14,14 +14,13 @@ class ClassDescriptorWrapper(override val classDescriptor: e_2) : ScopeHolderPar
         return classDescriptor == (other as? ClassDescriptorWrapper)?.classDescriptor
     }
 
-    override val type: H_2
-        get() = classDescriptor.t()
+    override fun getType(): H_2 = classDescriptor.defaultType
 
     override fun hashCode(): Int {
         return classDescriptor.hashCode()
     }
 
     override fun toString(): String {
-        return "Class{${classDescriptor.t()}}"
+        return "Class{${classDescriptor.defaultType}}"
     }
 }
