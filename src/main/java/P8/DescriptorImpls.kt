@@ -1,4 +1,5 @@
 package P8
 
-// a kotlin-reflect callable implementation: compiler/context casts an M8.a_2 (CallableDescriptor) to it
-typealias t_2 = kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+// a kotlin-reflect class descriptor implementation: compiler/context/ContextReceiverFromType casts an
+// M8.a_2 to it and prints it as kotlin-reflect's ContextClassReceiver prints its class ("Cxt { ... }")
+typealias t_2 = kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor
