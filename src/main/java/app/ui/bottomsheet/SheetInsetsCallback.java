@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.animation.Interpolation;
+import com.google.android.material.animation.AnimationUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,8 +50,8 @@ public final class SheetInsetsCallback extends WindowInsetsAnimationCompat.Callb
             }
             WindowInsetsAnimationCompat next = it.next();
             // Only the IME animation (type mask 8) moves the sheet back towards its resting place.
-            if ((next.a.c() & 8) != 0) {
-                this.view.setTranslationY(Interpolation.lerp(this.translationY, 0, next.a.b()));
+            if ((next.getTypeMask() & 8) != 0) {
+                this.view.setTranslationY(AnimationUtils.lerp(this.translationY, 0, next.getInterpolatedFraction()));
                 // Only the first matching animation drives the offset.
                 break;
             }

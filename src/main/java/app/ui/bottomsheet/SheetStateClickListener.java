@@ -19,7 +19,7 @@ public final class SheetStateClickListener implements OnViewActionListener {
 
     @Override // app.ui.bottomsheet.OnViewActionListener
     public final boolean onViewAction(View view) {
-        this.sheet.G(this.state);
+        this.sheet.setState(this.state);
         return true;
     }
 }

@@ -1,0 +1,6 @@
+package owner
+
+/** What ui.actions.ActionInvoker calls: one action, run by perform. */
+fun interface ActionOwner {
+    fun perform()
+}
