@@ -1,52 +1,24 @@
 package iiec.viewmodels
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import androidx.datastore.preferences.core.edit
-import app.settings.SettingsManager
 import app.viewmodel.MainViewModel
-import kotlinx.coroutines.runBlocking
-import cafe.adriel.voyager.core.model.ScreenModelStore
 import editorstate.EditorStateHolder
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
-import iiec.App
-import iiec.MainActivity
 import java.io.DataInputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import storage.AppStorage
 
 /** Auto-save on pause, and its restore (tabs and undo history) on the next start. */
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
-class AutoSaveStartTest {
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
-
-    private fun start(): ActivityController<MainActivity> {
-        DeviceHost.prepare(app)
-        ScreenModelStore.screenModels.clear() // a new process starts with no screen models
-        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().also { c ->
-            // word wrap off in the settings: sora's wrap layout cannot break lines with Robolectric's text metrics
-            runBlocking { c.get().settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.wordWrapEnabled] = false } }
-            DeviceHost.settle()
-        }
-    }
-
-    private fun viewModel() = ScreenModelStore.screenModels.values.filterIsInstance<MainViewModel>().last()
-    private fun editor() = EditorStateHolder.editorState.value!!
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(100) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
-        assertTrue(what, done())
-    }
-
+class AutoSaveStartTest : editor.EditorStart() {
     @Test
     fun autoSaveOnPauseIsRestoredWithItsUndoHistoryOnTheNextStart() {
         val first = start()
