@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -63,5 +64,24 @@ object Screen {
     private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
         out.add(node)
         node.children.forEach { collect(it, out) }
+    }
+
+    /**
+     * Opens the editor's drawer as a user does, with the top bar's menu button: it has no label, so it is the
+     * on-screen button nearest the top left corner. Nodes in the closed drawer sit left of the screen.
+     */
+    fun openDrawer(activity: Activity) {
+        val menu = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }
+            .minBy { it.boundsInRoot.top + it.boundsInRoot.left }
+        menu.config[SemanticsActions.OnClick].action!!.invoke()
+        DeviceHost.settle(10)
+    }
+
+    /** Long-presses the first long-clickable node (or its long-clickable ancestor) that shows [text]. */
+    fun longClick(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).first { shows(it, text) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+        checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        DeviceHost.settle(10)
     }
 }
