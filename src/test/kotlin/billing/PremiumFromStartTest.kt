@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.ResultReceiver
+import app.viewmodel.InterstitialLoader
+import cafe.adriel.voyager.hilt.hiltScreenModel
 import androidx.test.core.app.ApplicationProvider
 import host.DeviceHost
 import host.HostLoadedApk
@@ -73,13 +75,17 @@ class PremiumFromStartTest {
     @Test
     fun remoteConfigDefaultsAnalyticsAndTheReviewAfterEnoughLongRuns() {
         val activity = start()
-        // No server: api_config is absent, so every section keeps its default and ads stay off.
+        // No server: api_config is absent, so every section keeps its default and ads stay off,
+        // also in the interstitial settings the screen model loads.
+        hiltScreenModel(activity, InterstitialLoader::class.java)
         assertFalse(ConfigHolder.adsConfig.enabled || app.config.adsConfig.enabled)
         assertEquals(5, ConfigHolder.marketingConfig.review.min_runs)
         ConfigHolder.apiConfig = ConfigHolder.mapper.readValue(
             """{"ads":{"enabled":true},"marketing":{"review":{"min_runs":2,"launch_time":1000}}}""", APIConfig::class.java)
         assertTrue(ConfigHolder.adsConfig.enabled)
         assertEquals(2, ConfigHolder.marketingConfig.review.min_runs)
+        hiltScreenModel(activity, InterstitialLoader::class.java)
+        assertTrue(app.config.adsConfig.enabled)
         assertTrue(ShadowLog.getLogsForTag("Logger").any { it.msg.startsWith("MainActivity {") })
 
         // Each program run goes to the terminal and back through the activity's launcher.

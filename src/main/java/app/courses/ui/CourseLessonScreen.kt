@@ -137,6 +137,9 @@ class NavigateNextEffect(
         if (index + 1 < steps.size) {
             current.intValue = index + 1
             pagerState.animateScrollToPage(index + 1)
+            // A page unlocked while this step shows (answered right here) is not reached by the
+            // animation; the jump, which remeasures the pager, reaches it.
+            if (pagerState.currentPage != index + 1) pagerState.scrollToPage(index + 1)
             return
         }
         val progress = (viewModel.state.selectedIndex.intValue + 1) * 100 / topic.lessons.size

@@ -24,7 +24,7 @@ class CourseCodeTaskTest {
         assertEquals("Python isn't installed yet — code not checked", runBlocking { vm.checkIcpcQuestion(task, read) }.message)
 
         CourseHost.installPython(activity)
-        listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
+        CourseHost.openLesson(activity)
         val states = CourseHost.states(activity)
         (1..4).forEach { states[it].isCorrect.value = true }
         (2..6).forEach { CourseHost.tapUntil(activity, "Continue", "$it/6") }

@@ -49,6 +49,9 @@ object CourseHost {
         activity.getSharedPreferences("base_installer", Context.MODE_PRIVATE).edit().putBoolean("pref_installed", false).commit()
     }
 
+    /** Opens the course's first lesson from the hub: course, topic, lesson. */
+    fun openLesson(activity: MainActivity) = listOf("Python Basics", "First programs", "Printing values").forEach { tap(activity, it) }
+
     /** Taps what shows [text] and lets the step animations and pauses run out. */
     fun tap(activity: MainActivity, text: String) {
         host.Screen.click(activity, text)

@@ -13,7 +13,7 @@ class CourseProgressTest {
     fun progressAndLastTopicAreShownAgainAfterARestart() {
         val activity = CourseHost.start()
         assertTrue(Screen.texts(activity).toString(), "0%" in Screen.texts(activity))
-        listOf("Python Basics", "First programs", "Printing values").forEach { CourseHost.tap(activity, it) }
+        CourseHost.openLesson(activity)
         val states = CourseHost.states(activity)
         (1..5).forEach { states[it].isCorrect.value = true }
         (2..6).forEach { CourseHost.tapUntil(activity, "Continue", "$it/6") }
