@@ -74,7 +74,17 @@ object Screen {
         val menu = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.left >= 0f && it.boundsInRoot.width > 0f }
             .minBy { it.boundsInRoot.top + it.boundsInRoot.left }
         menu.config[SemanticsActions.OnClick].action!!.invoke()
-        DeviceHost.settle(10)
+        settle(activity)
+    }
+
+    /**
+     * Settles as DeviceHost.settle does, laying out the Compose windows each round: Robolectric draws nothing,
+     * and Compose measures lazy lists and places moving nodes (the drawer sliding in) only when drawn.
+     */
+    fun settle(activity: Activity, rounds: Int = 20) = repeat(rounds) {
+        DeviceHost.settle(1)
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+            .flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
     }
 
     /** Long-presses the first long-clickable node (or its long-clickable ancestor) that shows [text]. */
@@ -82,6 +92,6 @@ object Screen {
         var node: SemanticsNode? = nodes(activity).first { shows(it, text) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
         checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
-        DeviceHost.settle(10)
+        settle(activity)
     }
 }
