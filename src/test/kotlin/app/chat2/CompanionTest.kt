@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import cafe.adriel.voyager.androidx.AndroidScreenLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatServer
 import app.ktor.gpt.KtorGPT
@@ -63,8 +65,10 @@ abstract class CompanionTest {
         app.getSharedPreferences("keys_prefs", 0).edit().putString("pref_key_sign_key", key).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (paid) activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
-        DeviceHost.settle()
-        return activity to ViewModelProvider(activity)[TabViewModel::class.java]
+        Screen.settle(activity); Screen.openDrawer(activity); Screen.click(activity, "Assistant"); Screen.settle(activity)
+        // The drawer's companion takes its view model from the editor screen's store (Voyager), not the activity's.
+        val screen = AndroidScreenLifecycleOwner.get(activity.navigator!!.items.first()) as ViewModelStoreOwner
+        return activity to ViewModelProvider(screen)[TabViewModel::class.java]
     }
 
     protected fun save(name: String, text: String, time: Long) = File(chats, name).apply {
@@ -74,7 +78,7 @@ abstract class CompanionTest {
         tab.input.value = text
         Screen.click(activity, "send/stop")
         for (i in 0 until 200) if (tab.pinned.value) DeviceHost.settle(1)
-        DeviceHost.settle()
+        Screen.settle(activity)
     }
 
     protected fun shownText(activity: MainActivity): List<String> = textViews(activity.window.decorView)
