@@ -8,11 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import app.download.samples.SampleScreen
 import app.libs.ui.LibsScreen
 import app.viewmodel.DownloadViewModel
+import cafe.adriel.voyager.hilt.getNavigatorScreenModel
 import cafe.adriel.voyager.hilt.getScreenModel
+import app.viewmodel.MainViewModel
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import java.nio.file.Path
@@ -27,6 +30,9 @@ import locals.LocalLibraryStore
 fun DownloadScreen(onFileLongClick: (Path) -> Unit, onDirectoryLongClick: (Path) -> Unit, onGetPremiumClick: () -> Unit) {
     val store: DownloadViewModel = LocalNavigator.currentOrThrow.lastItem.getScreenModel()
     val selected = remember { mutableIntStateOf(0) }
+    // A sample whose packages are missing asks for the libraries tab (its search field holds them).
+    val offer = LocalNavigator.currentOrThrow.getNavigatorScreenModel<MainViewModel>().libraryOffer
+    LaunchedEffect(offer.intValue) { if (offer.intValue != 0) { selected.intValue = 1; offer.intValue = 0 } }
     CompositionLocalProvider(LocalLibraryStore provides store) {
         Column {
             DownloadTabOptions(listOf("Samples", "Libraries"), selected)

@@ -2,9 +2,7 @@ package app.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import editor.LaunchCoroutineAction
 import app.sample.SampleFile
-import storage.AppStorage
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +13,7 @@ import storage.AppStorage
 class LoadAssetsJob(
     private val viewModel: MainViewModel,
     private val config: SampleFile,
-    private val onDone: LaunchCoroutineAction
+    private val onDone: () -> Unit
 ) {
 
     suspend fun run() {
@@ -25,7 +23,7 @@ class LoadAssetsJob(
     class AssetReader(
         private val viewModel: MainViewModel,
         private val config: SampleFile,
-        private val onDone: LaunchCoroutineAction
+        private val onDone: () -> Unit
     ) {
         fun run() {
             try {
@@ -38,8 +36,8 @@ class LoadAssetsJob(
                 val absent =
                     pkgs.map { File(AppStorage.paths.sitePackagesDir, it.first) }.any { !it.exists() }
                 if (absent) {
-                    viewModel.autoSaveState.intValue =
-                        if (viewModel.settingsManager.settings?.isAutoIndent() == true) 2
+                    viewModel.libraryOffer.intValue =
+                        if (viewModel.settingsManager.settings?.autoIndent?.value == true) 2
                         else 1
                     viewModel.searchText.value =
                         pkgs

@@ -76,6 +76,8 @@ class MainViewModel(
 
 
   val searchText = mutableStateOf("")
+  /** Set (non-zero) when an opened sample lacks packages: the download screen shows its libraries tab. */
+  val libraryOffer = mutableIntStateOf(0)
   val librariesText = mutableStateOf("")
 
   private val listLock = ListLock();
@@ -384,14 +386,11 @@ class MainViewModel(
   }
 
   /**
-   * Opens a sample's asset text in a new tab, then runs onDone.
+   * Opens a sample's asset text in a new tab; onDone runs unless a package it imports is missing
+   * (LoadAssetsJob then offers the install).
    */
   fun openFileFromSamples(sample: app.sample.SampleFile, onDone: () -> Unit) {
-    viewModelScope.launchIO {
-      val text = context.assets.open(sample.path).bufferedReader().use { it.readText() }
-      AddTabWithContentJob(text, this@MainViewModel).run()
-      onDone()
-    }
+    viewModelScope.launch { LoadAssetsJob(this@MainViewModel, sample, onDone).run() }
   }
   fun hideSaveAs() { tempPrompt.value = false }
 

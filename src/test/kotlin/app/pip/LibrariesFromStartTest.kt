@@ -1,16 +1,16 @@
 package app.pip
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.runtime.BaseInstaller
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.python.RuntimeStart
 import app.sample.SampleState
 import app.viewmodel.DownloadViewModel
-import cafe.adriel.voyager.core.model.ScreenModelStore
 import host.DeviceHost
 import host.ProvidersTestRunner
 import host.PythonHost
-import iiec.App
-import iiec.MainActivity
+import host.Screen
 import iiec.Pip.HttpServerService
 import java.util.Collections
 import org.junit.Assert.assertEquals
@@ -18,16 +18,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * From the app's start: the libraries jobs the libraries screen asks MainActivity (its
- * LibraryHost) for, run by the editor screen's download model through pip and the local pip
- * server the app starts.
+ * From the app's start: the drawer's libraries screen lists what pip lists as installed and
+ * installs what its search field names; the install of a package the index lacks, and the
+ * uninstall, which it asks MainActivity (its LibraryHost) for. The editor screen's download model
+ * runs them through pip and the local pip server the app starts.
  */
 @RunWith(ProvidersTestRunner::class)
-class LibrariesFromStartTest {
+@Config(qualifiers = "w360dp-h1200dp") // a tall phone: the drawer's lists get room below its file panel
+class LibrariesFromStartTest : RuntimeStart() {
     private class Run {
         val lines: MutableList<String> = Collections.synchronizedList(ArrayList())
         @Volatile var exit: Int? = null
@@ -41,25 +44,27 @@ class LibrariesFromStartTest {
     private fun installed(model: DownloadViewModel) = model.libraries.value.map { it.title.value }
 
     @Test
-    fun installSearchUninstallAndAFailingInstall() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        DeviceHost.prepare(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 120_000
-        while (BaseInstaller.InstallStatus.isInstalled(app) && System.currentTimeMillis() < deadline) DeviceHost.settle(5)
+    fun searchInstallsAndListsUninstallAndAFailingInstall() {
+        start()
         PythonHost.linkPip()
-        val started: Intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildService(HttpServerService::class.java, started).create()
+        val service = Robolectric.buildService(HttpServerService::class.java, shadowOf(app).nextStartedService).create()
         try {
-            val model = ScreenModelStore.screenModels.values.filterIsInstance<DownloadViewModel>().first()
+            val model = downloadModel()
 
-            // Search installs what the field names: here the package the local server ships.
-            val install = Run()
-            activity.search("http://127.0.0.1:38080/hotfix-hello/hotfix_hello-1.0-py3-none-any.whl", { install.lines += it }, { install.exit = it })
-            assertEquals(install.lines.toString(), 0, install.await())
-            assertTrue(install.lines.toString(), install.lines.any { "Successfully installed hotfix-hello-1.0" in it })
+            // The Tools tab's libraries screen: search installs what the field names, here the
+            // package the local server ships; pip's last line shows, then the installed list.
+            Screen.click(activity, "Libraries")
+            var field = Screen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search libraries" } == true }
+            while (field.config.getOrNull(SemanticsActions.SetText) == null) field = field.parent!!
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("http://127.0.0.1:38080/hotfix-hello/hotfix_hello-1.0-py3-none-any.whl"))
+            DeviceHost.settle(3)
+            Screen.click(activity, "Search")
+            val deadline = System.currentTimeMillis() + 120_000
             while ("hotfix-hello" !in installed(model) && System.currentTimeMillis() < deadline) DeviceHost.settle(3)
-            assertTrue(installed(model).toString(), "hotfix-hello" in installed(model))
+            DeviceHost.settle(5)
+            val texts = Screen.texts(activity)
+            assertTrue(texts.toString(), texts.any { "Successfully installed hotfix-hello-1.0" in it })
+            assertTrue(texts.toString(), texts.containsAll(listOf("Installed", "hotfix-hello", "Popular", "All libraries")))
             val hello = model.libraries.value.first { it.title.value == "hotfix-hello" }
 
             // A package the index cannot give fails with pip's error and exit code.

@@ -1,73 +1,62 @@
 package app.terminal
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.test.core.app.ApplicationProvider
-import app.terminal2.AppRuntime
-import app.ui2.PythonInstaller
-import app.viewmodel.InstallProgressListener
-import billing.PurchaseState
-import com.termoneplus.TermActivity
-import host.HostLinux
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.python.RuntimeStart
+import host.DeviceHost
+import host.ProvidersTestRunner
 import host.PythonHost
-import iiec.core.Ui.CodeEditor.Screens.EditorTabState
+import host.Screen
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * The REPL and the shell that the Tools menu opens (TerminalActivityBase, MainActivity's base; the
- * activity here only supplies what MainActivity does: the launcher and the purchase state).
+ * From the app's start: the Python shell and the system shell that MainActivity (a
+ * TerminalActivityBase) opens in the terminal, and the drawer's share button, which sends the open
+ * tab's text through the share chooser.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [HostLinux::class])
-class TerminalActivityBaseTest {
-    class Host : TerminalActivityBase() {
-        override val shellLauncher: ActivityResultLauncher<Intent> =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-        override val premiumChecker: PurchaseState get() = PurchaseState.NotPurchased
-        override fun onEditorTabState(state: EditorTabState) {}
-    }
-
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    private fun terminalFor(open: (Host) -> Unit, typed: String): Pair<Intent, String> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        open(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val terminal = Robolectric.buildActivity(TermActivity::class.java, intent).setup().get()
-        terminal.write(typed)
-        terminal.sendEof()
-        terminal.process.waitFor()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        return intent to terminal.transcript
+@RunWith(ProvidersTestRunner::class)
+class TerminalActivityBaseTest : RuntimeStart() {
+    private fun opened(typed: String): Pair<Intent, String> {
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        return intent to terminal(intent, typed).transcript
     }
 
     @Test
-    fun opensThePythonReplAndTheShellInTheTerminal() {
-        PythonHost.nativeLibraryDir(app)
-        AppRuntime.Initializer.initialize(app)
-        PythonInstaller(app).install(object : InstallProgressListener {
-            override fun onProgress(progress: Double) {}
-            override fun onStatus(title: String, message: String) {}
-        })
+    fun opensThePythonShellAndTheShellAndSharesTheOpenTab() {
+        start()
         PythonHost.linkInterpreter()
 
-        val (repl, replOut) = terminalFor({ it.openShell() }, "print(6 * 7)\n")
+        activity.openShell()
+        val (repl, replOut) = opened("print(6 * 7)\n")
         assertEquals(Intent.ACTION_RUN, repl.action)
         assertEquals(false, repl.getBooleanExtra("is_prem", true))
         assertEquals("42\n", replOut)
 
-        val (_, shellOut) = terminalFor({ it.openShellInDirectory() }, "echo \$SHELL; python3 -c 'print(1 + 1)'\n")
+        activity.openShellInDirectory()
+        val (_, shellOut) = opened("echo \$SHELL; python3 -c 'print(1 + 1)'\n")
         assertTrue(shellOut, shellOut.endsWith("/files/python/bin/sh\n2\n"))
+
+        // The drawer's file panel: its share button sits beside the tab's name, line and column.
+        val file = File(app.filesDir, "shared.py").apply { writeText("print('shared')\n") }
+        mainModel().openFile(file.path)
+        DeviceHost.settle(10)
+        val column = Screen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("Column ") } == true }
+        val share = column.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        DeviceHost.settle(5)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("print('shared')\n", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("shared.py", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
     }
 }

@@ -11,11 +11,16 @@ import app.sample.SampleEventSource
 import app.sample.SampleFile
 import app.sample.SampleGroup
 
-/** A sample group: its title, then one row per sample; a tap hands the sample to onSelect. */
+/**
+ * A sample group: its title, then one row per sample. A tap on a project (an archive) hands it to
+ * onSelect, which asks where to extract it; a single file goes to the event source, which opens it.
+ */
 @Composable
 fun FolderContent(folder: SampleGroup, eventSource: SampleEventSource, onSelect: (SampleFile) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(folder.title, fontSize = 18.sp)
-        folder.files.forEach { SampleItem(Modifier, it.title, it.subtitle) { onSelect(it) } }
+        folder.files.forEach {
+            SampleItem(Modifier, it.title, it.subtitle) { if (it.isProject) onSelect(it) else eventSource.events.tryEmit(SampleEventSource.SampleEvent.SampleClicked(it)) }
+        }
     }
 }

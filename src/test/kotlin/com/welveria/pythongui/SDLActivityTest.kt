@@ -1,15 +1,11 @@
 package com.welveria.pythongui
 
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.terminal2.AppRuntime
-import app.ui2.PythonInstaller
-import app.viewmodel.InstallProgressListener
+import app.python.RuntimeStart
 import host.HostLinux
+import host.ProvidersTestRunner
 import host.PythonHost
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -17,43 +13,41 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import storage.AppStorage
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [HostLinux::class])
-class SDLActivityTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
+/**
+ * From the app's start: the run button on a file that imports a GUI module (here turtle, in a
+ * branch that does not run) starts SDLActivity instead of the terminal, with the file, its folder
+ * and the console setting as extras; SDLActivity runs it in the GUI environment and pops up the
+ * terminal with its output.
+ */
+@RunWith(ProvidersTestRunner::class)
+class SDLActivityTest : RuntimeStart() {
     @Test
-    fun runsAGuiProgramAndPopsUpTheTerminalWithItsOutput() {
-        PythonHost.nativeLibraryDir(app)
-        AppRuntime.Initializer.initialize(app)
-        PythonInstaller(app).install(object : InstallProgressListener {
-            override fun onProgress(progress: Double) {}
-            override fun onStatus(title: String, message: String) {}
-        })
+    fun aFileImportingAGuiModuleRunsInSdlActivityWithItsEnvironment() {
+        start()
         PythonHost.linkInterpreter()
-        val script = File(AppStorage.paths.homeDir, "gui.py")
-        script.writeText("import os, sys\nprint('window', os.environ['DISPLAY'], sys.argv[0])\n")
+        val script = File(app.filesDir, "gui/win.py").apply { parentFile!!.mkdirs() }
+        script.writeText("import os, sys\nif False:\n    import turtle\nprint('window', os.environ['DISPLAY'], os.environ['HOME'], sys.argv[0])\n")
+        run(script)
 
-        val intent = Intent(app, SDLActivity::class.java)
-            .putExtra("PYRA_FILE", script.path)
-            .putExtra("PYRA_ORIG", script.path)
-            .putExtra("PYRA_CURDIR", script.parent)
-        val activity = Robolectric.buildActivity(SDLActivity::class.java, intent).setup().get()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SDLActivity::class.java.name }
+            ?: error("no SDLActivity started")
+        assertEquals(script.path, intent.getStringExtra("PYRA_FILE"))
+        assertEquals(script.path, intent.getStringExtra("PYRA_ORIG"))
+        assertEquals(script.parent, intent.getStringExtra("PYRA_CURDIR"))
+        assertEquals(!activity.isAutoTerm, intent.getBooleanExtra("PYRA_DONTAUTOTERM", true))
+
+        val sdl = Robolectric.buildActivity(SDLActivity::class.java, intent).setup().get()
         val deadline = System.currentTimeMillis() + 30_000
-        while (!activity.mainFinished && System.currentTimeMillis() < deadline) {
+        while (!sdl.mainFinished && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
-
-        val terminal = SDLActivity.getEmulatorView(activity)
-        assertTrue(activity.mainFinished)
-        assertEquals("window :0 ${script.path}\n", (terminal as TextView).text.toString())
+        val terminal = SDLActivity.getEmulatorView(sdl) as TextView
+        assertEquals("window :0 ${File(app.filesDir, "home").path} ${script.path}\n", terminal.text.toString())
         assertEquals(View.VISIBLE, terminal.visibility)
+        assertEquals(script.parent, HostLinux.env["ANDROID_ARGUMENT"])
     }
 }
