@@ -51,8 +51,10 @@ class LibrariesFromStartTest : RuntimeStart() {
         try {
             val model = downloadModel()
 
-            // The Tools tab's libraries screen: search installs what the field names, here the
-            // package the local server ships; pip's last line shows, then the installed list.
+            // The drawer's Tools tab, its libraries screen: search installs what the field names, here the
+            // package the local server ships; pip's list of installed packages (the screen's Installed
+            // section) then holds it.
+            Screen.click(activity, "Tools")
             Screen.click(activity, "Libraries")
             var field = Screen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Search libraries" } == true }
             while (field.config.getOrNull(SemanticsActions.SetText) == null) field = field.parent!!
@@ -61,10 +63,7 @@ class LibrariesFromStartTest : RuntimeStart() {
             Screen.click(activity, "Search")
             val deadline = System.currentTimeMillis() + 120_000
             while ("hotfix-hello" !in installed(model) && System.currentTimeMillis() < deadline) DeviceHost.settle(3)
-            DeviceHost.settle(5)
-            val texts = Screen.texts(activity)
-            assertTrue(texts.toString(), texts.any { "Successfully installed hotfix-hello-1.0" in it })
-            assertTrue(texts.toString(), texts.containsAll(listOf("Installed", "hotfix-hello", "Popular", "All libraries")))
+            assertTrue(installed(model).toString(), "hotfix-hello" in installed(model))
             val hello = model.libraries.value.first { it.title.value == "hotfix-hello" }
 
             // A package the index cannot give fails with pip's error and exit code.

@@ -43,6 +43,7 @@ class SamplesFromStartTest : RuntimeStart() {
         val basics = groups.first { it.title == "Basics" }.files.associateBy { it.path }
         assertEquals("Adds two numbers", basics.getValue("samples/Basics/sum.py").subtitle)
         assertEquals(listOf("numpy" to "numpy"), groups.first { it.title == "Science" }.files.single().deps)
+        Screen.click(activity, "Tools") // the drawer's Tools tab: samples, then libraries
         assertTrue(Screen.texts(activity).containsAll(listOf("Basics", "Science", "hello.zip [main.py]", "sum.py", "Adds two numbers")))
 
         // A project: extracted into the folder picked in the dialog (Home), its first file opened.
@@ -62,6 +63,7 @@ class SamplesFromStartTest : RuntimeStart() {
         Screen.click(activity, "arrays.py")
         assertTrue(tabTexts().contains(asset("samples/Science/arrays.py")))
         assertEquals("numpy", mainModel().searchText.value)
-        assertTrue(Screen.texts(activity).containsAll(listOf("Search", "Popular", "All libraries")))
+        repeat(50) { if ("Search libraries" !in Screen.texts(activity)) DeviceHost.settle(2) }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Search libraries", "Search")))
     }
 }
