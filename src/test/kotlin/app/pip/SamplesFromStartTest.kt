@@ -63,7 +63,9 @@ class SamplesFromStartTest : RuntimeStart() {
         Screen.click(activity, "arrays.py")
         assertTrue(tabTexts().contains(asset("samples/Science/arrays.py")))
         assertEquals("numpy", mainModel().searchText.value)
-        repeat(50) { if ("Search libraries" !in Screen.texts(activity)) DeviceHost.settle(2) }
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Search libraries", "Search")))
+        // The download screen turned to its libraries tab, whose search field holds numpy.
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Search" in texts && "sum.py" !in texts)
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "numpy" })
     }
 }
