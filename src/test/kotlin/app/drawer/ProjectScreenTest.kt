@@ -2,6 +2,10 @@ package app.drawer
 
 import android.app.AppOpsManager
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import host.DeviceHost
 import host.HostLoadedApk
@@ -21,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The editor's drawer from the app's start: project tree, file operations, folder picker, tabs. */
 @RunWith(ProvidersTestRunner::class)
-@Config(shadows = [HostLoadedApk::class])
+@Config(shadows = [HostLoadedApk::class], qualifiers = "w400dp-h900dp")
 class ProjectScreenTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val root = File(app.dataDir, "proj")
@@ -58,5 +62,43 @@ class ProjectScreenTest {
         Screen.click(activity, "Allow access to all files")
         assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
             shadowOf(app).nextStartedActivity.action)
+    }
+    /** The clickable node (or clickable ancestor) of the first node showing [text] that has one: a dialog's button before its title. */
+    private fun button(a: MainActivity, text: String): SemanticsNode = Screen.nodes(a).filter {
+        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
+    }.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+
+    private fun press(a: MainActivity, text: String) {
+        button(a, text).config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle(a)
+    }
+
+    @Test
+    fun theTreeExpandsFoldersAndATappedFileOpensInATab() {
+        val a = start().also { Screen.openDrawer(it) }
+        press(a, "proj")
+        assertTrue(Screen.texts(a).toString(), Screen.texts(a).containsAll(listOf("pkg", "main.py")))
+        press(a, "pkg")
+        assertTrue("mod.py" in Screen.texts(a))
+        press(a, "main.py")
+        // the file opens in a tab: the drawer's file card shows its path, and the drawer has closed
+        val texts = Screen.texts(a)
+        assertTrue(texts.toString(), File(root, "main.py").path in texts)
+        assertFalse("Close navigation menu" in texts)
+    }
+
+    @Test
+    fun openFolderPicksTheProjectRootInTheDirectoryPicker() {
+        val a = start().also { Screen.openDrawer(it) }
+        press(a, "Open Folder")
+        val texts = Screen.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Home", "Internal storage")))
+        // the recent folder (the saved root) is a root of the picker: open it and pick its folder
+        press(a, texts.first { it.startsWith("...") })
+        press(a, "pkg")
+        assertTrue(Screen.texts(a).toString(), "Open folder: ${File(root, "pkg").path}" in Screen.texts(a))
+        press(a, "Open Folder")
+        assertEquals(File(root, "pkg").path, app.getSharedPreferences("project_settings", Context.MODE_PRIVATE).getString("rootPath", null))
+        assertTrue("mod.py" !in Screen.texts(a) && "pkg" in Screen.texts(a))
     }
 }
