@@ -188,7 +188,7 @@ fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> U
                 onDismiss = { isDirectoryDialog.value = false },
                 onNodeLongClick = onFileLongClick,
                 onFolderLongClick = onDirectoryLongClick,
-                onFilePicked = { file, _ -> rootPath.value = file; isDirectoryDialog.value = false }
+                onFilePicked = PathPickedHandler(rootPath, isDirectoryDialog)
             )
         }
         if (isFileDialog.value) {
@@ -201,7 +201,7 @@ fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> U
                 onDismiss = { isFileDialog.value = false },
                 onNodeLongClick = onFileLongClick,
                 onFolderLongClick = onDirectoryLongClick,
-                onFilePicked = { file, _ -> onFileClick(file); isFileDialog.value = false }
+                onFilePicked = PathPickedCallback(onFileClick, isFileDialog)
             )
         }
 
@@ -211,8 +211,8 @@ fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> U
 /**
  * Top-level, so the recent entries outlive this screen for the whole process.
  */
-private var lastFolderPath: Path? = null
-private var lastFilePath: Path? = null
+internal var lastFolderPath: Path? = null
+internal var lastFilePath: Path? = null
 
 
 private class RefreshRunnable(snapshotStateMap: MutableMap<String, Boolean>, loadedBool: MutableState<Boolean>) : Runnable {
