@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import g6.CompositionLocals
+import theme.CompositionLocals
 
 /**
  * Has no state; each call draws the same content.

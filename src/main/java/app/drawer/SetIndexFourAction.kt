@@ -12,6 +12,6 @@ class SetIndexFourAction(
      * Fixed target index 4; the item passed in is ignored.
      */
     override fun invoke(it: TabItem) {
-        DrawerComposables.setTabIndex(4, indexState)
+        setTabIndex(4, indexState)
     }
 }

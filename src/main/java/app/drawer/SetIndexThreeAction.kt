@@ -9,6 +9,6 @@ class SetIndexThreeAction(
      * Selects tab index 3 regardless of which item was tapped.
      */
     override fun invoke(it: TabItem) {
-        DrawerComposables.setTabIndex(3, indexState)
+        setTabIndex(3, indexState)
     }
 }

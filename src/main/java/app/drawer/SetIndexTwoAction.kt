@@ -12,6 +12,6 @@ class SetIndexTwoAction(
      * The tapped item is unused; tab index 2 is always selected.
      */
     override fun invoke(it: TabItem) {
-        DrawerComposables.setTabIndex(2, indexState)
+        setTabIndex(2, indexState)
     }
 }

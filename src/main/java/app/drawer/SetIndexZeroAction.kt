@@ -12,6 +12,6 @@ class SetIndexZeroAction(
      * Ignores the tapped item and always selects tab index 0.
      */
     override fun invoke(it: TabItem) {
-        DrawerComposables.setTabIndex(0, indexState)
+        setTabIndex(0, indexState)
     }
 }
