@@ -94,4 +94,17 @@ object Screen {
         checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
         settle(activity)
     }
+    /**
+     * Settles while a bottom sheet or popup shows: its window polls its place on screen every frame
+     * (PopupLayout.pollForLocationOnScreenChange), so frames never stop and idleFor's rounds never end.
+     * Runs at most [tasks] looper tasks instead (each moves the clock to its own time), laying out as it goes.
+     */
+    fun settleTasks(activity: Activity, tasks: Int = 300) {
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        repeat(tasks) { i ->
+            looper.runOneTask()
+            if (i % 10 == 9) listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                .flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }.also { Thread.sleep(5) }
+        }
+    }
 }

@@ -58,11 +58,12 @@ fun BasicTextFieldTile(
                 singleLine = singleLine,
                 textStyle = style.copy(color = CompositionLocals.LocalAppTheme.current.getThemeColors().content),
                 keyboardOptions = keyboardOptions,
-                decorationBox = InnerTextFieldSlot(
+                // Called inside a lambda: the compiled class lacks the plain invoke(Object, Object, Object) that BasicTextField calls.
+                decorationBox = { inner -> InnerTextFieldSlot(
                     placeholder,
                     value,
                     style
-                ),
+                )(inner) },
                 cursorBrush = SolidColor(CompositionLocals.LocalAppTheme.current.getThemeColors().accent),
                 interactionSource = remember { MutableInteractionSource() }
             )

@@ -28,10 +28,10 @@ import org.robolectric.annotation.Config
 @Config(shadows = [HostLoadedApk::class], qualifiers = "w400dp-h900dp")
 class ProjectScreenTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val root = File(app.dataDir, "proj")
+    internal val root = File(app.dataDir, "proj")
 
     /** Starts the app with a project folder saved as the drawer's root, all-files access as given. */
-    private fun start(access: Boolean = true): MainActivity {
+    internal fun start(access: Boolean = true): MainActivity {
         DeviceHost.prepare(app)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             app.applicationInfo.uid, app.packageName, if (access) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
@@ -64,7 +64,7 @@ class ProjectScreenTest {
             shadowOf(app).nextStartedActivity.action)
     }
     /** The clickable node (or clickable ancestor) of the first node showing [text] that has one: a dialog's button before its title. */
-    private fun button(a: MainActivity, text: String): SemanticsNode = Screen.nodes(a).filter {
+    internal fun button(a: MainActivity, text: String): SemanticsNode = Screen.nodes(a).filter {
         it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
     }.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
