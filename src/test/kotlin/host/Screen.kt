@@ -83,9 +83,13 @@ object Screen {
      */
     fun settle(activity: Activity, rounds: Int = 20) = repeat(rounds) {
         DeviceHost.settle(1)
+        layOut(activity)
+    }
+
+    /** Lays out the activity's Compose windows and a showing dialog's, as a draw pass would. */
+    fun layOut(activity: Activity) =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
             .flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
-    }
 
     /** Long-presses the first long-clickable node (or its long-clickable ancestor) that shows [text]. */
     fun longClick(activity: Activity, text: String) {
@@ -103,8 +107,10 @@ object Screen {
         val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         repeat(tasks) { i ->
             looper.runOneTask()
-            if (i % 10 == 9) listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
-                .flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }.also { Thread.sleep(5) }
+            if (i % 10 == 9) {
+                layOut(activity)
+                Thread.sleep(5)
+            }
         }
     }
 }

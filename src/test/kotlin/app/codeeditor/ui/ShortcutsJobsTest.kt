@@ -5,9 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.platform.ViewRootForTest
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import host.Screen
@@ -35,8 +32,7 @@ abstract class BottomBarStart : editor.EditorStart() {
     /** The screen's semantics nodes (as host.Screen walks them): icons are clickable nodes without a text field. */
     protected fun nodes(): List<SemanticsNode> {
         // Robolectric draws nothing, and Compose lays out nodes added later (the bottom bar) in its draw pass
-        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        Screen.layOut(activity)
         return Screen.nodes(activity)
     }
     protected fun textNode(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
