@@ -14,6 +14,7 @@ import app.viewmodel.MainViewModel
 import kotlinx.coroutines.runBlocking
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import editorstate.EditorStateHolder
+import editor.theme.ThemePalette
 import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
@@ -21,6 +22,8 @@ import host.Screen
 import iiec.App
 import iiec.MainActivity
 import java.io.File
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,10 +42,17 @@ class EditorTabsTest : EditorStart() {
     fun tabsOpenEditSaveSaveAsUndoAndCloseWithThePrompt() {
         val activity = start().get()
         val vm = viewModel()
+        // the top bar's menu button takes the theme's onSurface: on the start's Default theme, light and dark, it shows
+        val theme = vm.settingsManager.settings!!.colorTheme.value
+        assertTrue(theme == ThemePalette.Default && theme.typography.onSurface.alpha == 1f && theme.colors.onSurface.alpha == 1f)
         val file = File(app.filesDir, "hello.py").apply { writeText("print('hi')\n") }
         vm.openFile(file.toPath())
         until("the file shows in the editor") { EditorStateHolder.editorState.value?.text?.toString() == "print('hi')\n" }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { "hello.py" in it })
+        // the tab shows its title: the title is laid out wide enough for its text
+        Screen.layOut(activity)
+        val title = Screen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "hello.py" } == true }
+        assertTrue(title.boundsInRoot.toString(), title.boundsInRoot.width > 0f)
         // opening it again only focuses its tab
         val tabs = vm.tabs.value.size
         vm.tabIndex.intValue = 0
@@ -68,6 +78,8 @@ class EditorTabsTest : EditorStart() {
         // a new (temp) tab is saved as a file chosen in the save-as prompt
         vm.addNewTab()
         until("new tab shown") { vm.tabs.value.size == tabs + 1 && EditorStateHolder.currentTab === vm.tabs.value.last() }
+        // the start tab has a file of its own: the new tab gets another
+        assertEquals(vm.tabs.value.map { it.filePath }.toString(), vm.tabs.value.size, vm.tabs.value.map { it.filePath }.toSet().size)
         val temp = vm.tabs.value.last()
         editor().commitText("y = 2\n")
         vm.saveActiveTab()
@@ -84,6 +96,20 @@ class EditorTabsTest : EditorStart() {
         assertTrue(vm.closeDialogState.value.isShown)
         vm.onCloseDialogConfirm(vm.closeDialogState.value)
         until("closed") { vm.tabs.value.size == tabs && "z = 3" in File(app.filesDir, "saved.py").readText() }
+
+        // closing a changed new tab that is not the current one: Save asks where, then saves and closes that tab
+        vm.addNewTab()
+        until("draft shown") { EditorStateHolder.currentTab === vm.tabs.value.last() && vm.tabs.value.last().isTemp }
+        val draft = vm.tabs.value.last()
+        editor().commitText("w = 4\n")
+        until("draft changed") { draft.changed }
+        vm.tabIndex.intValue = 0
+        until("another tab shown") { EditorStateHolder.currentTab === vm.tabs.value[0] }
+        vm.closeTab(draft)
+        vm.onCloseDialogConfirm(vm.closeDialogState.value)
+        until("save-as asked") { vm.showSaveAs.value }
+        vm.saveAs(app.filesDir.toPath(), "draft.py")
+        until("draft saved and closed") { File(app.filesDir, "draft.py").let { it.exists() && it.readText() == "w = 4\n" } && draft !in vm.tabs.value }
 
         // the last tab stays: closing every tab leaves one new tab
         vm.tabs.value.toList().forEach { it.changed = false; vm.closeTab(it) }

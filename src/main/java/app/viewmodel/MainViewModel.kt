@@ -216,6 +216,7 @@ class MainViewModel(
       // A temp tab has no file of its own, so instead of writing, the prompt asks where to save
       // it.
       if (tab.isTemp) {
+        saveAsTab = tab to oDone
         tempPrompt.value = true
       } else {
         doRealSave(tab, oDone, null)
@@ -302,6 +303,8 @@ class MainViewModel(
 
   // true -- временную вкладку нужно сохранить в выбранный пользователем файл
   val tempPrompt = MutableStateFlow(false)
+  /** The temp tab saveTab opened the prompt for, with what runs once it is saved; null for the current tab. */
+  var saveAsTab: Pair<EditorTabState, () -> Unit>? = null
   private val tempPromptFlow = tempPrompt.asStateFlow()
 
 
@@ -392,15 +395,16 @@ class MainViewModel(
   fun openFileFromSamples(sample: app.sample.SampleFile, onDone: () -> Unit) {
     viewModelScope.launch { LoadAssetsJob(this@MainViewModel, sample, onDone).run() }
   }
-  fun hideSaveAs() { tempPrompt.value = false }
+  fun hideSaveAs() { tempPrompt.value = false; saveAsTab = null }
 
   /**
-   * Writes the current tab into directory/fileName; the tab then points at that file.
+   * Writes the tab the prompt was opened for (else the current tab) into directory/fileName; the
+   * tab then points at that file, and what saveTab was given runs.
    */
   fun saveAs(directory: Path, fileName: String) {
+    val (tab, done) = saveAsTab ?: ((currentTab ?: return hideSaveAs()) to EmptyCallback())
     hideSaveAs()
-    val tab = currentTab ?: return
-    viewModelScope.launchIO { doRealSave(tab, EmptyCallback(), directory.resolve(fileName).toFile()) }
+    viewModelScope.launchIO { doRealSave(tab, done, directory.resolve(fileName).toFile()) }
   }
 
   fun dismissCloseDialog() = closeDialogState.update { SaveDialogState(false, null) }

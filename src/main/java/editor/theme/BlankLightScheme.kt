@@ -1,16 +1,6 @@
 package editor.theme
 
-import androidx.compose.ui.graphics.Color
-
 /**
- * Every color is Color.Transparent.
+ * Every color is SoftPalette's default.
  */
-object BlankLightScheme: SoftPalette(
-    Color.Transparent,
-
-    Color.Transparent,
-    Color.Transparent,
-
-    Color.Transparent,
-    Color.Transparent,
-)
+object BlankLightScheme: SoftPalette()

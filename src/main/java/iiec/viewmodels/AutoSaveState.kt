@@ -1,7 +1,6 @@
 package iiec.viewmodels
 
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
-import java.io.File
 import storage.AppStorage
 
 data class AutoSaveState(
@@ -15,7 +14,7 @@ data class AutoSaveState(
         fun createDefault(): AutoSaveState {
             return AutoSaveState(
                 openTabs = listOf(
-                    EditorTabState(File(AppStorage.paths.tempSaveDir, "new.py").absolutePath)
+                    EditorTabState(AppStorage.paths.createNewPyFile().absolutePath)
                 ), selectedTabIndex = 0
             )
         }

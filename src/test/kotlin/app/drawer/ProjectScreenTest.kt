@@ -85,6 +85,14 @@ class ProjectScreenTest {
         val texts = Screen.texts(a)
         assertTrue(texts.toString(), File(root, "main.py").path in texts)
         assertFalse("Close navigation menu" in texts)
+
+        // a file over the editor's size limit is not opened: the editor screen shows the alert
+        File(root, "big.py").writeText("#".repeat(3_000_000))
+        Screen.openDrawer(a)
+        press(a, "proj")
+        press(a, "proj")
+        press(a, "big.py")
+        assertTrue(Screen.texts(a).toString(), Screen.texts(a).containsAll(listOf("Error", "File is too large")))
     }
 
     @Test

@@ -102,5 +102,12 @@ class RunFromStartTest : RuntimeStart() {
         val terminal = terminal(intent)
         assertTrue(terminal.transcript, terminal.transcript.contains("run: 42"))
         assertTrue(activity.appReviewManager.runStartTime > 0)
+
+        // a single-file sample opens in a new tab; run runs what that tab shows
+        Screen.click(activity, "Tools")
+        Screen.click(activity, "sum.py")
+        run(File(mainModel().tabs.value.last().filePath))
+        val sample = terminal(generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.last { it.component?.className == TermActivity::class.java.name })
+        assertTrue(sample.transcript, sample.transcript.contains("sum: 5"))
     }
 }

@@ -51,10 +51,16 @@ fun EditorContent(
     windowInfo: WindowInfo,
 ) {
     val navigator = LocalNavigator.current
-    // Run (the top bar's action) hands the open tab to the activity, which runs it in the terminal.
+    // Run (the top bar's action) hands the open tab to the activity, which runs its file in the
+    // terminal. The file gets what the tab shows first: a file tab is saved; a new tab's temp file
+    // takes the editor's text (else the tab's cache) and the tab stays unsaved.
     val activity = androidx.compose.ui.platform.LocalContext.current as? actions.EditorSaveListener
     Scaffold(
-        topBar = { TopBar({ scope.launch { drawerState.open() } }, { currentTab?.let { activity?.onEditorTabState(it) } }) },
+        topBar = { TopBar({ scope.launch { drawerState.open() } }, { currentTab?.let { tab ->
+            if (!tab.isTemp) viewModel.doRealSave(tab, app.viewmodel.EmptyCallback(), null)
+            else java.io.File(tab.filePath).writeText(tab.editorContent?.toString() ?: tab.editorText)
+            activity?.onEditorTabState(tab)
+        } }) },
         bottomBar = {
             currentTab?.let { tab ->
                 MainBottomBar(Modifier, tab.displayLines, tab.canUndo, true, { tab.shouldUndo = true }, { tab.shouldRedo = true }, findReplaceState)

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -37,10 +38,12 @@ fun EditorTabLayout(
     // Read from a composition local, so a theme change recomposes the tab.
     val theme: AppTheme = CompositionLocals.appTheme.current.currentTheme()
 
-    // The whole row selects the tab; the close icon's own clickable handles taps on the icon.
+    // The whole row selects the tab; the close icon's own clickable handles taps on the icon. The
+    // lazy row gives no width, so the tab is as wide as its content at full size.
     val modifier = Modifier
         .clickable { onTabSelected(tab) }
         .fillMaxHeight()
+        .width(IntrinsicSize.Max)
 
     val fontSize: TextUnit = 14.sp
 

@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -207,14 +208,25 @@ fun MainScreen(
         }
     }
 
+    // The view model's alert (a file over the size limit): its title and message until dismissed.
+    val alert = viewModel.alertState.collectAsState().value
+    if (alert.shown) {
+        AlertDialog(
+            onDismissRequest = { viewModel.alertState.value = MainViewModel.AlertState() },
+            confirmButton = {},
+            title = { Text(alert.title) },
+            text = { Text(alert.message) }
+        )
+    }
+
     if (viewModel.showSaveAs.collectAsState().value) {
         val context = LocalContext.current
         val roots = listOfNotNull(
             context.dataDir.toPath() to "Home",
             Environment.getExternalStorageDirectory().toPath() to "Internal storage"
         )
-        // The file name is the current tab's title. Choosing a location passes the directory and
-        // that name to saveAs.
+        // The file name is the title of the tab being saved (the current tab unless saveTab named
+        // one). Choosing a location passes the directory and that name to saveAs.
         DirectoryTreeDialog(
             roots,
             PickerMode.Directory,
@@ -224,7 +236,7 @@ fun MainScreen(
             onDismiss = { viewModel.hideSaveAs() },
             onNodeLongClick = onCreateFile,
             onFolderLongClick = onCreateFolder,
-            onFilePicked = { directory, _ -> viewModel.saveAs(directory, currentTab?.title ?: "") }
+            onFilePicked = { directory, _ -> viewModel.saveAs(directory, (viewModel.saveAsTab?.first ?: currentTab)?.title ?: "") }
         )
     }
 }
