@@ -5,7 +5,8 @@ import fi.iki.elonen.NanoHTTPD
 
 /**
  * Stands for the chat-completions proxy the companion posts to (app.ktor.gpt.KtorGPT), which can't be
- * had here. Bound to 127.0.0.1:[port] (KtorGPT's default chat URL points here). It speaks the format
+ * had here. Bound to 127.0.0.1:[port]; the setting pref_key_chat_url (KtorGPTSessionPrefs) points KtorGPT
+ * here instead of its default, the real proxy's address. It speaks the format
  * KtorGPT sends and parses: a bearer token, {"model", "messages": [{role, content}, ...]} whose last
  * entry is the system prompt; it answers with a chat completion whose content is a bot message in the
  * JSON the app parses (GPTBotMessage.parseFromData), computed from the last message the user typed:

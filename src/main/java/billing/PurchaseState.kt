@@ -10,7 +10,7 @@ sealed class PurchaseState {
     object Subscribed : PurchaseState()
     object OfflineFeaturesPurchased : PurchaseState()
     object Success : PurchaseState()
-    class Error(val message: String) : PurchaseState()
+    data class Error(val message: String) : PurchaseState()
 
     fun isPremium(): Boolean = this is Subscribed
 

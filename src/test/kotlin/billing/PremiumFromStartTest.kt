@@ -62,7 +62,8 @@ class PremiumFromStartTest {
         assertTrue(activity.navigator!!.lastItem is ComposeContent)
         assertTrue(Screen.texts(activity).containsAll(listOf("Monthly", "Yearly", "Lifetime", "Subscribe", "Restore")))
         Screen.click(activity, "Subscribe")
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Error: ") } && "Try Again" in Screen.texts(activity))
+        // The store has no products: the error names the selected plan (Yearly).
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Error: Error(message=Product yearly-sub is not available)", "Try Again")))
         Screen.click(activity, "Restore")
         assertFalse(activity.premiumChecker.isPremium())
         Screen.click(activity, "Close")

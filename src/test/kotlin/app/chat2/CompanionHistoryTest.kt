@@ -31,7 +31,7 @@ class CompanionHistoryTest : CompanionTest() {
         ShadowDialog.getLatestDialog().dismiss()
 
         // A later start reads the saved chat back into a new set of tabs.
-        val again = startCompanion().first
+        val again = startCompanion(key = null).first
         val restored = ViewModelProvider(again)[TabViewModel::class.java]
         DeviceHost.settle()
         assertEquals(listOf("hello", "New chat"), restored.tabs.map { it.title.value })

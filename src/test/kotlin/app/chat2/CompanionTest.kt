@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import cafe.adriel.voyager.androidx.AndroidScreenLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.chat.ChatServer
+import app.settings.SettingsStart
 import app.ktor.gpt.KtorGPT
 import billing.PurchaseState
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
@@ -61,11 +62,13 @@ abstract class CompanionTest {
             .putString("pref_key_chat_url", "http://127.0.0.1:${server.listeningPort}/v1/chat/completions").commit() }
     @After fun down() = server.stop()
 
+    /** Starts the app and opens the drawer's Assistant tab, after setting [key] as a user does: the Settings tab's API Key entry. */
     protected fun startCompanion(key: String? = "key", paid: Boolean = true): Pair<MainActivity, TabViewModel> {
-        app.getSharedPreferences("keys_prefs", 0).edit().putString("pref_key_sign_key", key).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (paid) activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed
-        Screen.settle(activity); Screen.openDrawer(activity); Screen.click(activity, "Assistant"); Screen.settle(activity)
+        Screen.settle(activity); Screen.openDrawer(activity)
+        if (key != null) { Screen.click(activity, "Settings"); Screen.click(activity, "API Key"); SettingsStart.type(activity, key); Screen.click(activity, "Confirm") }
+        Screen.click(activity, "Assistant"); Screen.settle(activity)
         // The drawer's companion takes its view model from the editor screen's store (Voyager), not the activity's.
         val screen = AndroidScreenLifecycleOwner.get(activity.navigator!!.items.first()) as ViewModelStoreOwner
         return activity to ViewModelProvider(screen)[TabViewModel::class.java]

@@ -57,7 +57,7 @@ object KtorGPT {
 
         return try {
             val builder = HttpRequestBuilder()
-            builder.url(prefs?.getString("pref_key_chat_url", null) ?: "http://127.0.0.1:8765/v1/chat/completions")
+            builder.url(prefs?.getString("pref_key_chat_url", null) ?: "https://api.chat-proxy.example/v1/chat/completions")
             builder.contentType(ContentType.Application.Json)
             builder.bearerAuth(token)
 

@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -27,6 +28,7 @@ import billing.PurchaseState
 import app.ui.settings.ShowStateClearer
 import app.ui2.SizeConstants
 import app.measurement.CompositionLocals
+import ui.dialogs.NameDialog
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,6 +45,7 @@ fun SettingsScreen(
     val showFontDialog = remember { mutableStateOf(false) }
     val showSpecialCharsDialog = remember { mutableStateOf(false) }
     val showCodeColorsDialog = remember { mutableStateOf(false) }
+    val showApiKeyDialog = remember { mutableStateOf(false) }
     // The About page's tap counter and last tap time live here, so they survive recomposition of
     // that page.
     val aboutTapCount = remember { mutableStateOf(0) }
@@ -73,7 +76,8 @@ fun SettingsScreen(
                 showFontDialog,
                 showThemeDialog,
                 showCodeColorsDialog,
-                showColorSchemeDialog
+                showColorSchemeDialog,
+                showApiKeyDialog
             ) }
         ),
         SecondRowItem(
@@ -191,6 +195,20 @@ fun SettingsScreen(
                 showSpecialCharsDialog
             ),
             show = showSpecialCharsDialog.value,
+        )
+    }
+
+    // The companion's key, stored where PrefsSigner reads it for the chat requests.
+    if (showApiKeyDialog.value) {
+        val keys = context.getSharedPreferences("keys_prefs", Context.MODE_PRIVATE)
+        NameDialog(
+            title = "API Key",
+            initialValue = keys.getString("pref_key_sign_key", "").orEmpty(),
+            label = "API Key",
+            icon = R.drawable.ic_robot,
+            confirmText = "Confirm",
+            onConfirm = { keys.edit().putString("pref_key_sign_key", it).apply(); showApiKeyDialog.value = false },
+            onDismiss = HideDialogAction(showApiKeyDialog)
         )
     }
 

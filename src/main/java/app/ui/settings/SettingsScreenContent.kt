@@ -25,7 +25,8 @@ fun SettingsScreenContent(
     appBoolean1: MutableState<Boolean>,
     appreference: MutableState<Boolean>,
     codeColors: MutableState<Boolean>,
-    editorColors: MutableState<Boolean>
+    editorColors: MutableState<Boolean>,
+    apiKey: MutableState<Boolean>
 ) {
     // Scrolls vertically so every section stays reachable on short screens.
     Column(
@@ -88,6 +89,11 @@ fun SettingsScreenContent(
                     label = "GUI Console Popup",
                     checked = settings.autoIndent.value,
                     onSwitchChange = BooleanViewModelSetterX(settings)
+                ),
+                supportingText(
+                    title = "API Key",
+                    value = "",
+                    onClick = ShowStateSetter(apiKey)
                 )
             )
         )
