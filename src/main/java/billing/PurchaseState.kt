@@ -10,7 +10,9 @@ sealed class PurchaseState {
     object Subscribed : PurchaseState()
     object OfflineFeaturesPurchased : PurchaseState()
     object Success : PurchaseState()
-    data class Error(val message: String) : PurchaseState()
+    data class Error(val message: String) : PurchaseState() {
+        override fun toString() = message
+    }
 
     fun isPremium(): Boolean = this is Subscribed
 

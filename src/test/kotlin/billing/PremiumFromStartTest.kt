@@ -63,7 +63,7 @@ class PremiumFromStartTest {
         assertTrue(Screen.texts(activity).containsAll(listOf("Monthly", "Yearly", "Lifetime", "Subscribe", "Restore")))
         Screen.click(activity, "Subscribe")
         // The store has no products: the error names the selected plan (Yearly).
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Error: Error(message=Product yearly-sub is not available)", "Try Again")))
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Error: Product yearly-sub is not available", "Try Again")))
         Screen.click(activity, "Restore")
         assertFalse(activity.premiumChecker.isPremium())
         Screen.click(activity, "Close")
