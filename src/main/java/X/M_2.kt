@@ -15,3 +15,17 @@ import androidx.compose.ui.graphics.Color
 @JvmName("b")
 fun b(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified): ButtonColors =
     ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
+
+/**
+ * material3 ButtonDefaults.buttonColors() under the compiled name the Java callers use.
+ */
+@Composable
+@JvmName("a")
+fun a(): ButtonColors = ButtonDefaults.buttonColors()
+
+/**
+ * material3 ButtonDefaults.textButtonColors() under the compiled name the Java callers use.
+ */
+@Composable
+@JvmName("e")
+fun e(): ButtonColors = ButtonDefaults.textButtonColors()

@@ -8,12 +8,12 @@ import editor.theme.AppTheme;
 /**
  * Restart block that re-runs PremiumRequiredScreen with the captured action and theme.
  */
-public final class ActionItemContent implements w8.p_2 {
-    public final w8.a_2 action;
+public final class ActionItemContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final AppTheme theme;
     public final int changedFlags;
 
-    public ActionItemContent(w8.a_2 action, AppTheme theme, int changedFlags) {
+    public ActionItemContent(kotlin.jvm.functions.Function0 action, AppTheme theme, int changedFlags) {
         this.action = action;
         this.theme = theme;
         this.changedFlags = changedFlags;
@@ -26,6 +26,6 @@ public final class ActionItemContent implements w8.p_2 {
         // Setting bit 0 keeps the restarted call from skipping even when nothing else changed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AnalysisScreenKt.PremiumRequiredScreen(this.action, this.theme, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

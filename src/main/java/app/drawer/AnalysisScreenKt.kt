@@ -1,3 +1,5 @@
+@file:JvmName("AnalysisScreenKt")
+
 package app.drawer
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("DrawerComposables")
+
 package app.drawer
 
 import android.os.Environment

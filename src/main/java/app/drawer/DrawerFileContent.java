@@ -8,19 +8,19 @@ import java.io.File;
 import app.viewmodel.MainViewModel;
 
 /**
- * Drawer slot content that shows projectScreen with the captured view model, file, actions and
+ * Drawer slot content that shows ProjectScreen with the captured view model, file, actions and
  * handlers.
  */
-public final class DrawerFileContent implements w8.p_2 {
+public final class DrawerFileContent implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
     public final File file;
-    public final w8.a_2 firstAction;
-    public final w8.a_2 secondAction;
-    public final w8.l_2 firstHandler;
-    public final w8.l_2 secondHandler;
-    public final w8.l_2 thirdHandler;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function1 firstHandler;
+    public final kotlin.jvm.functions.Function1 secondHandler;
+    public final kotlin.jvm.functions.Function1 thirdHandler;
 
-    public DrawerFileContent(MainViewModel viewModel, File file, w8.a_2 firstAction, w8.a_2 secondAction, w8.l_2 firstHandler, w8.l_2 secondHandler, w8.l_2 thirdHandler) {
+    public DrawerFileContent(MainViewModel viewModel, File file, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler) {
         this.viewModel = viewModel;
         this.file = file;
         this.firstAction = firstAction;
@@ -40,15 +40,15 @@ public final class DrawerFileContent implements w8.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1723557278, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.Drawer.DrawerContent.<anonymous> (DrawerContent.kt:133)");
             }
-            // Passing 0 gives projectScreen no stability hints, so it compares each argument
+            // Passing 0 gives ProjectScreen no stability hints, so it compares each argument
             // itself.
-            ProjectScreenKt.projectScreen(this.viewModel, this.file, this.firstAction, this.secondAction, this.firstHandler, this.secondHandler, this.thirdHandler, composerImpl, 0);
+            ProjectScreenKt.ProjectScreen(this.viewModel, this.file, this.firstAction, this.secondAction, this.firstHandler, this.secondHandler, this.thirdHandler, composerImpl, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,24 +15,24 @@ import app.viewmodel.MainViewModel;
  * Restart block that re-runs DrawerContent with all captured values: thirteen arguments plus two
  * flag words.
  */
-public final class EditorScreenContent implements w8.p_2 {
+public final class EditorScreenContent implements kotlin.jvm.functions.Function2 {
     public final MainViewModel viewModel;
-    public final w8.a_2 firstAction;
-    public final w8.a_2 secondAction;
-    public final w8.l_2 firstHandler;
-    public final w8.a_2 thirdAction;
-    public final w8.l_2 secondHandler;
-    public final w8.l_2 thirdHandler;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function1 firstHandler;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function1 secondHandler;
+    public final kotlin.jvm.functions.Function1 thirdHandler;
     public final EditorTabState tabState;
     public final CompanionState companionState;
     public final EventChannelHolder eventChannelHolder;
     public final PurchaseState purchaseState;
-    public final w8.a_2 fourthAction;
-    public final w8.a_2 fifthAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function0 fifthAction;
     public final int changedFlags;
     public final int extraChangedFlags;
 
-    public EditorScreenContent(MainViewModel viewModel, w8.a_2 firstAction, w8.a_2 secondAction, w8.l_2 firstHandler, w8.a_2 thirdAction, w8.l_2 secondHandler, w8.l_2 thirdHandler, EditorTabState tabState, CompanionState companionState, EventChannelHolder eventChannelHolder, PurchaseState purchaseState, w8.a_2 fourthAction, w8.a_2 fifthAction, int changedFlags, int extraChangedFlags) {
+    public EditorScreenContent(MainViewModel viewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, EditorTabState tabState, CompanionState companionState, EventChannelHolder eventChannelHolder, PurchaseState purchaseState, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, int changedFlags, int extraChangedFlags) {
         this.viewModel = viewModel;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -60,8 +60,8 @@ public final class EditorScreenContent implements w8.p_2 {
         // first word.
         int updatedExtraFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
         // The argument order must match DrawerContent exactly. Neighbouring parameters share the
-        // types w8.a_2 or w8.l_2, so a swap still compiles.
+        // types Function0 or Function1, so a swap still compiles.
         DrawerComposables.DrawerContent(this.viewModel, this.firstAction, this.secondAction, this.firstHandler, this.thirdAction, this.secondHandler, this.thirdHandler, this.tabState, this.companionState, this.eventChannelHolder, this.purchaseState, this.fourthAction, this.fifthAction, composerImpl, updatedFlags, updatedExtraFlags);
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 internal class ErrorItemLambda(
     private val items: List<ErrorItem>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -27,12 +27,11 @@ internal class ErrorItemLambda(
         ) {
             // A spacer with a height but no width gives the row a 24dp minimum height.
             Spacer(modifier = Modifier.height(24.dp))
-            // The line number is shown as the detail text.
-            ErrorsScreen.ErrorRow(
+            // The line number is shown as the subtitle text.
+            ErrorRow(
                 title = error.text,
-                detail = error.line.toString(),
-                icon = R.drawable.baseline_chevron_right_24,
-                detailTopPadding = 5
+                subtitle = error.line.toString(),
+                file = R.drawable.baseline_chevron_right_24,
             )
         }
     }

@@ -9,15 +9,15 @@ import iiec.core.Ui.CodeEditor.Screens.EditorTabState
  */
 internal class ErrorsHeaderLambda(
     private val tabState: EditorTabState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
     ) {
-        ErrorsScreen.ErrorRow(
+        ErrorRow(
             title = tabState.displayTitle,
-            detail = tabState.filePath,
-            icon = R.drawable.ic_tab_file_header
+            subtitle = tabState.filePath,
+            file = R.drawable.ic_tab_file_header
         )
     }
 }

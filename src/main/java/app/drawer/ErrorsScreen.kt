@@ -1,3 +1,5 @@
+@file:JvmName("ErrorsScreen")
+
 package app.drawer
 
 import androidx.compose.foundation.Image

@@ -9,11 +9,11 @@ import ixsato.CompanionScreenKt;
 /**
  * Drawer slot content that shows CompanionScreenTop with a focus callback writing into focusState.
  */
-public final class FocusToggleContent implements w8.p_2 {
-    public final w8.a_2 action;
+public final class FocusToggleContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final MutableState focusState;
 
-    public FocusToggleContent(w8.a_2 action, MutableState focusState) {
+    public FocusToggleContent(kotlin.jvm.functions.Function0 action, MutableState focusState) {
         this.action = action;
         this.focusState = focusState;
     }
@@ -36,7 +36,7 @@ public final class FocusToggleContent implements w8.p_2 {
                 remembered = new FocusChangedCallback(this.focusState);
                 composerImpl.updateRememberedValue(remembered);
             }
-            w8.l_2 onFocusChanged = (w8.l_2) remembered;
+            kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) remembered;
             CompanionScreenKt.CompanionScreenTop(this.action, onFocusChanged, composerImpl, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -44,6 +44,6 @@ public final class FocusToggleContent implements w8.p_2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

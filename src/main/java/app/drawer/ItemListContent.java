@@ -24,8 +24,8 @@ public final class ItemListContent implements kotlin.jvm.functions.Function2 {
         int intValue = ((Integer) changedArg).intValue();
         Composer composerImpl = (Composer) composerArg;
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // ErrorsSubScreen takes index and flags before the composer, with the list last.
-        ErrorsScreen.ErrorsSubScreen(this.index, updatedFlags, composerImpl, this.items);
+        // ErrorsSubScreen takes the icon and the list before the composer, then the flags and no defaults.
+        ErrorsScreen.ErrorsSubScreen(this.index, this.items, composerImpl, updatedFlags, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.drawer
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * LazyRow 内容：每个 Tab 项
@@ -12,12 +15,11 @@ class LazyRowContent(
 
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         with(scope) {
-            // Every tab layout gets the same initialIndex and the whole list, not its own
-            // position.
+            // Each tab is drawn as BottomDrawerSection draws it; initialIndex is not read here.
             items(
                 items = items
             ) { item ->
-                TabItemLayout(initialIndex, item, items)
+                TabLayout(item, Modifier.width(72.dp))
             }
         }
     }

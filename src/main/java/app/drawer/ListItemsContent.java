@@ -24,8 +24,8 @@ public final class ListItemsContent implements kotlin.jvm.functions.Function2 {
         int intValue = ((Integer) changedArg).intValue();
         Composer composerImpl = (Composer) composerArg;
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // BottomDrawerSection takes index and flags before the composer, with the list last.
-        DrawerComposables.BottomDrawerSection(this.index, updatedFlags, composerImpl, this.items);
+        // BottomDrawerSection takes the list and the selected index before the composer, then the flags.
+        DrawerComposables.BottomDrawerSection(this.items, this.index, composerImpl, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

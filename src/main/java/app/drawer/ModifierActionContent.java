@@ -25,7 +25,7 @@ public final class ModifierActionContent implements kotlin.jvm.functions.Functio
         // Setting bit 0 makes the rerun recompose instead of skipping; for example, 4 | 1 gives 5
         // before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PermissionsDrawerContentKt.permissionsDrawerContent(this.modifier, this.action, composerImpl, updatedFlags);
+        PermissionsDrawerContentKt.PermissionsDrawerContent(this.modifier, this.action, composerImpl, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,17 +10,17 @@ import billing.PurchaseState;
  * Restart block that re-runs PremiumSection with the captured purchase state, two actions and
  * modifier.
  */
-public final class ModifierContentWrapper implements w8.p_2 {
+public final class ModifierContentWrapper implements kotlin.jvm.functions.Function2 {
     public final PurchaseState purchaseState;
-    public final w8.a_2 firstAction;
-    public final w8.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     /**
      * Typed as Modifier.Companion, so only the plain empty modifier can be held here.
      */
     public final Modifier.Companion modifier;
     public final int changedFlags;
 
-    public ModifierContentWrapper(PurchaseState purchaseState, w8.a_2 firstAction, w8.a_2 secondAction, Modifier.Companion modifier, int changedFlags) {
+    public ModifierContentWrapper(PurchaseState purchaseState, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Modifier.Companion modifier, int changedFlags) {
         this.purchaseState = purchaseState;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -34,7 +34,7 @@ public final class ModifierContentWrapper implements w8.p_2 {
         Composer composerImpl = (Composer) composerArg;
         // Bit 0 forces the rerun; for example, 8 | 1 gives 9.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        DrawerComposables.PremiumSection(this.purchaseState, this.firstAction, this.secondAction, this.modifier, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        DrawerComposables.PremiumSection(this.purchaseState, this.firstAction, this.secondAction, this.modifier, composerImpl, updatedFlags, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class PagerItemContent(
     private val items: List<TabItem>
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {

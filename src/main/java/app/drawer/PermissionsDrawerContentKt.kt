@@ -1,3 +1,5 @@
+@file:JvmName("PermissionsDrawerContentKt")
+
 package app.drawer
 
 import androidx.compose.foundation.layout.Arrangement

@@ -46,7 +46,7 @@ import kotlin.io.path.isDirectory
 import kotlin.io.path.isRegularFile
 
 @Composable
-private fun optionLayout(modifier: Modifier, option: Option) {
+fun optionLayout(modifier: Modifier, option: Option) {
     val theme = LocalAppTheme.current.colors()
     val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 

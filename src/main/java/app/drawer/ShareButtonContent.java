@@ -10,7 +10,7 @@ import X.P0_2;
 /**
  * Content lambda that draws P0_2.b with the captured theme's iconColor and the text Share.
  */
-public final class ShareButtonContent implements w8.p_2 {
+public final class ShareButtonContent implements kotlin.jvm.functions.Function2 {
     public final AppTheme theme;
 
     public ShareButtonContent(AppTheme theme) {
@@ -27,13 +27,13 @@ public final class ShareButtonContent implements w8.p_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1884219506, intValue, -1, "iiec.core.Ui.CodeEditor.Screens.Drawer.TopDrawerSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (DrawerContent.kt:374)");
             }
-            P0_2.b(U.k_2.a(), "Share", null, this.theme.iconColor, composerImpl, 48, 4);
+            P0_2.b(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Share", null, this.theme.getIconColor(), composerImpl, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState;
 
 /**
- * Restart block that re-runs TopDrawerSection with the captured tab state and action.
+ * Restart block that re-runs EditorInfoPanel with the captured tab state and action.
  */
-public final class TabStateContent implements w8.p_2 {
+public final class TabStateContent implements kotlin.jvm.functions.Function2 {
     public final EditorTabState tabState;
-    public final w8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int changedFlags;
 
-    public TabStateContent(EditorTabState tabState, w8.a_2 action, int changedFlags) {
+    public TabStateContent(EditorTabState tabState, kotlin.jvm.functions.Function0 action, int changedFlags) {
         this.tabState = tabState;
         this.action = action;
         this.changedFlags = changedFlags;
@@ -25,7 +25,7 @@ public final class TabStateContent implements w8.p_2 {
         Composer composerImpl = (Composer) composerArg;
         // Bit 0 forces the rerun; for example, flags 0 become 1 before updateChangedFlags.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        DrawerComposables.TopDrawerSection(this.tabState, this.action, composerImpl, updatedFlags);
-        return h8.E_2.a;
+        DrawerComposables.EditorInfoPanel(this.tabState, this.action, composerImpl, updatedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import app.compose.DownloadScreenKt;
 /**
  * Drawer slot content that shows DownloadScreen with two captured handlers and one action.
  */
-public final class TwoSlotContent implements w8.p_2 {
-    public final w8.l_2 firstHandler;
-    public final w8.l_2 secondHandler;
-    public final w8.a_2 action;
+public final class TwoSlotContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 firstHandler;
+    public final kotlin.jvm.functions.Function1 secondHandler;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public TwoSlotContent(w8.l_2 firstHandler, w8.l_2 secondHandler, w8.a_2 action) {
+    public TwoSlotContent(kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function0 action) {
         this.firstHandler = firstHandler;
         this.secondHandler = secondHandler;
         this.action = action;
@@ -37,6 +37,6 @@ public final class TwoSlotContent implements w8.p_2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return h8.E_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,7 @@ open class AppTheme(
     val textColor: Color get() = text
     val secondaryTextColor: Color get() = secondaryText
     val dialogContainer: Color get() = surface
+    @get:JvmName("getIconColor")
     val iconColor: Color get() = iconTint
     val disabledIconColor: Color get() = hint
     val disabled: Color get() = hint

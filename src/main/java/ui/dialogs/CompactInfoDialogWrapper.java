@@ -28,7 +28,8 @@ public final class CompactInfoDialogWrapper implements kotlin.jvm.functions.Func
                 message,
                 onConfirm,
                 (Composer) p1,
-                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+                0
         );
         return kotlin.Unit.INSTANCE;
     }

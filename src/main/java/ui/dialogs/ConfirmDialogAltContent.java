@@ -1,7 +1,7 @@
 package ui.dialogs;
 
 import X.M_2;
-import X.W_2;
+import components.DialogComposables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -32,16 +32,16 @@ public final class ConfirmDialogAltContent implements kotlin.jvm.functions.Funct
                         "iiec.core.Ui.uiframework.Dialogs.ConfirmDialog.<anonymous> (ConfirmDialog.kt:51)");
             }
             // Only color is supplied from this object, together with 0xD.
-            final X.L_2 colors = X.L_2.b(M_2.e(composer, 0), 0L, color, 0xD);
+            final androidx.compose.material3.ButtonColors colors = X.L_2.b(M_2.e(composer, 0), 0L, color, 0xD);
             // The key 797290627 identifies the remembered lambda across recompositions and must
             // not change.
             final ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(797290627, true,
-                    new ConfirmDialogTextButton(text),
+                    ConfirmDialogTextButtonKt.ConfirmDialogTextButton(text),
                     composer, 0x36);
             // A click on this button calls onDismiss, not a confirm action.
             final kotlin.jvm.functions.Function0 onClick = this.onDismiss;
             final int changedFlags = 805306368;
-            W_2.b(onClick, null, false, null, colors, null, content, composer, changedFlags, 0x1EE);
+            DialogComposables.AlertDialog(onClick, null, false, null, colors, null, null, (kotlin.jvm.functions.Function3) content, composer, changedFlags, 0x1EE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -40,17 +40,17 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
             }
             // Both titleColor and messageColor are passed, with 0xC; ConfirmDialogAltContent
             // passes one colour with 0xD.
-            final X.L_2 colors = X.L_2.b(M_2.a(composer, 0), this.titleColor, this.messageColor, 0xC);
+            final androidx.compose.material3.ButtonColors colors = X.L_2.b(M_2.a(composer, 0), this.titleColor, this.messageColor, 0xC);
             // The key -589321102 identifies the remembered lambda across recompositions and must
             // not change.
             final ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-589321102, true,
-                    new ConfirmDialogButton(message),
+                    ConfirmDialogButtonKt.ConfirmDialogButton(message),
                     composer, 0x36);
             final kotlin.jvm.functions.Function0 onClick = this.onConfirm;
             // Passed together with the 0x1EE mask; both must change together if the call's
             // arguments change.
             final int changedFlags = 805306368;
-            W_2.a(onClick, null, false, null, colors, null, null, content, composer, changedFlags, 0x1EE);
+            W_2.a(onClick, null, false, null, colors, null, null, (kotlin.jvm.functions.Function3) content, composer, changedFlags, 0x1EE);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

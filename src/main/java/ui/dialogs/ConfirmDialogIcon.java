@@ -7,7 +7,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 public final class ConfirmDialogIcon implements kotlin.jvm.functions.Function2 {
     public final int iconRes;
@@ -34,7 +33,7 @@ public final class ConfirmDialogIcon implements kotlin.jvm.functions.Function2 {
             final Painter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0x0);
             // 0x32 is 50 dp.
             final Modifier sizeModifier = androidx.compose.foundation.layout.h_2.n(Modifier.Companion,
-                    Dp.constructor_impl(0x32));
+                    50.0f);
             final long tint = this.tint;
             P0_2.a(painter, null, sizeModifier, tint, composer, 0x1B0, 0x0);
             if (ComposerKt.isTraceInProgress()) {

@@ -21,6 +21,7 @@ import iiec.core.R
  * its text.
  */
 @Composable
+@JvmName("ConfirmDialog")
 fun ConfirmDialog(
     title: String,
     message: String,

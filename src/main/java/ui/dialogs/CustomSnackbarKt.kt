@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Composable
+@JvmName("CustomSnackbar")
 fun CustomSnackbar(
     snackbarData: SnackbarData,
     containerColor: Color,

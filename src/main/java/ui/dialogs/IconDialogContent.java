@@ -1,17 +1,17 @@
 package ui.dialogs;
 
-import X.a3_2;
+import androidx.compose.material3.SnackbarData;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IconDialogContent implements kotlin.jvm.functions.Function2 {
-    public final a3_2 icon;
+    public final SnackbarData icon;
     public final long tint;
     public final long background;
     public final int flags;
 
-    public IconDialogContent(a3_2 icon, long tint, long background, int flags) {
+    public IconDialogContent(SnackbarData icon, long tint, long background, int flags) {
         this.icon = icon;
         this.tint = tint;
         this.background = background;

@@ -8,6 +8,7 @@ import theme.CompositionLocals.LocalAppTheme
 import iiec.core.R
 
 @Composable
+@JvmName("NameDialog")
 fun NameDialog(
     title: String,
     message: String = "",

@@ -5,9 +5,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.sample.SampleState;
 
-import util.Unit;
-import util.functions.Function1;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs LibraryListItem with the arguments captured at the first call, so
@@ -26,7 +26,7 @@ public final class ActionButtonWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;

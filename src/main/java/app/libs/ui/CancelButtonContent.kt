@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed "Cancel" label; the RowScope receiver is not used.
  */
-internal class CancelButtonContent : @Composable RowScope.() -> Unit {
+internal class CancelButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text("Cancel")

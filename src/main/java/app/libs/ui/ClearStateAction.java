@@ -2,10 +2,10 @@ package app.libs.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.actions.ActionOwner;
+import owner.ActionOwner;
 
-import util.Unit;
-import util.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must be a MutableState for kind 0 and an ActionOwner for any other kind. A mismatch
@@ -20,7 +20,7 @@ public final class ClearStateAction implements Function0 {
         this.target = target;
     }
 
-    @Override // util.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 clears the held state; any other kind runs the owner's action.
         switch (this.kind) {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import util.Unit;
-import util.functions.Function0;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs LibsScreen with the click handler and modifier captured at the first
@@ -23,7 +23,7 @@ public final class ClickableWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
@@ -31,6 +31,6 @@ public final class ClickableWrapper implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Setting bit 0 forces the rerun rather than a skip.
-        LibsScreenKt.LibsScreen(this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        LibsScreenKt.LibsScreen(this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
     }
 }

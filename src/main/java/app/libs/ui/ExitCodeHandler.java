@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
-import util.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Records a finished command's exit code and ends the loading state.
@@ -23,7 +23,7 @@ public final class ExitCodeHandler implements Function1 {
         this.error = error;
     }
 
-    @Override // util.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object code) {
         invoke(((Integer) code).intValue());
         return Unit.INSTANCE;

@@ -18,14 +18,14 @@ internal class InstalledItemContent(
     private val onLog: (String) -> Unit,
     private val statusText: MutableState<String>,
     private val selectedLibrary: MutableState<SampleState?>,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val library = items[index]
         val hasAccess = installState.value.hasOfflineAccess()
         LibraryListItem(
             library = library,
-            showSupportOnlyActions = hasAccess,
+            selected = hasAccess,
             onClick = {
                 if (library.state is LoadState.Loading) {
                     // Set before launching, so the text shows even when libraryClient is null and
@@ -33,7 +33,7 @@ internal class InstalledItemContent(
                     statusText.value = "Installing ${library.title}..."
                     // Log lines and progress go to the caller's callbacks, not to statusText,
                     // unlike LibraryItemContent.
-                    libraryClient?.launch(library, onLog, onProgress)
+                    libraryClient?.install(library, onLog, onProgress)
                 } else if (library.state is LoadState.Idle) {
                     selectedLibrary.value = library
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import app.sample.SampleState
 
 internal class InstalledLibrariesHeader(private val installedLibs: State<List<SampleState>>) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Read during composition, so the header appears or disappears as the installed list

@@ -2,9 +2,9 @@ package app.libs.ui;
 
 import app.sample.SampleState;
 
-import util.Unit;
-import util.functions.Function0;
-import util.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one library to onAction, so a click callback with no arguments can pass the library along.
@@ -18,7 +18,7 @@ public final class InvokeLambdaAction implements Function0 {
         this.library = sampleState;
     }
 
-    @Override // util.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.onAction.invoke(this.library);
         return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.libs.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs SectionHeader with the text and flags saved from the first call.
@@ -18,7 +18,7 @@ public final class LabelContentWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
@@ -26,6 +26,6 @@ public final class LabelContentWrapper implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Setting bit 0 forces the rerun instead of letting it be skipped.
-        LibsScreenKt.SectionHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.text);
+        LibsScreenKt.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
     }
 }

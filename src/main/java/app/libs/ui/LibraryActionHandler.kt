@@ -24,7 +24,7 @@ class LibraryActionHandler(
                 statusText.value = "Installing ${library.title}..."
                 // A null client makes this return null. Idle selects, other states do nothing, and
                 // both return Unit.
-                return libraryClient?.launch(library, onLog, onProgress)
+                return libraryClient?.install(library, onLog, onProgress)
             }
 
             is LoadState.Idle -> selectedLibrary.value = library

@@ -20,14 +20,14 @@ internal class LibraryItemContent(
     private val libraryClient: LibraryHost?,
     private val statusText: MutableState<String>,
     private val selectedLibrary: MutableState<SampleState?>,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val library = items[index]
         val hasAccess = installState.value.hasOfflineAccess()
         LibraryListItem(
             library = library,
-            showSupportOnlyActions = hasAccess,
+            selected = hasAccess,
             onClick = {
                 if (library.state is LoadState.Loading) {
                     // Re-reads installState at tap time rather than using hasAccess, so access
@@ -39,7 +39,7 @@ internal class LibraryItemContent(
                         statusText.value = "Installing ${library.title}..."
                         // Launch messages overwrite statusText and progress is dropped. With a
                         // null libraryClient the installing text stays and nothing starts.
-                        libraryClient?.launch(library, { msg -> statusText.value = msg }, {})
+                        libraryClient?.install(library, { msg -> statusText.value = msg }, {})
                     }
                 } else if (library.state is LoadState.Idle) {
                     selectedLibrary.value = library

@@ -15,16 +15,16 @@ internal class LibraryListItemContent(
     private val items: ArrayList<SampleState>,
     private val installState: State<PurchaseState>,
     private val selectedLibrary: MutableState<SampleState?>,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val library = items[index]
         // Read during composition, so a change in installState recomposes the row and updates its
-        // support-only actions.
+        // selected look.
         val hasAccess = installState.value.hasOfflineAccess()
         LibraryListItem(
             library = library,
-            showSupportOnlyActions = hasAccess,
+            selected = hasAccess,
             onClick = {
                 if (library.state is LoadState.Idle) {
                     // Loading and any other non-Idle state ignore the tap; only an Idle library

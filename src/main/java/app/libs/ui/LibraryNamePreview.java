@@ -1,12 +1,12 @@
 package app.libs.ui;
 
-import app.ui.compose.Text;
+import components.Text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import util.Unit;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that draws the fixed text "Library name". It captures no state.
@@ -15,7 +15,7 @@ public final class LibraryNamePreview implements Function2 {
     public LibraryNamePreview() {
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;

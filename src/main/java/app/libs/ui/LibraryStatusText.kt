@@ -29,7 +29,7 @@ private fun LibraryStatusText(text: String, isError: Boolean) {
 internal class LibraryStatusTextContent(
     private val text: MutableState<String>,
     private val textStyleVariant: MutableState<Int?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope): Unit {
         // Both states are read during composition, so changing either one recomposes the item.

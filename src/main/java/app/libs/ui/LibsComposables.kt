@@ -3,9 +3,11 @@ package app.libs.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.common.CommonComposableLambdas
+import app.drawer.ErrorsComposableLambdas
 
 internal object LibsComposables {
 
+    @JvmField
     val cancelButtonLambda: @Composable RowScope.() -> Unit = CancelButtonContent()
 
     @JvmField

@@ -1,6 +1,6 @@
 package app.libs.ui;
 
-import app.ui.compose.DialogComposables;
+import components.DialogComposables;
 import app.library.bridge.LibraryHost;
 import app.sample.SampleState;
 
@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
-import util.functions.Function1;
-import util.functions.Function2;
-import util.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for a dialog button whose click runs a cached UninstallAction.
@@ -31,7 +31,7 @@ public final class LibsContent implements Function2 {
         this.showDialog = showDialog;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class LibsContent implements Function2 {
             remembered = new UninstallAction(libraryHost, this.library, this.onCancel, this.onUninstall, this.showDialog);
             composer.updateRememberedValue(remembered);
         }
-        DialogComposables.button((Function0) remembered, null, false, null, null, null, null, LibsComposables.confirmButtonLambda, composer, 805306368, 510);
+        DialogComposables.AlertDialog((Function0) remembered, null, false, null, null, null, null, LibsComposables.confirmButtonLambda, composer, 805306368, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,14 +1,14 @@
 package app.libs.ui;
 
-import app.ui.compose.DialogComposables;
+import components.DialogComposables;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import util.Unit;
-import util.functions.Function0;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for a dialog button whose click sets showDialog to null.
@@ -20,7 +20,7 @@ public final class LibsInfoButton implements Function2 {
         this.showDialog = showDialog;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class LibsInfoButton implements Function2 {
             remembered = new ClearStateAction(this.showDialog, 0);
             composer.updateRememberedValue(remembered);
         }
-        DialogComposables.button((Function0) remembered, null, false, null, null, null, null, LibsComposables.cancelButtonLambda, composer, 805306374, 510);
+        DialogComposables.AlertDialog((Function0) remembered, null, false, null, null, null, null, LibsComposables.cancelButtonLambda, composer, 805306374, 510);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

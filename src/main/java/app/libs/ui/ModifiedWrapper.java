@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 
 import app.sample.SampleState;
 
-import util.Unit;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-runs LibraryStateAnimation with the modifier, library and flag captured
@@ -26,7 +26,7 @@ public final class ModifiedWrapper implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import app.library.bridge.LibraryHost;
 import app.sample.SampleState;
 
-import util.Unit;
-import util.functions.Function0;
-import util.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes the library and both callbacks to viewModel, then sets showDialog to
@@ -28,7 +28,7 @@ public final class UninstallAction implements Function0 {
         this.showDialog = showDialog;
     }
 
-    @Override // util.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LibraryHost libraryHost = this.viewModel;
         if (libraryHost != null) {

@@ -1,15 +1,14 @@
 package app.libs.ui;
 
-import app.ui.compose.Text;
+import components.Text;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.sample.SampleState;
 
-import util.StringConcat;
-import util.Unit;
-import util.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the dialog text. For example, a title of Foo gives "Uninstall Foo?".
@@ -21,7 +20,7 @@ public final class UninstallDialogText implements Function2 {
         this.library = sampleState;
     }
 
-    @Override // util.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Integer) changed).intValue());
         return Unit.INSTANCE;
@@ -37,7 +36,7 @@ public final class UninstallDialogText implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(107526905, changed, -1, "iiec.core.Ui.CodeEditor.Screens.Drawer.Download.Libraries.LibsScreen.<anonymous>.<anonymous>.<anonymous> (LibsScreen.kt:324)");
         }
-        Text.Text(StringConcat.concat("Uninstall ", this.library.getTitle(), "?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        Text.Text("Uninstall " + this.library.getTitle().getValue() + "?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
