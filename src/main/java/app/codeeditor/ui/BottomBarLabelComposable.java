@@ -1,6 +1,6 @@
 package app.codeeditor.ui;
 
-import widgets.TextComposables;
+import X.d4_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -27,7 +27,7 @@ public final class BottomBarLabelComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-701189908, n, -1, "iiec.core.Ui.CodeEditor.Screens.BottomBar.MainBottomBar.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainBottomBar.kt:202)");
             }
-            TextComposables.text((String)("1 - " + this.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            d4_2.b((String)("1 - " + this.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

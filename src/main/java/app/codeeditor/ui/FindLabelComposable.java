@@ -1,6 +1,6 @@
 package app.codeeditor.ui;
 
-import widgets.TextComposables;
+import X.d4_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -25,7 +25,7 @@ public final class FindLabelComposable implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1414833659, n, -1, "iiec.core.Ui.CodeEditor.Screens.BottomBar.ComposableSingletons$FindReplaceBarKt.lambda$-1414833659.<anonymous> (FindReplaceBar.kt:306)");
             }
-            TextComposables.text((String)"Find", null, 0L, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+            d4_2.b((String)"Find", null, 0L, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

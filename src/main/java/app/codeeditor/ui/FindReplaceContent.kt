@@ -20,6 +20,6 @@ fun AnimatedContentScope.FindReplaceContent(
     if (showReplace) {
         val search = remember(model) { SearchTextSetter(model) }
         val replace = remember(model) { SendGotoEventAction(model) }
-        ReplaceRow(search, replace, focusRequester)
+        ReplaceRow(search, replace::invoke, focusRequester)
     }
 }

@@ -26,7 +26,7 @@ public final class DispatchAction implements Function0 {
         // Id 0 hides the temporary prompt. Any other id casts target to Navigator and calls pop().
         switch (this.actionId) {
             case 0:
-                ((MainViewModel) this.target).temporaryPromptVisible.setValue(Boolean.FALSE);
+                ((MainViewModel) this.target).getTempPrompt().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 ((Navigator) this.target).pop();

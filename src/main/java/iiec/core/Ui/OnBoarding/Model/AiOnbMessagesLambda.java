@@ -1,18 +1,18 @@
 package iiec.core.Ui.OnBoarding.Model;
 
-import G.G_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
 import editor.theme.AppTheme;
 
-import util.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the message list and onAction, so the list can be built later on whatever receiver is
  * passed in.
  */
-public final class AiOnbMessagesLambda implements l_2 {
+public final class AiOnbMessagesLambda implements Function1 {
     public final List messages;
     public final AppTheme onAction;
 
@@ -24,7 +24,8 @@ public final class AiOnbMessagesLambda implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         // A receiver of any other type throws ClassCastException here.
-        G_2 buildMessageList = (G_2) p0;
-        return AiOnbScreenKt.buildMessageList(this.messages, this.onAction, buildMessageList);
+        LazyListScope buildMessageList = (LazyListScope) p0;
+        AiOnbScreenKt.buildMessageList(this.messages, this.onAction, buildMessageList);
+        return kotlin.Unit.INSTANCE;
     }
 }

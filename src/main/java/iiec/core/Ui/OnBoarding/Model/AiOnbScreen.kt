@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.remember
@@ -25,6 +26,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import locals.CompositionLocals
 import preview.TextLabel
+import editor.theme.AppTheme
+import iiec.data.Models.Messages.GPTMessage
 import iiec.data.Models.Messages.User.GPTUserTextMessage
 import iiec.data.Models.Messages.models.GPTCodeReply
 import iiec.data.Models.Messages.models.GPTMainReply
@@ -217,15 +220,23 @@ fun AiOnbUi(
             modifier = Modifier, state = listState,
             contentPadding = PaddingValues(10.dp),
         ) {
-            // Appending the index keeps keys distinct even when two messages show the same
-            // content, since LazyColumn rejects duplicate keys.
-            itemsIndexed(
-                items = messages,
-                key = { index, message -> message.displayedContent + index },
-            ) { index, message ->
-                GPTMessageUi(index, message, messages.lastIndex, appTheme)
-            }
+            buildMessageList(messages, appTheme, this)
         }
 
+    }
+}
+
+/** The list key of a sample message: its shown content followed by its index. */
+fun messageKey(index: Int, message: GPTMessage): String = message.displayedContent + index
+
+/** The list's content: one GPTMessageUi row a message. */
+fun buildMessageList(messages: List<GPTMessage>, appTheme: AppTheme, scope: LazyListScope) {
+    // Appending the index keeps keys distinct even when two messages show the same
+    // content, since LazyColumn rejects duplicate keys.
+    scope.itemsIndexed(
+        items = messages,
+        key = { index, message -> messageKey(index, message) },
+    ) { index, message ->
+        GPTMessageUi(index, message, messages.lastIndex, appTheme)
     }
 }

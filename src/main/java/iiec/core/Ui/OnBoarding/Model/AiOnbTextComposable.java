@@ -1,13 +1,16 @@
 package iiec.core.Ui.OnBoarding.Model;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the text and style values for one recomposeAiOnbUi call.
+ * Restart lambda of AiOnbUi: calls it again with the label and description; fontWeight and color
+ * hold the call's changed and default flags.
  */
-public final class AiOnbTextComposable implements p_2 {
+public final class AiOnbTextComposable implements Function2 {
     public final String label;
     public final String description;
     public final int fontWeight;
@@ -27,7 +30,8 @@ public final class AiOnbTextComposable implements p_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
-        int $changed = ((Integer) p1).intValue();
-        return AiOnbScreenKt.recomposeAiOnbUi(this.label, this.description, this.fontWeight, this.color, $composer, $changed);
+        ((Integer) p1).intValue();
+        AiOnbScreenKt.AiOnbUi(this.label, this.description, $composer, RecomposeScopeImplKt.updateChangedFlags(this.fontWeight | 1), this.color);
+        return Unit.INSTANCE;
     }
 }

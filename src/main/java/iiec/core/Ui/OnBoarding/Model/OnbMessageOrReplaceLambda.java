@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import h8.E_2;
+import kotlin.Unit;
 
 import iiec.data.Models.Messages.GPTMessage;
 
-import util.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two unrelated lambdas, chosen by kind, so what p0 and p1 must hold depends on
  * kind.
  */
-public final class OnbMessageOrReplaceLambda implements p_2 {
+public final class OnbMessageOrReplaceLambda implements Function2 {
     // 0: message key lambda, otherwise: the "Replace" label composable
     public final int kind;
 
@@ -51,7 +51,7 @@ public final class OnbMessageOrReplaceLambda implements p_2 {
                     }
                 }
                 // Both paths of the skip check return this same value.
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,21 +5,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-import h8.E_2;
+import kotlin.Unit;
 
 import java.util.HashSet;
 
 import app.codeeditor.ui.FindReplaceBarKt;
 
-import util.functions.a_2;
-import util.functions.l_2;
-import util.functions.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The three Object fields mean different things for each kind, and the casts in invoke throw
  * ClassCastException if the constructor arguments do not match the kind.
  */
-public final class PrepaywallOrFocusComposable implements p_2 {
+public final class PrepaywallOrFocusComposable implements Function2 {
     // 0: prepaywall screen content, otherwise: replace row composable
     public final int kind;
     public final Object screen;
@@ -40,20 +40,21 @@ public final class PrepaywallOrFocusComposable implements p_2 {
         switch (this.kind) {
             case 0:
                 Composer $composer = (Composer) p0;
-                int $changed = ((Integer) p1).intValue();
+                ((Integer) p1).intValue();
                 // For kind 0 the focusRequester field holds the HashSet of seen ids, not a
                 // FocusRequester.
-                return PrepaywallScreen.renderOnBoardingContent((PrepaywallScreen) this.screen, (Modifier) this.modifier, (HashSet) this.focusRequester, this.changedFlags, $composer, $changed);
+                ((PrepaywallScreen) this.screen).OnBoardingContent((Modifier) this.modifier, (HashSet) this.focusRequester, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 $composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The caller's $changed is unboxed but ignored; bit 0 is or-ed into the stored
                 // flags before they pass through updateChangedFlags.
                 int it = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                // For this kind screen must be an l_2, modifier an a_2 and focusRequester a real
+                // For this kind screen must be a Function1, modifier a Function0 and focusRequester a real
                 // FocusRequester.
-                FindReplaceBarKt.ReplaceRow((l_2) this.screen, (a_2) this.modifier, (FocusRequester) this.focusRequester, $composer, it);
-                return E_2.a;
+                FindReplaceBarKt.ReplaceRow((Function1) this.screen, (Function0) this.modifier, (FocusRequester) this.focusRequester, $composer, it);
+                return Unit.INSTANCE;
         }
     }
 }

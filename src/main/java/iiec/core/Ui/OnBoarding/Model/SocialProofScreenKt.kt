@@ -1,3 +1,5 @@
+@file:JvmName("SocialProofScreenKt")
+
 package iiec.core.Ui.OnBoarding.Model
 
 
@@ -114,7 +116,7 @@ fun SocialProofUi(
 
 @Composable
 @Suppress("FunctionName")
-private fun StatBlock(value: String, label: String) {
+internal fun StatBlock(value: String, label: String) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier

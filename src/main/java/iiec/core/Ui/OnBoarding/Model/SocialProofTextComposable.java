@@ -1,13 +1,16 @@
 package iiec.core.Ui.OnBoarding.Model;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.functions.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the title, subtitle and index for one invokeStatBlock call.
+ * Restart lambda of StatBlock: calls it again with the title and subtitle; index holds the
+ * call's changed flags.
  */
-public final class SocialProofTextComposable implements p_2 {
+public final class SocialProofTextComposable implements Function2 {
     public final String title;
     public final String subtitle;
     public final int index;
@@ -24,7 +27,8 @@ public final class SocialProofTextComposable implements p_2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer $composer = (Composer) p0;
-        int $changed = ((Integer) p1).intValue();
-        return SocialProofScreenKt.invokeStatBlock(this.title, this.subtitle, this.index, $composer, $changed);
+        ((Integer) p1).intValue();
+        SocialProofScreenKt.StatBlock(this.title, this.subtitle, $composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+        return Unit.INSTANCE;
     }
 }
