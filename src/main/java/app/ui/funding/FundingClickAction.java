@@ -2,20 +2,20 @@ package app.ui.funding;
 
 import androidx.compose.ui.platform.UriHandler;
 
-import app.about.entity.FundingLink;
+import com.mikepenz.aboutlibraries.entity.Funding;
 
-import com.google.android.gms.internal.measurement.w1_2;
 
-import h8.E_2;
+import kotlin.Unit;
 
-import util.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class FundingClickAction implements w8.a_2 {
-	public final l_2 onClick;
-	public final FundingLink link;
+public final class FundingClickAction implements Function0 {
+	public final Function1 onClick;
+	public final Funding link;
 	public final UriHandler uriHandler;
 
-	public FundingClickAction(l_2 onClick, FundingLink link, UriHandler uriHandler) {
+	public FundingClickAction(Function1 onClick, Funding link, UriHandler uriHandler) {
 		this.onClick = onClick;
 		this.link = link;
 		this.uriHandler = uriHandler;
@@ -24,20 +24,20 @@ public final class FundingClickAction implements w8.a_2 {
 	@Override
 	public final Object invoke() {
 		UriHandler uriHandler = this.uriHandler;
-		l_2 onClick = this.onClick;
-		FundingLink link = this.link;
+		Function1 onClick = this.onClick;
+		Funding link = this.link;
 		// A supplied onClick replaces opening the link. Without one, any failure opening the URL
 		// is caught and printed, so the click never throws.
 		if (onClick != null) {
 			onClick.invoke(link);
 		} else {
 			try {
-				uriHandler.openUri(link.url);
+				uriHandler.openUri(link.getUrl());
 			} catch (Throwable e) {
-				String message = w1_2.b("Failed to open funding url: ", link.url, " // ", e.getMessage());
+				String message = "Failed to open funding url: " + link.getUrl() + " // " + e.getMessage();
 				System.out.println(message);
 			}
 		}
-		return E_2.a;
+		return Unit.INSTANCE;
 	}
 }
