@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.editor.settings.SettingsKeys
-import app.editor2.CodeEditor
+import app.editor2.AppCodeEditor
 import app.editor2.EditorFactory
 import app.ktor.gpt.LambdaCallback
 import app.ui.EditorConfigLambda
 
 @Composable
-fun CodeEditor.Companion.ReadOnlyEditor(
+fun AppCodeEditor.Companion.ReadOnlyEditor(
     modifier: Modifier,
     code: String,
     editable: Boolean = false,

@@ -10,19 +10,19 @@ import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import app.viewmodel.MainViewModel
 
 /**
- * Each run logs and returns a new TabDisposeEffect for the same tab, view model and dirty flag.
+ * Each run logs and returns a new TabDisposeEffect for the same tab, view model and editor state.
  */
 internal class EditorScreenEffect(
     private val tabState: EditorTabState,
     private val viewModel: MainViewModel,
-    private val dirtyFlag: MutableState<Boolean>,
+    private val dirtyFlag: MutableState<AppCodeEditor?>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         Log.d("EditorScreen", "DisposableEffect")
         return TabDisposeEffect(
-            tabState = tabState,
-            viewModel = viewModel,
-            dirtyFlag = dirtyFlag
+            tab = tabState,
+            owner = viewModel,
+            editorState = dirtyFlag
         )
     }
 }

@@ -128,7 +128,7 @@ fun BonsaiTree(
     // Kind 0 here too, so a long click splits like a click: file nodes send their path to
     // onColorScheme, and other nodes send their content to onSettings.
     val onLongClick = remember(`onColorScheme`, `onSettings`) {
-        treeClick(`onColorScheme`, `onSettings`)
+        EditorConfigLambda(0, `onColorScheme`, `onSettings`)
     }
     TreeRenderer(
         `treeState`,
@@ -141,9 +141,8 @@ fun BonsaiTree(
 }
 
 /**
- * The kind-0 dispatch of TabContentLambda and EditorConfigLambda (both wait for the drawer's
- * problem rows and the editor's typeface helper): a file node's path goes to onFile, any other
- * node's content to onOther when given.
+ * The kind-0 dispatch of TabContentLambda (which waits for the drawer's problem rows): a file
+ * node's path goes to onFile, any other node's content to onOther when given.
  */
 @Suppress("UNCHECKED_CAST")
 private fun treeClick(onFile: (Path) -> Unit, onOther: Function1<*, Unit>?): (Any?) -> Unit = { node ->

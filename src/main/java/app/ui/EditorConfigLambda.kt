@@ -37,13 +37,13 @@ class EditorConfigLambda(
                 val settings = `second` as EditorSettingsData
                 // Text size, typeface and word wrap are applied on every call, whether or not they
                 // changed.
-                ed.setTextSize(settings.textSize)
-                applyTypeface(ed, ed.context, settings.fontName)
+                ed.setTextSize(settings.fontSize)
+                applyTypeface(ed, ed.context, settings.font.value)
                 ed.setWordwrap(settings.wordWrap.value)
                 // Tab use is set only for a TextMateLanguage. For any other language the safe cast
                 // yields null and the spaces setting is skipped.
                 val language = ed.editorLanguage as? TextMateLanguage
-                language?.useTab(!settings.useSpaces.value)
+                language?.useTab(!settings.showWhitespace.value)
             }
         }
     }

@@ -62,4 +62,7 @@ open class AppTheme(
     /** The error colour as its packed value (the "line does not exist" snackbar). */
     @JvmField
     val lineNumber: Long = error.value.toLong()
+    /** The accent as its packed value (the courses' "Continue Learning" label). */
+    @JvmField
+    val labelColor: Long = accent.value.toLong()
 }

@@ -30,7 +30,7 @@ class AnswerOptionCard(
     @JvmField val selected: Boolean,
     @JvmField val colors: AppTheme,
     @JvmField val label: String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(cardScope: ColumnScope) {
         val sel = selected
@@ -64,7 +64,7 @@ class AnswerOptionCard(
                 }
             }
             Spacer(Modifier.width(12.dp))
-            markdownText(
+            MDText(
                 label,
                 false,
                 color = colors.textPrimary

@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.editor.ReadOnlyEditor
+import app.editor2.AppCodeEditor
 import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet
 
 /**
@@ -28,7 +30,7 @@ internal class CodeBlockSurface(
     private val snippet: CodeSnippet,
     private val context: Context,
     private val tintColor: Color
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         val context = context
@@ -44,12 +46,12 @@ internal class CodeBlockSurface(
         ) {
             // Long lines scroll sideways instead of wrapping. The scroll state is remembered, so
             // the offset survives recomposition.
-            app.editor.CodeEditor(
+            AppCodeEditor.ReadOnlyEditor(
                 modifier = Modifier
                     .wrapContentHeight()
                     .horizontalScroll(rememberScrollState(), enabled = true),
-                text = snippet.snippet,
-                readOnly = false
+                code = snippet.snippet,
+                editable = true
             )
         }
         Row(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet;
 
 /**
- * Restart block for courseCodeBlock, capturing the snippet.
+ * Restart block for CourseCodeBlock, capturing the snippet.
  */
 public final class CodeSnippetLambda implements kotlin.jvm.functions.Function2 {
     public final int flags;
@@ -22,7 +22,7 @@ public final class CodeSnippetLambda implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
         // Setting bit 0 forces the re-run instead of letting it skip.
-        CourseLearningScreenKt.courseCodeBlock(this.snippet, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        CourseLearningScreenKt.CourseCodeBlock(this.snippet, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import editor.theme.AppTheme;
@@ -32,9 +31,9 @@ public final class ContinueLearningText implements Function2 {
                 ComposerKt.traceEventStart(-1184764239, changed, -1, "iiec.core.Ui.CodeEditor.Screens.courses.LearningSection.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LearningSection.kt:63)");
             }
 
-            float verticalPadding = Dp.constructor_impl(4);
+            float verticalPadding = 4.0f;
             // Passes the label, button.labelColor, 12 sp and medium weight.
-            d4_2.b("Continue Learning", androidx.compose.foundation.layout.f_2.j(Modifier.Companion, Dp.constructor_impl(8), verticalPadding), this.button.labelColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+            d4_2.b("Continue Learning", androidx.compose.foundation.layout.f_2.j(Modifier.Companion, 8.0f, verticalPadding), this.button.labelColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for gapFillEvalCard, holding the question and the answers map across
+ * Restart lambda for GapFillEvalCard, holding the question and the answers map across
  * recompositions.
  */
 public final class GapFillEvalComposable implements Function2 {
@@ -34,7 +34,7 @@ public final class GapFillEvalComposable implements Function2 {
         Step.GapFillEvalQuestion question = this.question;
         SnapshotStateMap answers = this.answers;
         // The same map instance is passed on, not a copy made here.
-        CourseLearningScreenKt.gapFillEvalCard(question, answers, composer, changedFlags);
+        CourseLearningScreenKt.GapFillEvalCard(question, answers, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

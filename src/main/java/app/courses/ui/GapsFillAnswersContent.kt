@@ -37,9 +37,9 @@ internal fun FlowRowScope.GapsFillAnswersContent(
                 // Clears every slot used by this option set first, so after a tap only the tapped
                 // answer's slot holds text. Each index must be within userAnswers, or this throws.
                 // Tapping the same chip again sets it again rather than toggling it off.
-                answers.forEach { other -> userAnswers[other.index] = null }
+                answers.forEach { other -> userAnswers[other.order] = null }
 
-                userAnswers[answer.index] = answer.text
+                userAnswers[answer.order] = answer.text
             }
         }
         // clip comes before background and clickable so both are rounded. padding comes after
@@ -54,7 +54,7 @@ internal fun FlowRowScope.GapsFillAnswersContent(
         ) {
             Text(
                 text = answer.text,
-                style = MaterialTheme.typography.a().copy(
+                style = MaterialTheme.typography.bodyMedium.copy(
                     color = theme.textPrimary,
                     fontSize = 14.sp,
                     fontFamily = FontFamily.Monospace,

@@ -27,7 +27,7 @@ internal class GapsFillAnswersRow(
     private val answers: SnapshotStateList<Step.GapsFillAnswer>,
     private val theme: AppTheme,
     private val selectedAnswers: SnapshotStateList<Step.GapsFillAnswer>
-) : @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit {
+) : @Composable (androidx.compose.foundation.layout.FlowRowScope) -> Unit {
     @Composable
     override fun invoke(p1: androidx.compose.foundation.layout.FlowRowScope) {
         // Iterating the snapshot list during composition subscribes to it, so adding or removing

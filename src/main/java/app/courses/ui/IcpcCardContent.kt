@@ -1,9 +1,10 @@
 package app.courses.ui
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.editor.ReadOnlyEditor
+import app.editor2.AppCodeEditor
 
 class IcpcCardContent(
     private val courseCode: String,
@@ -11,14 +12,14 @@ class IcpcCardContent(
 ) {
     @Composable
     fun Content() {
-        val editorModifier = h_2.c(Modifier, 1f)
+        val editorModifier = Modifier.fillMaxSize(1f)
         // The editor is read-only, yet onCodeChange is still passed through as its change
         // callback.
-        ReadOnlyEditor.CodeEditor(
+        AppCodeEditor.ReadOnlyEditor(
             modifier = editorModifier,
             code = courseCode,
-            readOnly = true,
-            onCodeChanged = onCodeChange
+            editable = false,
+            onEditListener = onCodeChange
         )
     }
 }

@@ -30,7 +30,7 @@ fun FlowRowScope.InlineBlankOptions(
     inlineBlank: Step.InlineBlank, 
     selectedAnswer: String, 
     colors: AppTheme,
-    answerState: SnapshotStateMap<String, String?>
+    answerState: SnapshotStateMap<Int, String?>
 ) {
     inlineBlank.options.forEach { option ->
         val isSelected = selectedAnswer == option

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for courseTopAppBar. lessonTitle and tierName are ints, forwarded as given.
+ * Restart lambda for CourseTopAppBar. lessonTitle and tierName are ints, forwarded as given.
  */
 public final class LabelComposable implements Function2 {
     public final String title;
@@ -37,7 +37,7 @@ public final class LabelComposable implements Function2 {
         int lessonTitle = this.lessonTitle;
         int tierName = this.tierName;
         AppTheme tierCard = this.tierCard;
-        CourseLearningScreenKt.courseTopAppBar(title, lessonTitle, tierName, tierCard, composer, changedFlags);
+        CourseLearningScreenKt.CourseTopAppBar(title, lessonTitle, tierName, tierCard, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

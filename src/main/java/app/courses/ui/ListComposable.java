@@ -30,7 +30,7 @@ public final class ListComposable implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         List lessons = this.showLessonsCards;
         boolean expanded = this.expanded;
-        LearningSectionScreen.showLessons(lessons, expanded, composer, changedFlags);
+        LearningSectionScreenKt.showLessons(lessons, expanded, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

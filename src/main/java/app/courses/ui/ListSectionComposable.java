@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for templateLineView.
+ * Restart lambda for TemplateLineView.
  */
 public final class ListSectionComposable implements Function2 {
     public final String lessonTitle;
@@ -46,7 +46,7 @@ public final class ListSectionComposable implements Function2 {
         int parameter = this.$parameter;
         // $parameter goes last and unchanged, while the list and map are passed as the same
         // instances that were captured.
-        CourseLearningScreenKt.templateLineView(lessonTitle, viewList, viewValue, style, enabled, composer, changedFlags, parameter);
+        CourseLearningScreenKt.TemplateLineView(lessonTitle, viewList, viewValue, style, enabled, composer, changedFlags, parameter);
         return Unit.INSTANCE;
     }
 }

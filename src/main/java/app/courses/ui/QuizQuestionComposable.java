@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for quizCard. It re-runs the card with the captured arguments when its recompose
+ * Restart lambda for QuizCard. It re-runs the card with the captured arguments when its recompose
  * scope is invalidated.
  */
 public final class QuizQuestionComposable implements Function2 {
@@ -47,7 +47,7 @@ public final class QuizQuestionComposable implements Function2 {
         boolean state = this.state;
         boolean onAnswer = this.onAnswer;
         // Arguments go out in constructor order, which the field names do not reflect.
-        CourseLearningScreenKt.quizCard(this.selectedIndex, this.showHint, question, enabled, state, onAnswer, composer, changedFlags);
+        CourseLearningScreenKt.QuizCard(this.selectedIndex, this.showHint, question, enabled, state, onAnswer, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

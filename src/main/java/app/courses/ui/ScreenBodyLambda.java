@@ -12,7 +12,7 @@ import editor.theme.AppTheme;
 import java.util.Set;
 
 /**
- * Restart block for CurrentLessonsScreen. It captures every argument, so a recomposition
+ * Restart block for LessonCard. It captures every argument, so a recomposition
  * reproduces the last call exactly.
  */
 public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
@@ -40,7 +40,7 @@ public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The constructor takes values in the same order that invoke passes them to
-     * CurrentLessonsScreen. Reordering either side would silently swap arguments of the same type,
+     * LessonCard. Reordering either side would silently swap arguments of the same type,
      * such as the two SnapshotStateLists, the two maps, the three callbacks, the three title
      * strings or the three booleans.
      */
@@ -74,7 +74,7 @@ public final class ScreenBodyLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) p1).intValue();
         // There are two flag words because the parameter count exceeds one word's capacity. Only
         // the first gets bit 0 to force the re-run.
-        CourseLearningScreenKt.CurrentLessonsScreen(this.selected2, this.topic, this.topicId, this.string, this.index2, this.selected, this.answers, this.drafts, this.gapAnswers, this.gapDraftTexts, this.searchQuery, this.string2, this.index, this.isSubmitted, this.title, this.subtitle, this.hint, this.isCorrect, this.isCompleted, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
+        CourseLearningScreenKt.LessonCard(this.selected2, this.topic, this.topicId, this.string, this.index2, this.selected, this.answers, this.drafts, this.gapAnswers, this.gapDraftTexts, this.searchQuery, this.string2, this.index, this.isSubmitted, this.title, this.subtitle, this.hint, this.isCorrect, this.isCompleted, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
         return kotlin.Unit.INSTANCE;
     }
 }

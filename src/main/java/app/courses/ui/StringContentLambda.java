@@ -19,9 +19,7 @@ public final class StringContentLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         ((Integer) p1).intValue();
-        // This callee takes the composer and flags before the text, unlike the other restart
-        // blocks.
-        TierTopicsScreen2.TierTopicsTopAppBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
+        TierTopicsScreenKt.TierTopicsTopAppBar(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

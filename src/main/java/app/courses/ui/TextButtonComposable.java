@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes courseActionButton with the text, flag, theme and action captured
+ * Restart lambda that re-invokes CourseActionButton with the text, flag, theme and action captured
  * at first composition.
  */
 public final class TextButtonComposable implements Function2 {
@@ -39,7 +39,7 @@ public final class TextButtonComposable implements Function2 {
         boolean onClick = this.onClick;
         AppTheme enabled = this.enabled;
         Function0 style = this.style;
-        CourseLearningScreenKt.courseActionButton(text, onClick, enabled, style, composer, changedFlags);
+        CourseLearningScreenKt.CourseActionButton(text, onClick, enabled, style, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for multiAnswerOption.
+ * Restart lambda for MultiAnswerOption.
  */
 public final class TextFieldComposable implements Function2 {
     public final String text;
@@ -43,9 +43,9 @@ public final class TextFieldComposable implements Function2 {
         AppTheme state = this.state;
         boolean style = this.style;
         Function0 enabled = this.enabled;
-        // The Function0 goes third and the theme fourth, matching multiAnswerOption, not the field
+        // The Function0 goes third and the theme fourth, matching MultiAnswerOption, not the field
         // declaration order.
-        CourseLearningScreenKt.multiAnswerOption(text, onClick, enabled, state, style, composer, changedFlags);
+        CourseLearningScreenKt.MultiAnswerOption(text, onClick, enabled, state, style, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

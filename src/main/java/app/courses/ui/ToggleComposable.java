@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for answerOption.
+ * Restart lambda for AnswerOption.
  */
 public final class ToggleComposable implements Function2 {
     public final String text;
@@ -46,7 +46,7 @@ public final class ToggleComposable implements Function2 {
         Function0 state = this.state;
         // The Function0 goes third and the theme fourth, in constructor order rather than field
         // declaration order.
-        CourseLearningScreenKt.answerOption(text, onClick, state, enabled, style, width, composer, changedFlags);
+        CourseLearningScreenKt.AnswerOption(text, onClick, state, enabled, style, width, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

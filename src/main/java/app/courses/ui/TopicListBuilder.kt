@@ -11,7 +11,7 @@ internal class TopicListBuilder(
     private val actions: Navigator,
     private val course: Course,
     private val viewModel: CourseLearningViewModel
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val topics = course.topics
         scope.items(

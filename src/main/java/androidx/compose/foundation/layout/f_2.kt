@@ -23,3 +23,8 @@ fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, m
  */
 fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
     modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/**
+ * Modifier.padding(horizontal, vertical) as Java calls it, sizes in dp.
+ */
+fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
