@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.editor.ReadOnlyEditor
+import app.ui.theme.scalingonPress
 import app.editor2.AppCodeEditor
 import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet
 
@@ -62,12 +63,12 @@ internal class CodeBlockSurface(
             // The 24 dp icon with 3 dp padding leaves an 18 dp glyph. Pressing it runs
             // CopyCodeAction with this snippet and context.
             Icon(
-                painter = androidx.compose.ui.res.painterResource(id = com.lynxide.R.drawable.ic_copy),
+                painter = androidx.compose.ui.res.painterResource(id = app.R.drawable.round_content_copy_24),
                 contentDescription = "Copy",
                 modifier = Modifier
                     .size(24.dp)
                     .padding(3.dp)
-                    .scalingOnPress(CopyCodeAction(context, snippet)),
+                    .scalingonPress(CopyCodeAction(context, snippet)),
                 tint = tintColor.copy(alpha = 0.7f)
             )
         }

@@ -17,7 +17,7 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
 @Composable
 fun ColumnScope.GapFillInlineCardContent(
     question: Step.GapFillInlineQuestion,
-    values: SnapshotStateMap<String, String>,
+    values: SnapshotStateMap<Int, String>,
     theme: AppTheme
 ) {
     // Horizontal scrolling lets long template lines run past the screen width instead of being
@@ -30,7 +30,7 @@ fun ColumnScope.GapFillInlineCardContent(
             // Each template line gets the full blanks list and the same values map, so every line
             // reads and writes shared blank state.
             question.template.lines().forEach { line ->
-                template_line_picker(line = line, blanks = question.blanks, values = values, theme = theme)
+                TemplateLineView(line = line, blanks = question.blanks, blankSelections = values, colors = theme)
             }
         }
     }
