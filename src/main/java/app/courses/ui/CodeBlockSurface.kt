@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.editor.ReadOnlyEditor
+import app.ui.theme.scalingonPress
+import app.editor2.AppCodeEditor
 import iiec.core.Ui.CodeEditor.Screens.courses.models.CodeSnippet
 
 /**
@@ -28,7 +31,7 @@ internal class CodeBlockSurface(
     private val snippet: CodeSnippet,
     private val context: Context,
     private val tintColor: Color
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         val context = context
@@ -44,12 +47,12 @@ internal class CodeBlockSurface(
         ) {
             // Long lines scroll sideways instead of wrapping. The scroll state is remembered, so
             // the offset survives recomposition.
-            app.editor.CodeEditor(
+            AppCodeEditor.ReadOnlyEditor(
                 modifier = Modifier
                     .wrapContentHeight()
                     .horizontalScroll(rememberScrollState(), enabled = true),
-                text = snippet.snippet,
-                readOnly = false
+                code = snippet.snippet,
+                editable = true
             )
         }
         Row(
@@ -60,12 +63,12 @@ internal class CodeBlockSurface(
             // The 24 dp icon with 3 dp padding leaves an 18 dp glyph. Pressing it runs
             // CopyCodeAction with this snippet and context.
             Icon(
-                painter = androidx.compose.ui.res.painterResource(id = com.lynxide.R.drawable.ic_copy),
+                painter = androidx.compose.ui.res.painterResource(id = app.R.drawable.round_content_copy_24),
                 contentDescription = "Copy",
                 modifier = Modifier
                     .size(24.dp)
                     .padding(3.dp)
-                    .scalingOnPress(CopyCodeAction(context, snippet)),
+                    .scalingonPress(CopyCodeAction(context, snippet)),
                 tint = tintColor.copy(alpha = 0.7f)
             )
         }
