@@ -22,8 +22,10 @@ for scope in main test; do
     [ -f "$aar" ] || continue
     d=$OUT/aar/$scope/$(basename "$aar" .aar); mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
+    # stubs/ holds language-textmate's two classes written against the editor's span API: the jar's stay out
+    skip=(); case $(basename "$aar") in language-textmate-*) skip=(-x 'io/github/rosemoe/sora/langs/textmate/TextMateAnalyzer*' 'io/github/rosemoe/sora/langs/textmate/TextMateSymbolPairMatch*');; esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$dest"; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$dest" "${skip[@]}"; fi
     done
   done
   rm -rf "$dest/module-info.class" "$dest/META-INF/versions" "$dest/META-INF/MANIFEST.MF"

@@ -22,7 +22,6 @@ class LspCompletionTest : LspStart() {
     @Test
     fun typingShowsTheServersCompletionsAndANewerRequestCancelsTheOlder() {
         paid()
-        plainStyles()
         val window = editor().getComponent(EditorAutoCompletion::class.java)
         type("os.p")
         Thread.sleep(150) // a user's next key (sora drops requests closer than 70 ms)

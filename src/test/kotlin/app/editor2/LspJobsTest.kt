@@ -28,9 +28,6 @@ import iiec.App
 import iiec.MainActivity
 import io.github.rosemoe.sora.lang.completion.CompletionPublisher
 import io.github.rosemoe.sora.text.ContentReference
-import io.github.rosemoe.sora.lang.styling.MappedSpans
-import io.github.rosemoe.sora.lang.styling.SpanFactory
-import io.github.rosemoe.sora.lang.styling.Styles
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -93,13 +90,6 @@ abstract class LspStart {
     protected fun popupText(): String = shadowOf(app).latestPopupWindow?.contentView?.let { texts(it) } ?: ""
     protected fun texts(view: android.view.View): String = if (view is android.view.ViewGroup)
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
-
-    /**
-     * Styles as the highlighter gives them, a plain span a line: sora completes only where a span allows it, and the
-     * TextMate analyzer cannot run here (README "Known limits").
-     */
-    protected fun plainStyles(lines: Int = 30) = editor().setStyles(Styles(MappedSpans.Builder(lines).apply {
-        repeat(lines) { add(it, SpanFactory.obtain(0, 0L)) } }.build()))
 
     /** Paid, as the store would answer (completion, hover and signature help are premium). */
     protected fun paid() { activity.billingManager.purchaseStateFlow.value = PurchaseState.Subscribed; DeviceHost.settle(5) }

@@ -1,40 +1,36 @@
 package app.editor2
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import app.settings.SettingsManager
+import editor.EditorStart
 import editor.theme.ColorScheme
-import io.github.rosemoe.sora.langs.textmate.TextMateColorScheme
-import io.github.rosemoe.sora.langs.textmate.registry.GrammarRegistry
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import host.HostLoadedApk
+import host.ProvidersTestRunner
+import io.github.rosemoe.sora.lang.styling.StylesUtils
+import io.github.rosemoe.sora.text.CharPosition
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // iiec.App is not built yet
-class PythonHighlightTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
-    // The sora view's own background highlighter cannot run here: language-textmate 0.22.2 (the newest
-    // served) calls Span.obtain as a class method, and editor 0.23.5 made Span an interface. So the
-    // Python line is tokenized with the grammar the app registered from its assets.
+/** Python highlighting from the app's start, in the colours of the Code Color Scheme setting. */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class])
+class PythonHighlightTest : EditorStart() {
     @Test
-    fun theEditorGetsThePythonGrammarAndAThemeFromTheAssets() {
-        val editor = createEditor(context)
-        assertEquals("AppLspLanguage", editor.editorLanguage.javaClass.simpleName)
-        assertTrue(ColorScheme.Default.applyColorScheme(context) is TextMateColorScheme)
-        // the editor's analyzer thread tokenizes with the same grammar: stop it before using the grammar here
-        editor.release()
-        Thread.getAllStackTraces().keys.filter { it.name.startsWith("AsyncAnalyzer") }.forEach { it.join(5000) }
+    fun keywordStringAndCommentGetTheSchemesColours() {
+        val activity = start().get()
+        val file = File(app.filesDir, "colours.py").apply { writeText("import os  # note\nname = 'text'\n") }
+        viewModel().openFile(file.toPath())
+        until("shown") { editor().text.toString() == file.readText() }
+        // the colour each is drawn in: its span's foreground id in the editor's scheme
+        fun colours() = listOf(CharPosition(0, 0), CharPosition(1, 8), CharPosition(0, 12)).map { at ->
+            StylesUtils.getSpanForPosition(editor().styles, at)?.let { editor().colorScheme.getColor(it.foregroundColorId) } }
+        until("keyword, string and comment coloured apart") { null !in colours() && colours().toSet().size == 3 }
 
-        val grammar = GrammarRegistry.getInstance().findGrammar("source.python")!!
-        val tokens = grammar.tokenizeLine("def greet(name): return 42").tokens
-        fun scopesAt(i: Int) = tokens.last { it.startIndex <= i }.scopes.joinToString(" ")
-        assertTrue(scopesAt(0), scopesAt(0).contains("storage.type.function"))
-        assertTrue(scopesAt(4), scopesAt(4).contains("entity.name.function"))
-        assertTrue(scopesAt(17), scopesAt(17).contains("keyword"))
-        assertTrue(scopesAt(24), scopesAt(24).contains("constant.numeric"))
+        val default = colours()
+        runBlocking { activity.settingsManager.datastore.edit { it[SettingsManager.SettingsKeys.codeColorScheme] = ColorScheme.Classic.id } }
+        until("recoloured by the new scheme") { colours().toSet().size == 3 && colours().zip(default).all { (a, b) -> a != b } }
     }
 }
