@@ -21,6 +21,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -37,6 +38,8 @@ import app.terminal2.AppRuntime
 import app.pip.server.TaskRunnable
 import locals.LocalEditorTheme as LocalAppTheme
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ui.dialogs.DirectoryTreeDialog
 import ui.dialogs.TreeTargetType
 import androidx.compose.foundation.Image
@@ -168,6 +171,12 @@ fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> U
         // booleanStateMap is not keyed, so its entries carry over.
         key(rootPath.value) {
             if (isLoaded.value) {
+                // Saved on every change of the expanded folders, for the next start's
+                // TreeStateLoadJob; it reads each key as expanded, so collapsed ones are left out.
+                LaunchedEffect(Unit) {
+                    snapshotFlow { HashMap(booleanStateMap.filterValues { it }) }
+                        .collect { withContext(Dispatchers.IO) { SaveTreeStateJob(it).invoke(this) } }
+                }
                 val list = listOf(
                     entry(rootPath.value,
                         if (rootPath.value == Environment.getExternalStorageDirectory().toPath()) "Internal storage" else displayName(rootPath.value)
@@ -213,20 +222,4 @@ fun ProjectScreen(viewModel: MainViewModel, rootFile: File?, onNewClick: () -> U
  */
 internal var lastFolderPath: Path? = null
 internal var lastFilePath: Path? = null
-
-
-private class RefreshRunnable(snapshotStateMap: MutableMap<String, Boolean>, loadedBool: MutableState<Boolean>) : Runnable {
-
-    val booleanStateMap: MutableMap<String, Boolean> = snapshotStateMap
-    val isLoaded: MutableState<Boolean> = loadedBool
-
-    /**
-     * Clearing the shared map drops every node's expanded flag, so each refresh collapses the
-     * tree. The loaded flag stays true once set.
-     */
-    override fun run() {
-        booleanStateMap.clear()
-        isLoaded.value = true
-    }
-}
 

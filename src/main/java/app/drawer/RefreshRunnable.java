@@ -2,6 +2,11 @@ package app.drawer;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RefreshRunnable implements Runnable {
     public final SnapshotStateMap stateMap;
@@ -14,7 +19,7 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Each run creates a new RefreshTask from the held map and state.
-        D9.s_2.f(W9.J_2.a(W9.a0_2.b()), null, null, new RefreshTask(this.stateMap, this.state, null), 3);
+        // Each run creates a new TreeStateLoadJob from the held map and state.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TreeStateLoadJob(this.stateMap, this.state));
     }
 }

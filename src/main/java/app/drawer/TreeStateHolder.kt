@@ -1,12 +1,13 @@
 package app.drawer
 
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import java.util.HashMap
 
 /**
  * 树状态缓存单例
  */
 internal object TreeStateHolder {
-    val logger = MotionLoggerFactory.create()
+    val logger = jacksonObjectMapper()
     /**
      * Plain HashMap, not snapshot state: changes do not trigger recomposition.
      */

@@ -2,7 +2,9 @@ package app.filetree
 
 import android.util.Log
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.Dispatchers
@@ -75,9 +77,17 @@ fun FileSystemTree(
         FileSystemNode(state, root, name, counts, expansions)
     } else {
         val files = remember { mutableStateListOf<Pair<Path, Boolean>>() }
-        // Keyed on root, so the listing reloads when root changes. On IOException the list keeps
-        // its previous contents, which is empty on first load.
-        LaunchedEffect(root) {
+        // The watcher counts create, delete and move events in root under counts[root] while this
+        // listing is shown.
+        DisposableEffect(root) {
+            val watcher = DirectoryWatcher(root, counts, root.toString())
+            watcher.observer?.startWatching()
+            WatcherDisposable(watcher)
+        }
+        // Keyed on root and its event count, so the listing reloads when root changes or its
+        // contents change on disk. On IOException the list keeps its previous contents, which is
+        // empty on first load.
+        LaunchedEffect(root, counts[root.toString()]) {
             try {
                 withContext(Dispatchers.IO) {
                     FileListLoader(root, files)
@@ -89,6 +99,8 @@ fun FileSystemTree(
         for (item in files) {
             val path = item.first
             val isDirectory = item.second
+            // Keyed on the path, so each row keeps its own node and name when the listing changes.
+            key(path) {
                 FileSystemNode(
                     state = state,
                     path = path,
@@ -97,6 +109,7 @@ fun FileSystemTree(
                     expansions = expansions,
                     isDirectory = isDirectory
                 )
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.terminal2
 
 import android.content.Context
+import app.drawer.RefreshRunnable
 import app.runtime.CommonPaths
 import storage.AppStorage
 
@@ -13,7 +14,7 @@ class AppRuntime(context: Context) : CommonPaths(context) {
             pendingActions = null
         }
 
-        fun runWhenInitialized(action: Runnable) {
+        fun runWhenInitialized(action: RefreshRunnable) {
             // Before initialize() the action is queued; afterwards pendingActions is null, so the
             // elvis branch runs it at once.
             pendingActions?.add(action) ?: action.run()

@@ -46,7 +46,7 @@ class FileOperationsTest {
 
     @Test
     fun newFileRefusesAnEmptyNameAndNumbersAClash() {
-        val a = open()
+        val a = open().also { press(it, "proj") }
         sheet(a, "proj", "New File")
         type(a, "")
         assertTrue(project.button(a, "Create").config.contains(SemanticsProperties.Disabled))
@@ -57,6 +57,8 @@ class FileOperationsTest {
         type(a, "util")
         press(a, "Create")
         assertTrue(File(root, "util(2).kt").isFile)
+        // the open tree follows the disk, each row with its own name
+        assertTrue(Screen.texts(a).toString(), Screen.texts(a).containsAll(listOf("pkg", "main.py", "util(2).kt", "util.kt")))
     }
     @Test
     fun newFolderNumbersAClashingName() {
@@ -79,6 +81,7 @@ class FileOperationsTest {
         type(a, "app.py")
         press(a, "Rename")
         assertTrue(File(root, "app.py").isFile && !File(root, "main.py").exists())
+        assertTrue(Screen.texts(a).toString(), "app.py" in Screen.texts(a) && "main.py" !in Screen.texts(a))
     }
 
     @Test
@@ -88,5 +91,6 @@ class FileOperationsTest {
         assertTrue(Screen.texts(a).toString(), "Are you sure you want to delete pkg" in Screen.texts(a))
         press(a, "Confirm")
         assertFalse(File(root, "pkg").exists())
+        assertFalse(Screen.texts(a).toString(), "pkg" in Screen.texts(a))
     }
 }

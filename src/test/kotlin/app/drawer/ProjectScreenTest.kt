@@ -39,7 +39,7 @@ class ProjectScreenTest {
         File(root, "pkg/mod.py").writeText("x = 1\n")
         File(root, "main.py").writeText("print(1)\n")
         app.getSharedPreferences("project_settings", Context.MODE_PRIVATE).edit().putString("rootPath", root.path).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { DeviceHost.settle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Screen.settle(it, 30) }
     }
 
     @Test
@@ -68,7 +68,7 @@ class ProjectScreenTest {
         it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true
     }.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
-    private fun press(a: MainActivity, text: String) {
+    internal fun press(a: MainActivity, text: String) {
         button(a, text).config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle(a)
     }
@@ -100,5 +100,24 @@ class ProjectScreenTest {
         press(a, "Open Folder")
         assertEquals(File(root, "pkg").path, app.getSharedPreferences("project_settings", Context.MODE_PRIVATE).getString("rootPath", null))
         assertTrue("mod.py" !in Screen.texts(a) && "pkg" in Screen.texts(a))
+    }
+}
+
+/** In a class of its own, so the app starts as a new process would: the tree state is read once per process. */
+@RunWith(ProvidersTestRunner::class)
+@Config(shadows = [HostLoadedApk::class], qualifiers = "w400dp-h900dp")
+class TreeStateFromStartTest {
+    @Test
+    fun expandedFoldersSavedByAStartAreShownExpandedOnTheNext() {
+        val project = ProjectScreenTest()
+        val pkg = File(project.root, "pkg").path
+        // the tree state the previous start saved: the root and pkg expanded
+        val saved = File(ApplicationProvider.getApplicationContext<App>().filesDir, "tree_state.json")
+        saved.writeText("""{"${project.root.path}":true,"$pkg":true}""")
+        val a = project.start().also { Screen.openDrawer(it) }
+        assertTrue(Screen.texts(a).toString(), Screen.texts(a).containsAll(listOf("proj", "pkg", "mod.py", "main.py")))
+        // collapsing pkg saves the expanded folders only
+        project.press(a, "pkg")
+        assertEquals(setOf(project.root.path), org.json.JSONObject(saved.readText()).keys().asSequence().toSet())
     }
 }
