@@ -1,12 +1,8 @@
 package app.courses.ui
 
 import android.content.Context
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import cafe.adriel.voyager.core.screen.Screen
-import cafe.adriel.voyager.navigator.Navigator
 import host.DeviceHost
 import host.PythonHost
 import iiec.App
@@ -14,20 +10,16 @@ import iiec.MainActivity
 import org.robolectric.Robolectric
 
 /**
- * Starts the app as EditorScreenTest does and shows the course hub (LearningSectionScreen) in the
- * started MainActivity: the first commit has no screen that opens it.
+ * Starts the app as EditorScreenTest does and opens the course hub (LearningSectionScreen) as a user
+ * does: the drawer's Tools tab, its Courses entry.
  */
 object CourseHost {
-    class Hub : Screen {
-        @Composable
-        override fun Content() = LearningSectionScreen()
-    }
-
     fun start(): MainActivity {
         DeviceHost.prepare(ApplicationProvider.getApplicationContext<App>())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         DeviceHost.settle()
-        activity.setContent { Navigator(Hub()) }
+        host.Screen.click(activity, "Tools")
+        host.Screen.click(activity, "Courses")
         DeviceHost.settle()
         return activity
     }

@@ -1,12 +1,13 @@
 package app.courses.ui
 
+import host.DeviceHost
 import host.ProvidersTestRunner
 import host.Screen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** From the app's start: the course list, a course's topics, a lesson opened and walked. */
+/** From the app's start: the course list (back returns to the editor), a course's topics, a lesson opened and walked. */
 @RunWith(ProvidersTestRunner::class)
 class CourseScreensTest {
     @Test
@@ -14,6 +15,15 @@ class CourseScreensTest {
         val activity = CourseHost.start()
         var texts = Screen.texts(activity)
         assertTrue(texts.toString(), "Learning Paths" in texts && "Python Basics" in texts && "1 topics" in texts)
+
+        // Back returns to the editor; its Tools tab opens the courses again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        DeviceHost.settle()
+        texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Learning Paths" !in texts && "Tools" in texts)
+        Screen.click(activity, "Tools")
+        Screen.click(activity, "Courses")
+        assertTrue("Learning Paths" in Screen.texts(activity))
 
         CourseHost.tap(activity, "Python Basics")
         texts = Screen.texts(activity)
