@@ -217,6 +217,8 @@ class EditorScreen(
 
         LaunchedEffect(installProgress) {
             Log.d("Installer", "Installation Progress $installProgress")
+            // The libraries list was loaded before the first run's install; pip lists them now.
+            if (installProgress is InstallProgress.Finished) companionTab.loadLibraries()
         }
 
         LaunchedEffect(autoSaveState) {
