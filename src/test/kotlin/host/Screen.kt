@@ -19,15 +19,15 @@ object Screen {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** Clicks the first clickable node (or its clickable ancestor) that shows [text]. */
-    fun click(activity: Activity, text: String) {
+    /** Clicks the first clickable node (or its clickable ancestor) that shows [text], then runs [settle]. */
+    fun click(activity: Activity, text: String, settle: () -> Unit = { DeviceHost.settle(10) }) {
         var node: SemanticsNode? = nodes(activity).first { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
-        DeviceHost.settle(10)
+        settle()
     }
 
     /** The semantics nodes of a showing dialog (on top), then of the activity's window. */
