@@ -10,6 +10,11 @@ object AppStorage {
 
     fun isInitialized(): Boolean = ::paths.isInitialized
 
+    fun getInstance(): AppStorage = this
+
+    /** A new empty temp file of its own for a new tab, as CommonPaths makes them. */
+    fun getDefaultFile(): java.io.File = paths.createNewPyFile()
+
     /**
      * The LSP document URI of a file path, e.g. "/a/b.py" gives "file:///a/b.py".
      */

@@ -14,7 +14,7 @@ data class AutoSaveState(
         fun createDefault(): AutoSaveState {
             return AutoSaveState(
                 openTabs = listOf(
-                    EditorTabState(AppStorage.paths.createNewPyFile().absolutePath)
+                    EditorTabState(AppStorage.getInstance().getDefaultFile().absolutePath)
                 ), selectedTabIndex = 0
             )
         }
