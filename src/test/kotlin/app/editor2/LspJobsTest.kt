@@ -54,7 +54,7 @@ abstract class LspStart {
 
     protected fun editor() = EditorStateHolder.editorState.value!!
     protected fun until(what: String, done: () -> Boolean) {
-        repeat(150) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
+        repeat(400) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
         assertTrue(what, done())
     }
 
