@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.SelectionContainer
@@ -889,4 +891,23 @@ fun explanationOf(step: Step): String? = when (step) {
     is Step.GapFillInlineQuestion ->
         step.blanks.mapNotNull { it.explanation }.distinct().joinToString("\n\n").takeIf { it.isNotBlank() }
     else -> null
+}
+
+/**
+ * A titled screen: the title bar over a list of the given content, laid out as TierTopicsScreen's.
+ */
+@Composable
+fun ScreenContent(title: String, content: LazyListScope.() -> Unit, theme: AppTheme) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(theme.background)
+    ) {
+        TierTopicsTopAppBar(title)
+        LazyColumn(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = content
+        )
+    }
 }

@@ -24,6 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import locals.LocalEditorSettings as LocalAppTheme
 import kotlinx.coroutines.launch
@@ -71,16 +72,7 @@ class TierTopicsScreen : Screen {
                 // them changes.
                 items(topics) { topic ->
                     val onClick: (Int) -> Unit = remember(topic, vm, navigator) {
-                        { lessonIndex ->
-                            val topicId = topic.id
-                            // topicId is set before loadTopic is launched. The launch returns at
-                            // once, so selectedIndex is set and navigation happens before loading
-                            // finishes.
-                            vm.state.topicId.value = topicId
-                            vm.viewModelScope.launch { vm.loadTopic(topicId) }
-                            vm.state.selectedIndex.intValue = lessonIndex
-                            navigator.push(LessonScreen())
-                        }
+                        { lessonIndex -> openTopicLesson(topic, vm, navigator, lessonIndex) }
                     }
                     TopicCard(topic, onClick)
                 }
@@ -88,6 +80,17 @@ class TierTopicsScreen : Screen {
         }
     }
 
+}
+
+/** Opens the given lesson of a topic. */
+fun openTopicLesson(topic: Topic, vm: CourseLearningViewModel, navigator: Navigator, lessonIndex: Int) {
+    val topicId = topic.id
+    // topicId is set before loadTopic is launched. The launch returns at once, so selectedIndex is
+    // set and navigation happens before loading finishes.
+    vm.state.topicId.value = topicId
+    vm.viewModelScope.launch { vm.loadTopic(topicId) }
+    vm.state.selectedIndex.intValue = lessonIndex
+    navigator.push(LessonScreen())
 }
 
 /** A topic's card: tapping it opens or closes its lesson list. */
