@@ -33,6 +33,7 @@ open class AppTheme(
     val gradientEnd: Color,
 ) {
     val itemBackground: Color get() = surface
+    @get:JvmName("getTextColor")
     val textColor: Color get() = text
     val secondaryTextColor: Color get() = secondaryText
     val dialogContainer: Color get() = surface
@@ -66,4 +67,7 @@ open class AppTheme(
     /** The accent as its packed value (the courses' "Continue Learning" label). */
     @JvmField
     val labelColor: Long = accent.value.toLong()
+    /** The text colour as its packed value (the premium summary's lines). */
+    @JvmField
+    val infoTextColor: Long = text.value.toLong()
 }

@@ -33,7 +33,7 @@ public final class PremiumStatusText implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1056369143, changed, -1, "iiec.core.Ui.CodeEditor.Screens.MainScreen.<anonymous> (MainScreen.kt:391)");
             }
-            d4_2.b("Premium status", null, this.appTheme.textColor, TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            d4_2.b("Premium status", null, this.appTheme.getTextColor(), TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

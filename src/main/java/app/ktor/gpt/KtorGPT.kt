@@ -38,6 +38,7 @@ object KtorGPT {
      * Read once when the object initializes. If prefs is still null then, the count starts at 1000
      * until a response header updates it.
      */
+    @JvmField
     val requestsLeft: MutableIntState = mutableIntStateOf(prefs?.getInt("pref_key_requests_left", 1000) ?: 1000)
 
     /**
