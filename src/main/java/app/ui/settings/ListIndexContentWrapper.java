@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block that re-runs OptionDialog with the options and selected index captured at
+ * Restart block that re-runs SettingsTabOptions with the options and selected index captured at
  * composition.
  */
 public final /* synthetic */ class ListIndexContentWrapper implements Function2 {
@@ -24,14 +24,13 @@ public final /* synthetic */ class ListIndexContentWrapper implements Function2 
     }
 
     /**
-     * OptionDialog takes selectedIndex, flags, composer and then options, which is not the field
-     * order. The force bit is set so the call recomposes.
+     * The force bit is set so the call recomposes.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        SettingsScreenKt.OptionDialog(selectedIndex, updateChangedFlags, composer, options);
+        SettingsScreenKt.SettingsTabOptions(options, selectedIndex, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
