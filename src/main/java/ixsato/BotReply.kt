@@ -68,7 +68,7 @@ fun BotReply(
 
                 }
                 "text" -> {
-                    Surface(){
+                    Surface(color = colors.surface) {
                         replyContent(model = model, gptreply = content, colors = colors)
 
                     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,6 +15,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The texts an activity's Compose windows show, and clicks on them, as a user would tap. */
 object Screen {
+    /** The texts of the classic TextViews in the activity's window (Markdown and code blocks hosted in Compose). */
+    fun shownText(activity: Activity): List<String> = textViews(activity.window.decorView)
+    private fun textViews(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty())
+
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

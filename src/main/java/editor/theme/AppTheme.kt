@@ -23,7 +23,7 @@ open class AppTheme(
     val link: Color,
     val error: Color,
     val warning: Color,
-    val onSurface: Color,
+    val surfaceShade: Color,
     val outline: Color,
     val divider: Color,
     val keyword: Color,
@@ -49,6 +49,7 @@ open class AppTheme(
     val hintColor: Color get() = hint
     val border: Color get() = outline
     val onBackground: Color get() = text
+    val onSurface: Color get() = text
     val icon: Color get() = iconTint
     val cursor: Color get() = accent
     val selectedTabBackground: Color get() = surface

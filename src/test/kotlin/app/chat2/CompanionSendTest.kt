@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class CompanionSendTest : CompanionTest() {
     fun aMessageShowsTheUserAndLoadingBubblesThenTheReplyByItsType() {
         val (activity, model) = startCompanion()
         val tab = model.tabs.last()
+        // The key was saved through Settings after the drawer composed its tabs: the notice follows it.
+        assertFalse(Screen.texts(activity).toString(), "No API key set" in Screen.texts(activity))
         val seen = CopyOnWriteArrayList<List<GPTMessage>>()
         CoroutineScope(Dispatchers.Unconfined).launch { tab.messages.collect { seen += it } }
         val asked = "fix this ```\nprint(1)\nprint(2)\n```"
@@ -37,7 +40,7 @@ class CompanionSendTest : CompanionTest() {
         assertEquals(listOf("text", "code"), reply.data.map { it.type })
         // The chat as the companion shows it: user bubble, Markdown text, code with copy.
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf(asked, "Copy")))
-        assertTrue(shownText(activity).toString(), "Your code has 2 line(s):" in shownText(activity))
+        assertTrue(Screen.shownText(activity).toString(), "Your code has 2 line(s):" in Screen.shownText(activity))
         Screen.tap(activity, "Copy")
         assertEquals("print(1)\nprint(2)", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
         assertEquals("Code Copied", ShadowToast.getTextOfLatestToast())

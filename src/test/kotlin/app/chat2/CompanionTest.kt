@@ -2,7 +2,6 @@ package app.chat2
 
 import android.content.ClipboardManager
 import android.view.ViewGroup.LayoutParams
-import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
@@ -83,10 +82,6 @@ abstract class CompanionTest {
         for (i in 0 until 200) if (tab.pinned.value) DeviceHost.settle(1)
         Screen.settle(activity)
     }
-
-    protected fun shownText(activity: MainActivity): List<String> = textViews(activity.window.decorView)
-    private fun textViews(v: android.view.View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-        ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty())
 }
 
 @RunWith(ProvidersTestRunner::class)

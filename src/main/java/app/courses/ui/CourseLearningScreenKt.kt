@@ -598,9 +598,12 @@ fun LessonCard(
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // Each step type gets its own card. Step types not listed render nothing here, though
-            // the output, result and error rows below still show.
+            // Each step type gets its own card; the output, result and error rows below follow it.
             when (lesson) {
+                is Step.TextLesson -> {
+                    MDText(lesson.content.text)
+                    lesson.content.code?.let { CourseCodeBlock(it) }
+                }
                 is Step.QuizQuestion -> {
                     QuizCard(quizSelection, onAnswerSelected, lesson, colors, showWrong, showCorrect)
                 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.codeeditor.ui.MainBottomBar
 import app.editor.settings.EditorSettingsData
 import app.lifecycle2.ActionOwner
+import app.locals.LocalAppTheme
 import app.viewmodel.MainViewModel
 import billing.PurchaseState
 import cafe.adriel.voyager.navigator.LocalNavigator
@@ -75,7 +76,7 @@ fun EditorContent(
 /** The top bar's title: the app's name. */
 @Composable
 fun TopBarTitle() {
-    Text(stringResource(iiec.R.string.app_name))
+    Text(stringResource(iiec.R.string.app_name), color = LocalAppTheme.current.colors().textColor)
 }
 
 /** Title of the purchase dialog (PremiumStatusText). */

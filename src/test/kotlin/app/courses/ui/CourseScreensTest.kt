@@ -33,6 +33,10 @@ class CourseScreensTest {
         CourseHost.tap(activity, "Printing values")
         texts = Screen.texts(activity)
         assertTrue(texts.toString(), "1/6" in texts && "Continue" in texts)
+        // The theory step: its Markdown text, its code and the code's output.
+        val shown = Screen.shownText(activity)
+        assertTrue(shown.toString(), shown.any { "writes its arguments to the screen" in it } && "print(\"Hello,\", \"world\")" in shown)
+        assertTrue(texts.toString(), "Hello, world" in texts)
 
         CourseHost.tapUntil(activity, "Continue", "2/6")
         texts = Screen.texts(activity)
