@@ -1,9 +1,11 @@
 package ixsato
 
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.editor2.applyColorScheme
 import app.editor2.createEditor
@@ -26,7 +28,9 @@ fun CodeEditor(modifier: Modifier, text: String, editable: Boolean, onEdit: ((St
                 if (onEdit != null) onUserEdit = { _, _, _ -> onEdit(this.text.toString()) }
             }
         },
-        modifier = modifier,
+        // sora sizes a wrap_content editor within the height it is offered; under the caller's
+        // verticalScroll that is unbounded (0), so it is offered the code block's 150dp cap.
+        modifier = modifier.heightIn(max = 150.dp),
         update = { it.colorScheme = colorScheme },
     )
 }

@@ -1,9 +1,12 @@
 package app.chat2
 
 import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
 import host.HostLoadedApk
 import host.ProvidersTestRunner
 import host.Screen
+import io.github.rosemoe.sora.widget.CodeEditor
 import iiec.data.Models.Messages.Bot.GPTArrayMessage
 import iiec.data.Models.Messages.Bot.GPTFailureMessage
 import iiec.data.Models.Messages.Bot.GPTLoadingMessage
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(ProvidersTestRunner::class)
-@Config(shadows = [HostLoadedApk::class])
+@Config(shadows = [HostLoadedApk::class], qualifiers = "h800dp") // a phone tall enough to show the reply with its copy row
 class CompanionSendTest : CompanionTest() {
     @Test
     fun aMessageShowsTheUserAndLoadingBubblesThenTheReplyByItsType() {
@@ -41,6 +44,9 @@ class CompanionSendTest : CompanionTest() {
         // The chat as the companion shows it: user bubble, Markdown text, code with copy.
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf(asked, "Copy")))
         assertTrue(Screen.shownText(activity).toString(), "Your code has 2 line(s):" in Screen.shownText(activity))
+        // The code part's editor shows each line of it.
+        val code = editors(activity.window.decorView).single { it.text.toString() == "print(1)\nprint(2)" }
+        assertEquals(2 * code.rowHeight, code.height)
         Screen.tap(activity, "Copy")
         assertEquals("print(1)\nprint(2)", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
         assertEquals("Code Copied", ShadowToast.getTextOfLatestToast())
@@ -51,4 +57,7 @@ class CompanionSendTest : CompanionTest() {
         assertEquals("No requests left", (tab.messages.value.last() as GPTFailureMessage).content)
         assertTrue(Screen.texts(activity).toString(), "once more" in Screen.texts(activity))
     }
+
+    private fun editors(v: View): List<CodeEditor> = (if (v is CodeEditor) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editors(g.getChildAt(it)) } }.orEmpty())
 }
