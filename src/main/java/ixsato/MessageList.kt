@@ -22,11 +22,10 @@ import iiec.data.Models.Messages.GPTMessage
 fun MessageList(listState: LazyListState, messages: State<List<GPTMessage>>, theme: AppTheme) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences("keys_prefs", Context.MODE_PRIVATE) }
-    val keySet = remember { mutableStateOf(!prefs.getString("pref_key_sign_key", "").isNullOrEmpty()) }
+    val keyStored = { !prefs.getString("pref_key_sign_key", "").isNullOrEmpty() }
+    val keySet = remember { mutableStateOf(keyStored()) }
     DisposableEffect(prefs) {
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { p, _ ->
-            keySet.value = !p.getString("pref_key_sign_key", "").isNullOrEmpty()
-        }
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> keySet.value = keyStored() }
         prefs.registerOnSharedPreferenceChangeListener(listener)
         onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
     }

@@ -16,9 +16,11 @@ import org.robolectric.shadows.ShadowDialog
 /** The texts an activity's Compose windows show, and clicks on them, as a user would tap. */
 object Screen {
     /** The texts of the classic TextViews in the activity's window (Markdown and code blocks hosted in Compose). */
-    fun shownText(activity: Activity): List<String> = textViews(activity.window.decorView)
-    private fun textViews(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } }.orEmpty())
+    fun shownText(activity: Activity): List<String> = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Every view in the tree under [view], depth first. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
@@ -55,17 +57,11 @@ object Screen {
     private fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
         n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
 
-    private fun roots(view: View): List<ViewRootForTest> =
-        listOfNotNull(view as? ViewRootForTest) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty())
+    private fun roots(view: View): List<ViewRootForTest> = views(view).filterIsInstance<ViewRootForTest>()
 
     private fun collectAll(root: ViewRootForTest) = ArrayList<SemanticsNode>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(nodes(view.getChildAt(i)))
-        return out
-    }
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { collectAll(it) }
 
     private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
         out.add(node)

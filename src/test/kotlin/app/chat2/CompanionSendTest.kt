@@ -1,8 +1,6 @@
 package app.chat2
 
 import android.content.ClipboardManager
-import android.view.View
-import android.view.ViewGroup
 import host.HostLoadedApk
 import host.ProvidersTestRunner
 import host.Screen
@@ -45,7 +43,7 @@ class CompanionSendTest : CompanionTest() {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf(asked, "Copy")))
         assertTrue(Screen.shownText(activity).toString(), "Your code has 2 line(s):" in Screen.shownText(activity))
         // The code part's editor shows each line of it.
-        val code = editors(activity.window.decorView).single { it.text.toString() == "print(1)\nprint(2)" }
+        val code = Screen.views(activity.window.decorView).filterIsInstance<CodeEditor>().single { it.text.toString() == "print(1)\nprint(2)" }
         assertEquals(2 * code.rowHeight, code.height)
         Screen.tap(activity, "Copy")
         assertEquals("print(1)\nprint(2)", (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
@@ -57,7 +55,4 @@ class CompanionSendTest : CompanionTest() {
         assertEquals("No requests left", (tab.messages.value.last() as GPTFailureMessage).content)
         assertTrue(Screen.texts(activity).toString(), "once more" in Screen.texts(activity))
     }
-
-    private fun editors(v: View): List<CodeEditor> = (if (v is CodeEditor) listOf(v) else emptyList()) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editors(g.getChildAt(it)) } }.orEmpty())
 }

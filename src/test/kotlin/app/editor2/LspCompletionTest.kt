@@ -1,10 +1,10 @@
 package app.editor2
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import host.HostLoadedApk
 import host.ProvidersTestRunner
+import host.Screen
 import io.github.rosemoe.sora.lang.completion.CompletionItem
 import io.github.rosemoe.sora.widget.component.EditorAutoCompletion
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
 class LspCompletionTest : LspStart() {
-    private fun list(view: View): ListView? = view as? ListView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+    private fun list(view: View): ListView? = Screen.views(view).filterIsInstance<ListView>().firstOrNull()
 
     @Test
     fun typingShowsTheServersCompletionsAndANewerRequestCancelsTheOlder() {

@@ -3,10 +3,10 @@ package app.editor2
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import host.HostLoadedApk
 import host.ProvidersTestRunner
+import host.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(ProvidersTestRunner::class)
 @Config(shadows = [HostLoadedApk::class])
 class LspSignatureHelpTest : LspStart() {
-    private fun spanned(v: View): Spanned? = (v as? TextView)?.text as? Spanned
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { spanned(g.getChildAt(it)) } }
+    private fun spanned(v: View): Spanned? = Screen.views(v).firstNotNullOfOrNull { (it as? TextView)?.text as? Spanned }
 
     @Test
     fun typingInACallShowsItsSignatureWithTheArgumentAtTheCursorMarked() {
