@@ -61,12 +61,7 @@ object Screen {
 
     private fun collectAll(root: ViewRootForTest) = ArrayList<SemanticsNode>().also { collect(root.semanticsOwner.unmergedRootSemanticsNode, it) }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(nodes(view.getChildAt(i)))
-        return out
-    }
+    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { collectAll(it) }
 
     private fun collect(node: SemanticsNode, out: MutableList<SemanticsNode>) {
         out.add(node)
