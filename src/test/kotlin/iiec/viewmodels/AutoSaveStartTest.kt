@@ -29,8 +29,9 @@ class AutoSaveStartTest : editor.EditorStart() {
         editor().setSelection(1, 0)
         editor().commitText("b = 2\n")
         DeviceHost.settle(10)
+        // the edit's own auto-save waits past this test (last save an hour ahead); pausing the app saves at once
+        first.get().autoSaveManager.lastSaveMillis = System.currentTimeMillis() + 3_600_000
         editor().commitText("c = 3\n")
-        // the edit's auto-save waits; pausing the app saves at once
         first.pause()
         val undo = AppStorage.paths.undoFileFor(file.path)
         val full = "a = 1\nb = 2\nc = 3\n"

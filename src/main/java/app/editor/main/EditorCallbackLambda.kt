@@ -6,6 +6,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.ReplaceWithNewException
 import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 import iiec.viewmodels.AutoSaveManager
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tabs.TabHandler
@@ -39,9 +40,10 @@ class EditorCallbackLambda(
 
                 Log.d("AutoSaveManager", "afterTextChanged")
                 // The previous save job is cancelled before launching a new one, so each edit
-                // supersedes the last pending save.
+                // supersedes the last pending save. The new job starts here, so a cancel from
+                // onPause reaches its catch even before a thread would have picked it up.
                 autoSave.saveJob?.cancel(ReplaceWithNewException())
-                autoSave.saveJob = autoSave.coroutineScope.launch(Dispatchers.IO) {
+                autoSave.saveJob = autoSave.coroutineScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
                     app.viewmodel.AutoSaveJob(autoSave, tabs, tabIndex).run()
                 }
             }
