@@ -24,6 +24,7 @@ import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
 import host.PythonHost
+import host.Screen
 import iiec.App
 import iiec.MainActivity
 import io.github.rosemoe.sora.lang.completion.CompletionPublisher
@@ -53,8 +54,12 @@ abstract class LspStart {
     protected lateinit var file: File
 
     protected fun editor() = EditorStateHolder.editorState.value!!
+    /**
+     * Settles with a layout pass each round, as a device's frames give: when the file's read ends after
+     * its tab is first shown, a new editor view comes in, and without one it stays 0x0 and its tips find no room.
+     */
     protected fun until(what: String, done: () -> Boolean) {
-        repeat(400) { if (done()) return; DeviceHost.settle(1); Thread.sleep(70) }
+        repeat(400) { if (done()) return; Screen.settle(activity, 1); Thread.sleep(70) }
         assertTrue(what, done())
     }
 
