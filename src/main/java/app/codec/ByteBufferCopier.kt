@@ -68,7 +68,7 @@ class ByteBufferCopier(val kind: Int) : ValueFactory, ValueSupplier {
             for (index in 0 until size) {
                 total += points[index].size()
             }
-            val averageSize = total / points.size
+            val averageSize = if (size == 0) 0 else total / size
             return usage.startOffset() + averageSize
         }
     }
