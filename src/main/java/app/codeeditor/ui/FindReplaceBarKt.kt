@@ -246,8 +246,12 @@ fun ReplaceRow(
     replaceFocusRequester: FocusRequester
 ) {
     // This text lives only while ReplaceRow is composed. AnimatedVisibility drops the content once
-    // it is fully hidden, so the field reopens empty without calling onReplaceTextChange.
+    // it is fully hidden, so the field reopens empty and the effect below clears the replace text
+    // to match.
     val textState = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        onReplaceTextChange(textState.value)
+    }
     val appTheme = LocalAppTheme.current.colors()
 
     Box(

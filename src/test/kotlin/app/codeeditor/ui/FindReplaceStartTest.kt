@@ -44,5 +44,16 @@ class FindReplaceStartTest : BottomBarStart() {
                 .invoke(FindReplaceState.FindReplaceEvent.ReplaceAll)
         }
         until("all replaced") { editor().text.toString() == "yo = 'yo'\nprint(yo)\nyogh = 1\n" }
+        // the replace row, closed and opened again, shows an empty field and replaces with what is typed in it
+        type(fields()[0], "print")
+        click(bar(1)[0]) // the find row's first icon closes the replace row
+        DeviceHost.settle(10)
+        click(barIcon(0))
+        click(bar(1)[2]) // next: the match
+        click(bar(0).last()) // replace with the empty field: nothing
+        type(fields()[1], "zz")
+        click(bar(0).last())
+        until("replaced with zz") { "zz" in editor().text.toString() }
+        assertEquals("yo = 'yo'\nzz(yo)\nyogh = 1\n", editor().text.toString())
     }
 }
