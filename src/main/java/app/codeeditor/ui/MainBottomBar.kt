@@ -84,7 +84,7 @@ fun BasicBottomBar(
           painterResource(option),
           "",
           modifier = Modifier.size(24.dp),
-          tint = if (!(index != 0 || enabledFirst) && isEnabled) theme.onBackground.copy(alpha = 0.4f) else theme.onBackground
+          tint = if (!((index != 0 || enabledFirst) && isEnabled)) theme.onBackground.copy(alpha = 0.4f) else theme.onBackground
         )
       }
     }
