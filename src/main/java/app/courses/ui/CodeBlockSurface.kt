@@ -52,7 +52,7 @@ internal class CodeBlockSurface(
                     .wrapContentHeight()
                     .horizontalScroll(rememberScrollState(), enabled = true),
                 code = snippet.snippet,
-                editable = true
+                editable = false
             )
         }
         Row(
