@@ -172,8 +172,8 @@ fun CourseCodeBlock(snippet: CodeSnippet) {
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         CourseCodeSurface(padding = codePadding) {
-            // Text, typeface and background are set only in the factory, when the view is created.
-            // There is no update block.
+            // Typeface is set in the factory, when the view is created. Text and background are
+            // applied again in the update block.
             AndroidView(
                 factory = {
                     TextView(context).apply {
@@ -181,6 +181,10 @@ fun CourseCodeBlock(snippet: CodeSnippet) {
                         typeface = Typeface.MONOSPACE
                         setBackgroundColor(bg.toArgb())
                     }
+                },
+                update = { view ->
+                    view.text = snippet.code
+                    view.setBackgroundColor(bg.toArgb())
                 },
                 modifier = Modifier.fillMaxWidth()
             )
