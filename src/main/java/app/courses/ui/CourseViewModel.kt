@@ -9,6 +9,7 @@ import iiec.core.Ui.CodeEditor.Screens.courses.models.BLANK_REGEX
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Step
 import iiec.core.Ui.CodeEditor.Screens.courses.models.Topic
 import io.noties.markwon.Markwon
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -122,9 +123,11 @@ class CourseViewModel(
 
     private suspend fun runPython(code: String, input: String?): PyRunResult = try {
         pythonRunner.runScript(code, input)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from the runner becomes a result with exit code -1 instead of reaching the
-        // callers.
+        // Any other exception from the runner becomes a result with exit code -1 instead of reaching
+        // the callers.
         PyRunResult("", e.message ?: "could not run the code", -1)
     }
 
