@@ -86,7 +86,7 @@ fun ColumnScope.LessonCardContent(
             )
 
             is Step.GapsFillEvalQuestion -> GapsFillSimpleCard(
-                theme = step,
+                question = step,
                 sourceCode = gapInputs,
                 tree = simpleAnswers
             )
