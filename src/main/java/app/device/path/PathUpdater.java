@@ -44,8 +44,8 @@ public final class PathUpdater {
                 context.getString(2131951788),
                 PathState.prependEnabled);
 
-        // When prepend is off, no broadcast is sent and completion is reported at once.
-        if (!PathState.prependEnabled) {
+        // When append and prepend are both off, no broadcast is sent and completion is reported at once.
+        if (!PathState.appendEnabled && !PathState.prependEnabled) {
             if (callback != null) {
                 callback.onComplete();
             }
