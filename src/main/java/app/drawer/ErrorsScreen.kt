@@ -80,7 +80,7 @@ fun ErrorsSubScreen(
                         .padding(top = 8.dp, bottom = 8.dp, start = 12.dp)) {
                 Spacer(Modifier.width(8.dp))
                 Image(painter = painterResource(file), null,
-                    colorFilter = ColorFilter.tint(theme.b)
+                    colorFilter = ColorFilter.tint(theme.j)
                 )
 
                 Spacer(Modifier.width(8.dp))
