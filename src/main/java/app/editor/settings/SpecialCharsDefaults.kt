@@ -24,5 +24,5 @@ object SpecialCharsDefaults {
         "from",
         "def",
         "class"
-    )).toImmutableList()
+    )).distinct().toImmutableList()
 }
