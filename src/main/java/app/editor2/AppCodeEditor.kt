@@ -231,7 +231,13 @@ class AppCodeEditor(context: Context) : CodeEditor(context) {
         val tab = editorstate.EditorStateHolder.currentTab ?: return
         val content = text.toString()
         tab.editorText = content
-        Thread { java.io.File(tab.filePath).writeText(content) }.start()
+        Thread {
+            try {
+                java.io.File(tab.filePath).writeText(content)
+            } catch (e: java.io.IOException) {
+                Log.e("AppCodeEditor", "could not write file", e)
+            }
+        }.start()
     }
 
     companion object {
