@@ -179,12 +179,13 @@ fun Editor(
     // Keyed on Unit, so the save runs once, when this editor leaves composition.
     DisposableEffect(Unit) {
         onDispose {
-            // Failures here are swallowed so the view state below is still saved.
+            // Failures here are logged, not rethrown, so the view state below is still saved.
             try {
                 viewModel.saveTabContent(editor, state)
 
                 viewModel.unGroupLastUnsavedTab(state)
             } catch (e: Exception) {
+                Log.e("EditorScreen", "Failed to save tab content for " + state.filePath, e)
             }
             // The view state is keyed by the path part of the file URI.
             EditorStateManager.saveViewState(state.fileUri.toUri().path, editor)
