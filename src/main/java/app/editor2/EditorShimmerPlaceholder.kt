@@ -33,8 +33,8 @@ fun ShimmerPlaceholder(
     colorScheme: ColorScheme2,
     modifier: Modifier
 ) {
-    // Pixel count is reused as a dp number at three quarters, e.g. 40 px gives 30.dp per bar.
-    val lineHeight = (lineHeightPx * 0.75f).dp
+    // Pixel count is converted to dp at three quarters, e.g. 40 px at density 1 gives 30.dp per bar.
+    val lineHeight = androidx.compose.ui.platform.LocalDensity.current.run { (lineHeightPx * 0.75f).toDp() }
     val backgroundColor = Color(colorScheme.backgroundColor)
     val selectedLineColor = Color(colorScheme.selectedLineColor)
     val gutterColor = Color(colorScheme.gutterColor)
@@ -126,6 +126,7 @@ fun ShimmerPlaceholder(
                             .width(8.dp)
                             .height(lineHeight)
                             .clip(RoundedCornerShape(2.dp))
+                            .background(brush)
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                 }
