@@ -6,6 +6,6 @@ class LoggingConfig : Function1<io.ktor.client.plugins.logging.LoggingConfig, Un
     override fun invoke(loggingConfig: io.ktor.client.plugins.logging.LoggingConfig) {
         // Sends log output to logcat under the KtorGPT tag.
         loggingConfig.logger = KtorGPTLogger()
-        loggingConfig.level = LogLevel.ALL
+        loggingConfig.level = LogLevel.INFO
     }
 }
