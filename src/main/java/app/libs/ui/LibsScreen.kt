@@ -422,7 +422,7 @@ fun LibsScreen(
                 onDismissRequest = { selectedLibrary.value = null },
                 confirmButton = {
                     TextButton(onClick = {
-                        libraryHost.install(library, onOutput, onResult)
+                        installLibrary(library)
                         selectedLibrary.value = null
                     }) {
                         Text("Install")
