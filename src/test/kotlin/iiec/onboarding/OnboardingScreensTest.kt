@@ -15,6 +15,8 @@ import androidx.test.core.app.ApplicationProvider
 import io.noties.markwon.Markwon
 import ixsato.MarkdownViewModel
 import iiec.RemoteConfig.ConfigHolder
+import iiec.core.Ui.OnBoarding.Model.LoadingScreen
+import iiec.core.Ui.OnBoarding.Model.LoadingStep
 import iiec.core.Ui.OnBoarding.Model.OnBoardProvider
 import iiec.core.Ui.OnBoarding.Model.OnBoardingScreen
 import iiec.core.Ui.OnBoarding.Model.OnboardEvents
@@ -108,6 +110,16 @@ class OnboardingScreensTest {
         compose.mainClock.advanceTimeBy(5_000)
         val done = sink.onBoardEvents.replayCache.filterIsInstance<OnboardEvents.OnLoadingDone>()
         assertEquals(listOf("loading"), done.map { it.id })
+    }
+
+    @Test
+    fun loadingShownAgainAfterItsStepsAreDoneStillFinishes() {
+        // the steps are the config's own objects, so a second showing (the activity made anew) finds them done
+        compose.mainClock.autoAdvance = false
+        show(LoadingScreen(listOf(LoadingStep("One", 500).apply { isDone = true }, LoadingStep("Two", 500)), "again"))
+        compose.mainClock.advanceTimeBy(5_000)
+        val done = sink.onBoardEvents.replayCache.filterIsInstance<OnboardEvents.OnLoadingDone>()
+        assertEquals(listOf("again"), done.map { it.id })
     }
 
     @Test

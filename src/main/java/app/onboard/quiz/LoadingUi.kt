@@ -49,14 +49,14 @@ fun LoadingUi(
             // The flag is set on the shared LoadingStep object, so it persists after this
             // composable leaves.
             step.isDone = true
-            // Move to next step
-            state.value = state.value + 1
         }
+        // Move to next step
+        state.value = state.value + 1
     }
 
 
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
