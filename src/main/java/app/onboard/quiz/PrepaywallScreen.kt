@@ -31,10 +31,10 @@ fun PrepaywallUi(modifier: Modifier = Modifier, text: String,  onDelayFinished: 
     Image(
         painter = painterResource(R.drawable.vector_vd_add_new_),
         contentDescription = "Ready",
-        modifier= modifier.size(54.dp)
+        modifier= Modifier.size(54.dp)
     )
 
-    Spacer(modifier = modifier.height(24.dp))
+    Spacer(modifier = Modifier.height(24.dp))
 
 
         TextLabel(text = text)
