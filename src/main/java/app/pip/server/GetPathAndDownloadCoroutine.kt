@@ -15,10 +15,15 @@ suspend fun PipHttpServer.getPathAndDownloadCoroutine(module: String): String {
         val request = SplitInstallRequest.newBuilder().apply {
             addModule(module)
         }.build()
-        router = ModuleInstallListener(this, deferred, module)
-        store.registerListener(InstallStateListener())
-        store.startInstall(request).addOnFailureListener(InstallTaskListener(this, deferred))
-        return deferred.await()
+        val listener = ModuleInstallListener(this, deferred, module)
+        router = listener
+        store.registerListener(listener)
+        try {
+            store.startInstall(request).addOnFailureListener(InstallTaskListener(this, deferred))
+            return deferred.await()
+        } finally {
+            store.unregisterListener(listener)
+        }
     } catch (e: Exception) {
         Log.e(this.tag, "Error during module installation", e)
         return "/failed"
