@@ -120,7 +120,7 @@ class ExecHelper(@JvmField val kind: Int) : ValueSupplier {
             if (src.hasArray() && !src.isReadOnly) {
                 System.arraycopy(src.array(), src.arrayOffset() + readPos, dest, offset, length)
             } else {
-                src.duplicate().get(dest, offset, length)
+                src.duplicate().apply { position(readPos) }.get(dest, offset, length)
             }
             cursor.advanceRead(length)
         }
