@@ -32,6 +32,7 @@ internal class ViewTargetRequestManager(
         delegate?.dispose()
     }
 
+    @JvmName("replaceDelegate")
     fun setDelegate(delegate: ViewTargetRequestDelegate) {
         // Disposing the previous delegate keeps at most one active request per view.
         this.delegate?.dispose()
