@@ -10,6 +10,7 @@ import app.log.MigrationLog;
 import app.overlay.state.ResourceIds;
 import app.preferences.PreferenceStore;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +39,8 @@ public final class ShellApp extends Application {
 
         final String assetName = "skel/" + name;
         final byte[] buffer = new byte[32768];
-        OutputStream os;
-        InputStream is;
+        OutputStream os = null;
+        InputStream is = null;
         int read;
 
         try {
@@ -55,7 +56,19 @@ public final class ShellApp extends Application {
             os.close();
             return true;
         } catch (IOException e) {
+            closeQuietly(is);
+            closeQuietly(os);
+            dest.delete();
             return false;
+        }
+    }
+
+    private static void closeQuietly(final Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -146,16 +159,20 @@ public final class ShellApp extends Application {
             // An existing copy is first renamed to "-bak". If that rename fails, no copy is
             // attempted. The backup is deleted only after the copy finishes.
             if (!trg.exists() ? true : trg.renameTo(bakFile)) {
+                OutputStream os = null;
+                InputStream is = null;
+                boolean copied = false;
                 try {
                     final byte[] buffer = new byte[32768];
                     int read;
-                    OutputStream os = Files.newOutputStream(trg.toPath());
-                    InputStream is = Files.newInputStream(r.toPath());
+                    os = Files.newOutputStream(trg.toPath());
+                    is = Files.newInputStream(r.toPath());
                     while ((read = is.read(buffer, 0, buffer.length)) > 0) {
                         os.write(buffer, 0, read);
                     }
                     os.close();
                     is.close();
+                    copied = true;
 
                     if (bakFile.exists())
                         bakFile.delete();
@@ -166,6 +183,13 @@ public final class ShellApp extends Application {
                         trg.setExecutable(true, false);
 
                 } catch (Exception ignored) {
+                    if (!copied) {
+                        closeQuietly(is);
+                        closeQuietly(os);
+                        trg.delete();
+                        if (bakFile.exists())
+                            bakFile.renameTo(trg);
+                    }
                 }
             }
         }
