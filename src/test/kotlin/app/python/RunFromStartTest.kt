@@ -109,5 +109,11 @@ class RunFromStartTest : RuntimeStart() {
         run(File(mainModel().tabs.value.last().filePath))
         val sample = terminal(generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.last { it.component?.className == TermActivity::class.java.name })
         assertTrue(sample.transcript, sample.transcript.contains("sum: 5"))
+
+        // a file in a folder whose name holds a space runs in that folder
+        val folder = File(app.filesDir, "my scripts").apply { mkdirs() }
+        run(File(folder, "cwd.py").apply { writeText("import os\nprint('cwd:', os.getcwd())\n") })
+        val inFolder = terminal(generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.last { it.component?.className == TermActivity::class.java.name })
+        assertTrue(inFolder.transcript, inFolder.transcript.contains("cwd: " + folder.canonicalPath))
     }
 }
