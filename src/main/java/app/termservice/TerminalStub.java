@@ -27,6 +27,7 @@ import com.termoneplus.RemoteSession;
 import jackpal.androidterm.TermService;
 import jackpal.androidterm.PathType;
 
+import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -104,6 +105,13 @@ public abstract class TerminalStub extends Binder implements IInterface {
             // Without a labelled caller, no session starts and the reply holds no sender.
             if (callerLabel == null) {
                intentSender = null;
+               if (descriptor != null) {
+                  try {
+                     descriptor.close();
+                  } catch (IOException e) {
+                     // nothing more to release
+                  }
+               }
             } else {
                TermService.SessionCallback callback = service.new SessionCallback(activity, exitReceiver);
                // Session setup runs on the main thread, not on the binder thread.
