@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
@@ -64,6 +65,9 @@ fun BonsaiTree(
         // holder or the parent context changes.
         val `composition` = remember(`holder`, `parentContext`) {
             Composition(`holder`, `parentContext`)
+        }
+        DisposableEffect(`composition`) {
+            onDispose { `composition`.dispose() }
         }
         // setContent runs again on every recomposition of BonsaiTree.
         `composition`.setContent(
