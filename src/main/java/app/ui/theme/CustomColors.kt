@@ -34,7 +34,7 @@ class CustomColors{
      */
     val offerscardGradient = Color(56, 70, 83).copy(alpha = 0.9f)
     val offerscardGradient2 = Color(44, 57, 66).copy(alpha = 0.9f)
-    val offerBadgeColor = Color(253,253,254,1)
+    val offerBadgeColor = Color(253,253,254,255)
     val offersGrey = Color(0xFF7C8596)
     val unselectedTabTextColor = Color(0xFF686870)
     val selectedTabcolor = Color(0xFFECEEEF)
