@@ -117,10 +117,11 @@ class DownloadViewModel(
                     }
                     .distinct()
                     .toList()
+                reader.close()
             }
             val sampleFile =
                 SampleFile(finalLabel, description, sampleFileName, dependencies, zipped)
-            val parentName = path.substringAfter("samples/")
+            val parentName = path.substringAfter("samples/", "")
             val parent = files.getOrPut(parentName) { arrayListOf() }
             parent.add(sampleFile)
         }
@@ -132,6 +133,7 @@ class DownloadViewModel(
                 val filePath = AppStorage.paths.pipExecutable.absolutePath
                 val command = "$filePath list --format json"
                 Log.d("DownloadViewmodel", "command: $command")
+                libraries.update { emptyList() }
                 try {
                     val process = ExecHelper.exec2(context, command)
                     ExecHelper.pipeOutput(process.inputStream, LibraryListHandler(this@DownloadViewModel))
@@ -139,7 +141,6 @@ class DownloadViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                libraries.update { emptyList() }
             }
         }
     }

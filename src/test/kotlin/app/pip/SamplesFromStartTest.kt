@@ -39,7 +39,7 @@ class SamplesFromStartTest : RuntimeStart() {
         start(install = false)
         val groups = downloadModel().samples.value
         // Robolectric's AssetManager.list also names the files of subfolders (a device names only the
-        // folder's own entries), which adds a group "samples" here; the folders' groups are the app's.
+        // folder's own entries), which adds a group "Root" here; the folders' groups are the app's.
         val basics = groups.first { it.title == "Basics" }.files.associateBy { it.path }
         assertEquals("Adds two numbers", basics.getValue("samples/Basics/sum.py").subtitle)
         assertEquals(listOf("numpy" to "numpy"), groups.first { it.title == "Science" }.files.single().deps)
