@@ -54,7 +54,8 @@ class NewJsonRpcClient(private val process: Process, private val listener: Liste
     val singleThreadDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     val gson = Gson()
     private val random = Random()
-    private val resultListeners = mutableMapOf<String, ResultListener>()
+    private val resultListeners: MutableMap<String, ResultListener> =
+        java.util.Collections.synchronizedMap(mutableMapOf())
     val undoneCompletionRequestsId = mutableSetOf<String>()
 
     private val byteWriter = process.outputStream.buffered()
@@ -227,20 +228,22 @@ class NewJsonRpcClient(private val process: Process, private val listener: Liste
         val input = inputStream.buffered()
 
         try {
-            // Expects exactly two header lines, Content-Length first and Content-Type second; a
-            // missing header or EOF ends the read loop.
+            // Expects Content-Length first and an optional Content-Type second; a missing
+            // Content-Length header or EOF ends the read loop.
             var contentLenHeader: String? = readHeader(input, "Content-Length: ")
-            if (contentLenHeader != null) readHeader(input, "Content-Type: ")
+            var hasTypeHeader = contentLenHeader != null && readHeader(input, "Content-Type: ") != null
             while (contentLenHeader != null) {
                 // Consume the CR LF of the blank line that ends the header block, so the body
-                // starts at the next byte.
-                input.read()
-                input.read()
+                // starts at the next byte. Without a Content-Type header that line is already read.
+                if (hasTypeHeader) {
+                    input.read()
+                    input.read()
+                }
                 val messageValue = readMessageBody(input, contentLenHeader.toInt())
                 messageChannel.send(messageValue)
 
                 contentLenHeader = readHeader(input, "Content-Length: ")
-                if (contentLenHeader != null) readHeader(input, "Content-Type: ")
+                hasTypeHeader = contentLenHeader != null && readHeader(input, "Content-Type: ") != null
             }
         } catch (e: Exception) {
             Log.e(TAG, "Error reading process output", e)
@@ -308,5 +311,6 @@ class NewJsonRpcClient(private val process: Process, private val listener: Liste
         // which lets the blocking reads return.
         job.cancel()
         process.destroy()
+        singleThreadDispatcher.close()
     }
 }
