@@ -60,6 +60,7 @@ fun remeberFind(
 
     findReplaceState.actions.collectAsEffect(
         context = Dispatchers.Main,
+        key = action,
         block = { action.invoke(it as FindReplaceEvent) }
     )
 }
