@@ -44,7 +44,7 @@ suspend fun safeDelete(path: Path, excludedImagePaths: List<String>?): Result<Un
 
             // Checks the whole tree, root included, before deleting anything; any PathFilter match
             // aborts with FileLocked.
-            val anyFileLocked = Files.walk(path).anyMatch(PathFilter(excludedImagePaths))
+            val anyFileLocked = Files.walk(path).use { it.anyMatch(PathFilter(excludedImagePaths)) }
             if (anyFileLocked) {
                 return@withContext Result.Error(
                     ErrorType.FileLocked,
