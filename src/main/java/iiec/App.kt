@@ -96,15 +96,15 @@ class App: ApplicationBase()
             .fetchAndActivate()
             .continueWithTask { task ->
                 if (!task.isSuccessful)
-                    // A failed fetch substitutes "{}", an empty JSON object, for the "api_config"
-                    // value.
-                    return@continueWithTask Tasks.forResult("{}")
+                    // A failed fetch is passed on as a failure, leaving the "api_config"
+                    // value unread.
+                    return@continueWithTask Tasks.forException<String>(task.exception ?: Exception("Remote config fetch failed"))
                 return@continueWithTask Tasks.forResult(remoteConfig.getString("api_config"))
             }
 
         configTask
             .addOnCompleteListener { task->
-                val jsonString = task.result
+                val jsonString = if (task.isSuccessful) task.result else null
 
                 // A parse failure is logged and leaves ConfigHolder.apiConfig unchanged.
                 try {
