@@ -114,11 +114,13 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
     override val state: Flow<PurchaseState> get() = stateSource
 
     /**
-     * On R and later this only opens the all-files-access settings screen and returns; the runtime
-     * storage permission request runs only on older versions.
+     * On R and later this only opens the all-files-access settings screen when access is not yet
+     * granted (else it marks access as granted), and returns; the runtime storage permission
+     * request runs only on older versions.
      */
     override fun onTerminalReady() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (hasManageFilesAccess()) return sessionFlow.update { true }
             val uri = Uri.parse("package:iiec.pyramide.python")
             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
             return startActivity(intent)
