@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -78,7 +79,7 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
         setContent {
             // Index into the flat config.screens list, page and non-page screens alike; only
             // OnboardEventHandler changes it.
-            val currentIndex = remember { mutableStateOf(0) }
+            val currentIndex = rememberSaveable { mutableStateOf(0) }
             // Keyed on Unit, so the collector starts once and lives as long as this composition;
             // collectLatest cancels a handle() still running when a newer event arrives.
             LaunchedEffect(Unit) {
@@ -106,7 +107,7 @@ class OnBoardingActivity : OnBoardingActivityBase(), OnBoardProvider {
             }
 
         // Screens whose completion was already sent during this composition
-        val eventsHandled = HashSet<String>()
+        val eventsHandled = remember(config?.screens, initialIndex) { HashSet<String>() }
 
         // A null screen counts as not being a page, which selects the plain layout.
         val hasIndicator = screenModel.value?.showAsPage() == true

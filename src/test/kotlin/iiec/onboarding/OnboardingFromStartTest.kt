@@ -47,7 +47,7 @@ class OnboardingFromStartTest {
         DeviceHost.settle()
         main.pause().stop() // covered by the onboarding, as on a device
         val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val onboarding = controller.get()
+        var onboarding = controller.get()
         DeviceHost.settle()
         fun tap(text: String) = Screen.click(onboarding, text) { Screen.settleTasks(onboarding) }
         fun shows(text: String) = Screen.texts(onboarding).any { text in it }
@@ -58,6 +58,10 @@ class OnboardingFromStartTest {
 
         assertTrue(shows("Your full-featured IDE, right in your pocket."))
         next("What's your main goal?")
+        // turning the device makes the activity anew, on the same screen
+        onboarding = controller.recreate().get()
+        DeviceHost.settle()
+        assertTrue(Screen.texts(onboarding).toString(), shows("What's your main goal?"))
         tap("Learning & Courses")
         next("Write Better Code, Instantly")
         next("Pair Programmer")
