@@ -5,5 +5,5 @@ import com.fasterxml.jackson.annotation.JsonProperty as w_2
 
 data class Answer(
     @field:w_2("text") val text: String,
-    @get:H_2 @field:w_2("correct") val correct: Boolean
+    @get:H_2(false) @field:w_2("correct") val correct: Boolean
 )
