@@ -16,6 +16,7 @@ import host.ProvidersTestRunner
 import iiec.MainActivity
 import iiec.core.Ui.Editor.Shortcuts.SystemShortCutEvent
 import iiec.core.Ui.Editor.Shortcuts.UiShortCutEvent
+import iiec.core.Ui.Editor.Shortcuts.toBaseShortCut
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -84,6 +85,11 @@ class ShortcutsJobsTest : BottomBarStart() {
             assertEquals(ctrlN, merged.first { it.type == "FIND" }.getShortcutKeys())
             assertTrue(merged.first { it.type == "NEW_FILE" }.getShortcutKeys() != ctrlN)
             assertTrue(manager.getShortcutByKeyStrokes(ctrlN) is UiShortCutEvent.FIND)
+        }
+        // the shortcut dialog saves a binding by reading back the keys it shows
+        for (key in listOf(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ESCAPE, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_SLASH)) {
+            val shown = UiShortCutEvent.FIND(ctrl = true, keyCode = key)
+            assertEquals(shown.readableShortCutKeys, key, shown.readableShortCutKeys.toBaseShortCut(shown.javaClass).keyCode)
         }
     }
 }

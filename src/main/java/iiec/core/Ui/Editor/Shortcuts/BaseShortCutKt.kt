@@ -55,7 +55,7 @@ fun String.toBaseShortCut(shortcutClass: Class<out BaseShortCut>): BaseShortCut 
             "CTRL" -> KeyEvent.KEYCODE_CTRL_LEFT
             "ALT" -> KeyEvent.KEYCODE_ALT_LEFT
             "DELETE" -> KeyEvent.KEYCODE_FORWARD_DEL
-            "HOME" -> KeyEvent.KEYCODE_HOME
+            "HOME" -> KeyEvent.KEYCODE_MOVE_HOME
             "END" -> KeyEvent.KEYCODE_MOVE_END
             "PAGEUP" -> KeyEvent.KEYCODE_PAGE_UP
             "PAGEDOWN" -> KeyEvent.KEYCODE_PAGE_DOWN
@@ -71,6 +71,8 @@ fun String.toBaseShortCut(shortcutClass: Class<out BaseShortCut>): BaseShortCut 
             "\\" -> KeyEvent.KEYCODE_BACKSLASH
             "," -> KeyEvent.KEYCODE_COMMA
             "." -> KeyEvent.KEYCODE_PERIOD
+            "/" -> KeyEvent.KEYCODE_SLASH
+            "-" -> KeyEvent.KEYCODE_MINUS
             "←" -> KeyEvent.KEYCODE_DPAD_LEFT
             "→" -> KeyEvent.KEYCODE_DPAD_RIGHT
             "↑" -> KeyEvent.KEYCODE_DPAD_UP
@@ -135,6 +137,13 @@ fun Int.toReadableKeyCode(): String {
         KeyEvent.KEYCODE_COMMA -> ","
         KeyEvent.KEYCODE_PERIOD -> "."
         KeyEvent.KEYCODE_GRAVE -> "`"
+        KeyEvent.KEYCODE_DEL -> "Backspace"
+        KeyEvent.KEYCODE_ESCAPE -> "Esc"
+        KeyEvent.KEYCODE_FORWARD_DEL -> "Delete"
+        KeyEvent.KEYCODE_MOVE_HOME -> "Home"
+        KeyEvent.KEYCODE_MOVE_END -> "End"
+        KeyEvent.KEYCODE_PAGE_UP -> "PageUp"
+        KeyEvent.KEYCODE_PAGE_DOWN -> "PageDown"
         else -> {
             KeyEvent.keyCodeToString(this).substringAfter("_").toEnglishFormat()
         }
