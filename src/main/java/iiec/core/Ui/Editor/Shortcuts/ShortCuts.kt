@@ -37,16 +37,16 @@ class ShortCuts(
     ): Boolean {
         // Without a manager nothing can match, so the key is reported unhandled.
         val m = Manager ?: return false
-        val event = Shortcuttable.shortCutEvent(
+        val keys = Shortcuttable.shortCutEvent(
             ctrl = ctrl,
             shift = shift,
             alt = alt,
             keyCode = keyCode
         )
         // An unknown key combination emits nothing and returns false.
-        val shortCut = m.getShortcutByKeyStrokes(event.shortCut) ?: return false
+        val shortCut = m.getShortcutByKeyStrokes(keys.shortCut) ?: return false
         shortCutEvents.emit(shortCut)
-        return true
+        return event(shortCut)
     }
 
 }
