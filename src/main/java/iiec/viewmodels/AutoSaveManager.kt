@@ -45,6 +45,7 @@ class AutoSaveManager(
      * Only one write of autoSaveFile runs at a time, even if two save jobs overlap.
      */
     private val autoSaveMutex = Mutex()
+    private val saveJobMutex = Mutex()
     private val mapper = jacksonObjectMapper().apply {
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
@@ -152,16 +153,18 @@ class AutoSaveManager(
             }
 
             // The previous write job is cancelled and awaited before the new one starts.
-            saveJob?.cancelAndJoin()
-            val serializedAutoSaveState = mapper.writeValueAsString(AutoSaveState(newTabs, selectedTabIndex))
+            saveJobMutex.withLock {
+                saveJob?.cancelAndJoin()
+                val serializedAutoSaveState = mapper.writeValueAsString(AutoSaveState(newTabs, selectedTabIndex))
 
-            saveJob = launch {
-                autoSaveMutex.withLock {
-                    try {
-                        Log.d("AutoSaveManager", "writeToJsonFile $serializedAutoSaveState")
-                        autoSaveFile.writeText(serializedAutoSaveState)
-                    } catch (e: CancellationException) {
-                        Log.e("AutoSaveManager", "writeToJsonFile CancellationException: $e")
+                saveJob = launch {
+                    autoSaveMutex.withLock {
+                        try {
+                            Log.d("AutoSaveManager", "writeToJsonFile $serializedAutoSaveState")
+                            autoSaveFile.writeText(serializedAutoSaveState)
+                        } catch (e: CancellationException) {
+                            Log.e("AutoSaveManager", "writeToJsonFile CancellationException: $e")
+                        }
                     }
                 }
             }
