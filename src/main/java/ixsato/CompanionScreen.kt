@@ -106,7 +106,7 @@ fun CompanionScreenTop(
     val tabs = tabViewModel.tabs
     // currentPage is snapshot state, so this recomposes on a page change and SendBar always acts
     // on the visible tab.
-    val tab = tabs[tabState.currentPage]
+    val tab = tabs[tabState.currentPage.coerceAtMost(tabs.lastIndex)]
     val theme = LocalTheme.current.colors()
     Column(
         Modifier
