@@ -6,6 +6,8 @@ import host.DeviceHost
 import host.HostLoadedApk
 import host.ProvidersTestRunner
 import host.Screen
+import iiec.data.Models.Messages.User.GPTUserTextMessage
+import ixsato.MessageLabelMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +38,7 @@ class CompanionHistoryTest : CompanionTest() {
         DeviceHost.settle()
         assertEquals(listOf("hello", "New chat"), restored.tabs.map { it.title.value })
         assertEquals(listOf("GPTUserTextMessage", "GPTMainReply"), restored.tabs.first().messages.value.map { it::class.simpleName })
+        // the chat list's keys stay distinct where one text is another's with digits appended
+        assertTrue(MessageLabelMapper()(1, GPTUserTextMessage("Hi1")) != MessageLabelMapper()(11, GPTUserTextMessage("Hi")))
     }
 }

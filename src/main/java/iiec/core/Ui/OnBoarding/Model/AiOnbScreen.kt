@@ -226,12 +226,12 @@ fun AiOnbUi(
     }
 }
 
-/** The list key of a sample message: its shown content followed by its index. */
-fun messageKey(index: Int, message: GPTMessage): String = message.displayedContent + index
+/** The list key of a sample message: its index, a colon and its shown content. */
+fun messageKey(index: Int, message: GPTMessage): String = "$index:" + message.displayedContent
 
 /** The list's content: one GPTMessageUi row a message. */
 fun buildMessageList(messages: List<GPTMessage>, appTheme: AppTheme, scope: LazyListScope) {
-    // Appending the index keeps keys distinct even when two messages show the same
+    // Prefixing the index keeps keys distinct even when two messages show the same
     // content, since LazyColumn rejects duplicate keys.
     scope.itemsIndexed(
         items = messages,
