@@ -3,6 +3,7 @@ package preview
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.editor2.AppCodeEditor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal suspend fun selectionFocusEffect(
@@ -26,6 +27,8 @@ internal suspend fun selectionFocusEffect(
         editorState.value?.isEnabled = true
         editorState.value?.requestFocus()
         ready.value = true
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
