@@ -7,7 +7,7 @@ import java.util.function.Predicate;
  * Name prefix predicate for sequence matching.
  * <p>
  * A name matches a list element that equals it or that starts with it followed by a dot.
- * The search starts at the shared index, which is advanced by one on each match.
+ * The search starts at the shared index, which is advanced past the matched element on each match.
  * </p>
  */
 public final class NamePrefixPredicate<T> implements Predicate<String> {
@@ -42,9 +42,9 @@ public final class NamePrefixPredicate<T> implements Predicate<String> {
 
             // If matched, increase index and return true
             if (matched.equals(thisName)) {
-                // The index advances by one, not to curPatIdx + 1, so the next name's search may
-                // start before the element just matched.
-                index[0]++;
+                // The index advances to curPatIdx + 1, so the next name's search starts after the
+                // element just matched.
+                index[0] = curPatIdx + 1;
                 return true;
             }
 
@@ -54,7 +54,7 @@ public final class NamePrefixPredicate<T> implements Predicate<String> {
             // "string.quoted" but not "strings" or "str".
             if (matched.length() > cmpMatchLen && matched.substring(0, cmpMatchLen).equals(thisName)) {
                 if (matched.charAt(cmpMatchLen) == '.') {
-                    index[0]++;
+                    index[0] = curPatIdx + 1;
                     return true;
                 }
             }
