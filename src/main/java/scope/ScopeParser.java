@@ -71,7 +71,8 @@ public final class ScopeParser<T> {
     /**
      * Checks if the token contains only characters allowed in list names.
      * <p>
-     * Allowed characters: letters (a-z, A-Z), digits (0-9), dots (.), colons (:), underscores (_).
+     * Allowed characters: letters (a-z, A-Z), digits (0-9), dots (.), colons (:), underscores (_),
+     * and hyphens (-) after the first character.
      * </p>
      *
      * @param token The token string to check.
@@ -81,11 +82,11 @@ public final class ScopeParser<T> {
     public static boolean isNameToken(String token) {
         // Check all characters are valid
         if (!token.isEmpty()) {
-            // Same set as the tokenizer's \w plus '.' and ':', but without '-'. A hyphenated token
-            // such as "a-b" is not a name and ends the current term.
+            // Same set as the tokenizer's \w plus '.', ':' and '-', with '-' only after the first
+            // character, so a lone "-" stays the negation operator.
             for (var i = 0; i < token.length(); i++) {
                 var c = token.charAt(i);
-                if (c != '.' && c != ':' && c != '_' &&
+                if (c != '.' && c != ':' && c != '_' && !(c == '-' && i > 0) &&
                         !(c >= 'a' && c <= 'z') &&
                         !(c >= 'A' && c <= 'Z') &&
                         !(c >= '0' && c <= '9')) {
