@@ -234,11 +234,11 @@ class MainActivity : MainActivityBase(), LibraryHost, StateSource, TerminalListe
         // MainContent is the compiled form of the content lambda; it runs on the content's composer.
         setContent { MainContent(this)(currentComposer, 0) }
 
-        // When not installed, the first-time flag is written and onboarding is not started;
-        // otherwise onboarding starts only if the flow's first value is true.
+        // Once the runtime is installed, the first-time flag is written and onboarding is not
+        // started; before that, onboarding starts only if the flow's first value is true.
         lifecycleScope.launch {
 
-            if (!InstallStatus.isInstalled(this@MainActivity)) {
+            if (!InstallStatus.needsInstall(this@MainActivity)) {
                 onBoardManager.datastore.edit(SetFirstTimeAction())
                 return@launch
             }

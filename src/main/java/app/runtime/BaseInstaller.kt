@@ -8,8 +8,8 @@ abstract class BaseInstaller(val context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("base_installer", Context.MODE_PRIVATE)
 
     object InstallStatus {
-        // A missing "pref_installed" key reads as installed.
-        fun isInstalled(context: Context): Boolean =
+        // "pref_installed" stays true, its default, until an install has succeeded.
+        fun needsInstall(context: Context): Boolean =
             context.getSharedPreferences("base_installer", Context.MODE_PRIVATE)
                 .getBoolean("pref_installed", true)
     }
@@ -33,7 +33,7 @@ abstract class BaseInstaller(val context: Context) {
         return true
     }
 
-    val isInstalled: Boolean
-        get() = InstallStatus.isInstalled(context)
+    val needsInstall: Boolean
+        get() = InstallStatus.needsInstall(context)
 
 }

@@ -12,8 +12,8 @@ import viewmodel.InstallProgress
 
 /**
  * Runs the Python runtime install on first start and exposes its progress and last status line.
- * BaseInstaller.isInstalled reads "pref_installed", which stays true (its default) until an
- * install has succeeded, so true means the install is still due.
+ * BaseInstaller.needsInstall reads "pref_installed", which stays true (its default) until an
+ * install has succeeded.
  */
 class InstallerViewModel(private val installer: BaseInstaller) : ViewModel(), ScreenModel, InstallProgressListener {
     private val _progress = MutableStateFlow<InstallProgress>(InstallProgress.Idle)
@@ -22,7 +22,7 @@ class InstallerViewModel(private val installer: BaseInstaller) : ViewModel(), Sc
     val status: StateFlow<String> = _status
 
     init {
-        if (installer.isInstalled) {
+        if (installer.needsInstall) {
             _progress.value = InstallProgress.Preparing
             viewModelScope.launch(Dispatchers.IO) {
                 _progress.value = InstallProgress.Finished(installer.install(this@InstallerViewModel))

@@ -43,7 +43,7 @@ abstract class RuntimeStart {
         ScreenModelStore.screenModels.clear() // a new process starts with no screen models
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 120_000
-        while (install && BaseInstaller.InstallStatus.isInstalled(app) && System.currentTimeMillis() < deadline) DeviceHost.settle(5)
+        while (install && BaseInstaller.InstallStatus.needsInstall(app) && System.currentTimeMillis() < deadline) DeviceHost.settle(5)
         if (!install) DeviceHost.settle(10)
         return activity
     }
@@ -90,7 +90,7 @@ class RunFromStartTest : RuntimeStart() {
     @Test
     fun firstRunInstallsTheRuntimeAndRunShowsTheOpenFilesOutput() {
         start()
-        assertFalse("runtime installed", BaseInstaller.InstallStatus.isInstalled(app))
+        assertFalse("runtime installed", BaseInstaller.InstallStatus.needsInstall(app))
         assertEquals(HttpServerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         PythonHost.linkInterpreter()

@@ -39,7 +39,7 @@ class InstallerViewModelTest {
 
         assertEquals(InstallProgress.Finished(true), end)
         assertTrue(viewModel.status.value.startsWith("Extracting python"))
-        assertFalse(BaseInstaller.InstallStatus.isInstalled(app))
+        assertFalse(BaseInstaller.InstallStatus.needsInstall(app))
         val paths = AppStorage.paths
         assertTrue(paths.busyboxExecutable.canExecute())
         assertEquals(paths.busyboxExecutable.canonicalPath, paths.shellExecutable.canonicalPath)
