@@ -1,13 +1,13 @@
 package app.http
 
-import io.ktor.client.engine.HttpClientEngineConfig as i_2
-import okhttp3.OkHttpClient as t_2
+import io.ktor.client.engine.HttpClientEngineConfig
+import okhttp3.OkHttpClient
 
-class EngineConfig : i_2() {
+class EngineConfig : HttpClientEngineConfig() {
     /**
      * Both members are vals, so the factory block can't reassign them.
      */
-    val configure: t_2.Builder.() -> Unit = {
+    val configure: OkHttpClient.Builder.() -> Unit = {
         followRedirects(false)
         followSslRedirects(false)
         retryOnConnectionFailure(true)

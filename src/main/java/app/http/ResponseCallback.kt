@@ -3,10 +3,10 @@ package app.http
 import io.ktor.client.plugins.ConnectTimeoutException
 import io.ktor.client.plugins.SocketTimeoutException as KtorSocketTimeoutException
 import io.ktor.client.request.HttpRequestData
-import kotlinx.coroutines.CancellableContinuation as k_2
-import okhttp3.Call as d_2
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Response as y_2
+import okhttp3.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.resume
@@ -14,9 +14,9 @@ import kotlin.coroutines.resumeWithException
 
 class ResponseCallback(
     private val requestData: HttpRequestData,
-    private val continuation: k_2<y_2>
+    private val continuation: CancellableContinuation<Response>
 ) : Callback {
-    override fun onFailure(call: d_2, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
         // Returns early when the continuation is cancelled, because resuming a continuation twice throws.
         if (continuation.isCancelled) return
         // A timeout whose message mentions "connect" becomes a ConnectTimeoutException; other timeouts,
@@ -32,7 +32,7 @@ class ResponseCallback(
         continuation.resumeWithException(errorCause)
     }
 
-    override fun onResponse(call: d_2, response: y_2) {
+    override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled()) continuation.resume(response)
     }
 }

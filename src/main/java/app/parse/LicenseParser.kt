@@ -1,16 +1,16 @@
 package app.parse
 
-import com.mikepenz.aboutlibraries.entity.License as g_2
+import com.mikepenz.aboutlibraries.entity.License
 import org.json.JSONObject
 
-class LicenseParser : (JSONObject, String) -> g_2 {
+class LicenseParser : (JSONObject, String) -> License {
     override fun invoke(
         obj: JSONObject,
         id: String,
-    ): g_2 {
+    ): License {
         // name is required and getString throws when it is absent; the other fields fall back to
         // empty strings.
-        return g_2(
+        return License(
             obj.getString("name"),
             obj.optString("url"),
             obj.optString("year"),

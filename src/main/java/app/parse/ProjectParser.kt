@@ -3,10 +3,10 @@ package app.parse
 import M9.v_2
 import lanvono.compose.JsonLists
 import com.mikepenz.aboutlibraries.entity.Developer
-import com.mikepenz.aboutlibraries.entity.Library as f_2
-import com.mikepenz.aboutlibraries.entity.License as g_2
-import com.mikepenz.aboutlibraries.entity.Organization as h_2
-import com.mikepenz.aboutlibraries.entity.Scm as i_2
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.entity.Organization
+import com.mikepenz.aboutlibraries.entity.Scm
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
@@ -15,9 +15,9 @@ import org.json.JSONObject
  * Builds a project entry from one JSON object, resolving license ids through licensesById.
  */
 class ProjectParser(
-    val licensesById: Map<String, g_2>,
-) : (JSONObject) -> f_2 {
-    override fun invoke(obj: JSONObject): f_2 {
+    val licensesById: Map<String, License>,
+) : (JSONObject) -> Library {
+    override fun invoke(obj: JSONObject): Library {
         // License ids that have no entry in licensesById are dropped
         val licenseRefs = obj.optJSONArray("licenses")
         // Duplicate license references collapse to one entry, and the array order is lost because
@@ -49,7 +49,7 @@ class ProjectParser(
         val orgJson = obj.optJSONObject("organization")
         val organization =
             orgJson?.let {
-                h_2(
+                Organization(
                     it.optString("name").orEmpty(),
                     it.optString("url"),
                 )
@@ -58,7 +58,7 @@ class ProjectParser(
         val scmJson = obj.optJSONObject("scm")
         val scm =
             scmJson?.let {
-                i_2(
+                Scm(
                     it.optString("connection"),
                     it.optString("developerConnection"),
                     it.optString("url"),
@@ -75,7 +75,7 @@ class ProjectParser(
         // project without it cannot be parsed.
         val uniqueId = obj.getString("uniqueId")
 
-        return f_2(
+        return Library(
             uniqueId,
             obj.optString("artifactVersion"),
             obj.optString("name", uniqueId),

@@ -1,6 +1,6 @@
 package app.sample
 
-import kotlinx.coroutines.flow.MutableStateFlow as Z_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class SampleEventSource {
@@ -13,11 +13,11 @@ abstract class SampleEventSource {
 
     }
 
-    abstract val samples: Z_2<List<SampleGroup>>
-    abstract val isLoading: Z_2<Boolean>
+    abstract val samples: MutableStateFlow<List<SampleGroup>>
+    abstract val isLoading: MutableStateFlow<Boolean>
 
-    open fun observeEvents(): Z_2<*> = isLoading
-    open fun observeState(): Z_2<*> = samples
+    open fun observeEvents(): MutableStateFlow<*> = isLoading
+    open fun observeState(): MutableStateFlow<*> = samples
 
     /**
      * No replay, so late collectors miss past events; four emissions buffer without suspending.

@@ -1,18 +1,18 @@
 package content.filter
 
-import io.ktor.http.ContentType as d_2
-import io.ktor.http.ContentTypeMatcher as e_2
+import io.ktor.http.ContentType
+import io.ktor.http.ContentTypeMatcher
 
 /**
  * A content type filter implementation that matches a specific content type.
  * 
  * @property other The content type to match
  */
-class ContentTypeFilter(val other: d_2) : e_2 {
+class ContentTypeFilter(val other: ContentType) : ContentTypeMatcher {
     /**
      * The match is decided by the argument's e method, with the stored type passed in.
      */
-    override fun contains(contentType: d_2): Boolean {
+    override fun contains(contentType: ContentType): Boolean {
         return contentType.match(other)
     }
 }

@@ -1,12 +1,12 @@
 package iiec.GPT
 
 import iiec.data.Models.Messages.GPTMessage
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * Holds the message list; the annotation ties it to the name messages.
  */
 class GptMessagesHistory(
-    @param:w_2("messages")
+    @param:JsonProperty("messages")
     val messages: List<GPTMessage>
 )

@@ -1,10 +1,10 @@
 package util.functions
 
-import kotlin.Function as f_2
+import kotlin.Function
 
 /**
- * Callable with no arguments that returns R, also typed as f_2<R>.
+ * Callable with no arguments that returns R, also typed as Function<R>.
  */
-interface Function0<R> : f_2<R> {
+interface Function0<R> : Function<R> {
     operator fun invoke(): R
 }

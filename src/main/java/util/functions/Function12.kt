@@ -1,8 +1,8 @@
 package util.functions
 
-import kotlin.Function as f_2
+import kotlin.Function
 
 /**
  * Type parameters P1 to P12 name the argument types, and R is the result.
  */
-interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : f_2<R>
+interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> : Function<R>

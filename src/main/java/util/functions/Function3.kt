@@ -1,10 +1,10 @@
 package util.functions
 
-import kotlin.Function as f_2
+import kotlin.Function
 
 /**
- * Callable with three arguments that returns R, also typed as f_2<R>.
+ * Callable with three arguments that returns R, also typed as Function<R>.
  */
-interface Function3<P1, P2, P3, R> : f_2<R> {
+interface Function3<P1, P2, P3, R> : Function<R> {
     operator fun invoke(p1: P1, p2: P2, p3: P3): R
 }

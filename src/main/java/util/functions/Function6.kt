@@ -1,10 +1,10 @@
 package util.functions
 
-import kotlin.Function as f_2
+import kotlin.Function
 
 /**
- * Callable with six arguments that returns R, also typed as f_2<R>.
+ * Callable with six arguments that returns R, also typed as Function<R>.
  */
-interface Function6<P1, P2, P3, P4, P5, P6, R> : f_2<R> {
+interface Function6<P1, P2, P3, P4, P5, P6, R> : Function<R> {
     operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6): R
 }

@@ -1,9 +1,9 @@
 package util.functions
 
-import kotlin.Function as f_2
-import kotlin.jvm.internal.FunctionBase as m_2
+import kotlin.Function
+import kotlin.jvm.internal.FunctionBase
 
-interface VarargFunction<R> : f_2<R>, m_2<R> {
+interface VarargFunction<R> : Function<R>, FunctionBase<R> {
     /**
      * Takes any number of nullable arguments as one array and returns R.
      */

@@ -1,9 +1,9 @@
 package app.http.content
 
-import io.ktor.utils.io.ByteWriteChannel as a0_2
+import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.jvm.javaio.toOutputStream
 
-class OutputStreamWriteAction(private val channel: a0_2, private val writer: StreamingContent) {
+class OutputStreamWriteAction(private val channel: ByteWriteChannel, private val writer: StreamingContent) {
     suspend fun run() {
         // use closes the stream even if body throws.
         channel.toOutputStream().use { writer.body(it) }

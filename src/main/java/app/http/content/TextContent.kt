@@ -2,20 +2,20 @@ package app.http.content
 
 import io.ktor.http.charset
 import io.ktor.utils.io.charsets.encodeToByteArray
-import kotlin.text.Charsets as b_2
-import io.ktor.http.ContentType as d_2
-import io.ktor.http.HttpStatusCode as y_2
+import kotlin.text.Charsets
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
 
 public class TextContent(
     private val text: String,
-    contentType: d_2
+    contentType: ContentType
 ) : ContentSource.ByteContentSource() {
     private val bytes: ByteArray
 
     init {
         // The charset falls back to UTF-8 when the content type gives none.
-        val charset = contentType.charset() ?: b_2.UTF_8
-        bytes = if (charset == b_2.UTF_8) {
+        val charset = contentType.charset() ?: Charsets.UTF_8
+        bytes = if (charset == Charsets.UTF_8) {
             text.encodeToByteArray()
         } else {
             val encoder = charset.newEncoder()
@@ -29,9 +29,9 @@ public class TextContent(
     override val contentLength: Long
         get() = bytes.size.toLong()
 
-    override val contentType: d_2 = contentType
+    override val contentType: ContentType = contentType
 
-    override val contentRange: y_2?
+    override val contentRange: HttpStatusCode?
         get() = null
 
     override fun bytes(): ByteArray {

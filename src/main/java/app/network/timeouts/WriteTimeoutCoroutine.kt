@@ -2,16 +2,16 @@ package app.network.timeouts
 
 import io.ktor.utils.io.close
 import io.ktor.utils.io.copyTo
-import io.ktor.utils.io.ByteChannel as E_2
-import io.ktor.utils.io.ByteWriteChannel as a_2
-import io.ktor.utils.io.WriterScope as s0_2
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.WriterScope
 
 class WriteTimeoutCoroutine(
-    private val channel: a_2,
-    private val block: E_2
-) : suspend (s0_2) -> Unit {
+    private val channel: ByteWriteChannel,
+    private val block: ByteChannel
+) : suspend (WriterScope) -> Unit {
 
-    override suspend fun invoke(scope: s0_2) {
+    override suspend fun invoke(scope: WriterScope) {
 
 
         // Any Throwable, including cancellation, is passed to block.close rather than rethrown.

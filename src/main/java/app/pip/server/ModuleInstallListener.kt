@@ -2,7 +2,7 @@ package app.pip.server
 
 import android.util.Log
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
-import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as e_2
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import kotlinx.coroutines.CompletableDeferred
 import storage.AppStorage
 
@@ -10,7 +10,7 @@ class ModuleInstallListener(
     private val server: PipHttpServer,
     private val deferred: CompletableDeferred<String>,
     private val module: String
-) : e_2 {
+) : SplitInstallStateUpdatedListener {
     // Status 5 is installed, 6 failed and 7 canceled; other states are ignored
     override fun onStateUpdate(obj: SplitInstallSessionState) {
         when (obj.status()) {

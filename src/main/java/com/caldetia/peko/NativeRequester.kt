@@ -1,13 +1,13 @@
 package com.caldetia.peko
 
-import kotlinx.coroutines.channels.ReceiveChannel as x_2
+import kotlinx.coroutines.channels.ReceiveChannel
 
 interface NativeRequester {
 
     /**
      * Permission results for this requester arrive on this channel.
      */
-    public fun getResultsChannel(): x_2<PermissionResult>
+    public fun getResultsChannel(): ReceiveChannel<PermissionResult>
 
     public fun finish()
 

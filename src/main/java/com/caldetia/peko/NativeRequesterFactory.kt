@@ -1,11 +1,11 @@
 package com.caldetia.peko
 
-import kotlinx.coroutines.Deferred as P_2
+import kotlinx.coroutines.Deferred
 import android.content.Context
 
 interface NativeRequesterFactory {
 
-    public fun getRequesterAsync(context: Context, vararg permissions: String): P_2<NativeRequester>
+    public fun getRequesterAsync(context: Context, vararg permissions: String): Deferred<NativeRequester>
 
     companion object {
 

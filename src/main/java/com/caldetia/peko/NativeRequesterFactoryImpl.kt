@@ -1,8 +1,7 @@
 package com.caldetia.peko
 
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Deferred as P_2
-import kotlinx.coroutines.CompletableDeferred as r_2
+import kotlinx.coroutines.Deferred
 import android.content.Context
 import android.content.Intent
 import java.util.concurrent.ThreadLocalRandom
@@ -13,8 +12,8 @@ internal class NativeRequesterFactoryImpl : NativeRequesterFactory {
      */
     private fun getRequestId(): String = ThreadLocalRandom.current().nextInt(Int.MAX_VALUE).hashCode().toString()
 
-    public override fun getRequesterAsync(context: Context, vararg permissions: String): P_2<NativeRequester> {
-        val requester: r_2<NativeRequester> = CompletableDeferred()
+    public override fun getRequesterAsync(context: Context, vararg permissions: String): Deferred<NativeRequester> {
+        val requester: CompletableDeferred<NativeRequester> = CompletableDeferred()
         val requestId = getRequestId()
         // Registered before launch, so the activity can find the requester by this id.
         PekoActivity.idToRequesterMap[requestId] = requester

@@ -1,10 +1,10 @@
 package com.caldetia.peko
 
-import kotlinx.coroutines.channels.Channel as g_2
+import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
 
 public class PekoViewModel : ViewModel() {
-    public val channel: g_2<PermissionResult> = g_2(g_2.UNLIMITED)
+    public val channel: Channel<PermissionResult> = Channel(Channel.UNLIMITED)
 
     /**
      * Runs once the owner is gone for good, so the channel is finished here.

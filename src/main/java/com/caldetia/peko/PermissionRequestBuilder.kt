@@ -1,7 +1,7 @@
 package com.caldetia.peko
 
 import android.content.Context
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 interface PermissionRequestBuilder {
     fun createPermissionRequest(context: Context, vararg permissions: String): PermissionRequest
@@ -15,7 +15,7 @@ interface PermissionRequestBuilder {
             // Groups by check result; 0 is granted and -1 denied, matching Android's
             // PackageManager constants.
             val grouped = permissions.groupBy { permission ->
-                a_2.checkSelfPermission(context, permission)
+                ContextCompat.checkSelfPermission(context, permission)
             }
 
             // A missing group gives an empty list, so neither list is null; any other result code

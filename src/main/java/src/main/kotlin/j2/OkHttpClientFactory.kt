@@ -1,12 +1,12 @@
 package j2
 
-import coil3.Uri as J_2
+import coil3.Uri
 import coil3.network.NetworkFetcher
 import kotlin.reflect.KClass
-import coil3.util.FetcherServiceLoaderTarget as e_2
+import coil3.util.FetcherServiceLoaderTarget
 
 @OptIn(coil3.annotation.InternalCoilApi::class)
-class OkHttpClientFactory : e_2<J_2> {
+class OkHttpClientFactory : FetcherServiceLoaderTarget<Uri> {
 
   /**
    * Builds a new NetworkFetcher factory on every call.
@@ -19,7 +19,7 @@ class OkHttpClientFactory : e_2<J_2> {
     return 2
   }
 
-  override fun type(): KClass<J_2> {
-    return J_2::class
+  override fun type(): KClass<Uri> {
+    return Uri::class
   }
 }

@@ -1,39 +1,39 @@
 package iiec.core.Ui.Editor.Shortcuts
 
-import com.fasterxml.jackson.annotation.JsonSubTypes as C_2
-import com.fasterxml.jackson.annotation.JsonTypeInfo as E_2
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
 
 /**
  * Each name paired with a class here equals the type string that class declares, for example "CUT"
  * for EditorShortCutEvent.CUT.
  */
-@C_2(
-    C_2.Type(value = EditorShortCutEvent.CUT::class, name = "CUT"),
-    C_2.Type(value = EditorShortCutEvent.COPY::class, name = "COPY"),
-    C_2.Type(value = EditorShortCutEvent.PASTE::class, name = "PASTE"),
-    C_2.Type(value = EditorShortCutEvent.SELECT_ALL::class, name = "SELECT_ALL"),
-    C_2.Type(value = EditorShortCutEvent.SELECT_LINE::class, name = "SELECT_LINE"),
-    C_2.Type(value = EditorShortCutEvent.DELETE_LINE::class, name = "DELETE_LINE"),
-    C_2.Type(value = EditorShortCutEvent.DUPLICATE_LINE::class, name = "DUPLICATE_LINE"),
-    C_2.Type(value = EditorShortCutEvent.PREVIOUS_WORD::class, name = "PREVIOUS_WORD"),
-    C_2.Type(value = EditorShortCutEvent.NEXT_WORD::class, name = "NEXT_WORD"),
-    C_2.Type(value = EditorShortCutEvent.START_OF_LINE::class, name = "START_OF_LINE"),
-    C_2.Type(value = EditorShortCutEvent.END_OF_LINE::class, name = "END_OF_LINE"),
-    C_2.Type(value = EditorShortCutEvent.UNDO::class, name = "UNDO"),
-    C_2.Type(value = EditorShortCutEvent.REDO::class, name = "REDO"),
-    C_2.Type(value = UiShortCutEvent.FIND::class, name = "FIND"),
-    C_2.Type(value = UiShortCutEvent.REPLACE::class, name = "REPLACE"),
-    C_2.Type(value = UiShortCutEvent.GOTO::class, name = "GOTO"),
-    C_2.Type(value = SystemShortCutEvent.CLOSE::class, name = "CLOSE"),
-    C_2.Type(value = SystemShortCutEvent.SAVE::class, name = "SAVE"),
-    C_2.Type(value = SystemShortCutEvent.SAVE_AS::class, name = "SAVE_AS"),
-    C_2.Type(value = SystemShortCutEvent.NEW_FILE::class, name = "NEW_FILE"),
-    C_2.Type(value = SystemShortCutEvent.OPEN_FILE::class, name = "OPEN_FILE")
+@JsonSubTypes(
+    JsonSubTypes.Type(value = EditorShortCutEvent.CUT::class, name = "CUT"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.COPY::class, name = "COPY"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.PASTE::class, name = "PASTE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.SELECT_ALL::class, name = "SELECT_ALL"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.SELECT_LINE::class, name = "SELECT_LINE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.DELETE_LINE::class, name = "DELETE_LINE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.DUPLICATE_LINE::class, name = "DUPLICATE_LINE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.PREVIOUS_WORD::class, name = "PREVIOUS_WORD"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.NEXT_WORD::class, name = "NEXT_WORD"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.START_OF_LINE::class, name = "START_OF_LINE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.END_OF_LINE::class, name = "END_OF_LINE"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.UNDO::class, name = "UNDO"),
+    JsonSubTypes.Type(value = EditorShortCutEvent.REDO::class, name = "REDO"),
+    JsonSubTypes.Type(value = UiShortCutEvent.FIND::class, name = "FIND"),
+    JsonSubTypes.Type(value = UiShortCutEvent.REPLACE::class, name = "REPLACE"),
+    JsonSubTypes.Type(value = UiShortCutEvent.GOTO::class, name = "GOTO"),
+    JsonSubTypes.Type(value = SystemShortCutEvent.CLOSE::class, name = "CLOSE"),
+    JsonSubTypes.Type(value = SystemShortCutEvent.SAVE::class, name = "SAVE"),
+    JsonSubTypes.Type(value = SystemShortCutEvent.SAVE_AS::class, name = "SAVE_AS"),
+    JsonSubTypes.Type(value = SystemShortCutEvent.NEW_FILE::class, name = "NEW_FILE"),
+    JsonSubTypes.Type(value = SystemShortCutEvent.OPEN_FILE::class, name = "OPEN_FILE")
 )
 /**
  * The property named here is the type member that every subclass overrides.
  */
-@E_2(include = E_2.As.PROPERTY, property = "type", use = E_2.Id.NAME, visible = true)
+@JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "type", use = JsonTypeInfo.Id.NAME, visible = true)
 abstract class BaseShortCut(
     ctrl: Boolean = false,
     shift: Boolean = false,

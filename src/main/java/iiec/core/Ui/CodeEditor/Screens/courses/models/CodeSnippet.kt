@@ -1,9 +1,9 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CodeSnippet(
-    @field:w_2("language") val language: String,
-    @field:w_2("snippet") val snippet: String,
-    @field:w_2("output") val output: String?
+    @field:JsonProperty("language") val language: String,
+    @field:JsonProperty("snippet") val snippet: String,
+    @field:JsonProperty("output") val output: String?
 )

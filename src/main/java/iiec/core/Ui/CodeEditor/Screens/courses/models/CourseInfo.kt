@@ -1,9 +1,9 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CourseInfo(
-    @field:w_2("tier") val tier: Int,
-    @field:w_2("name") val name: String,
-    @field:w_2("description") val description: String
+    @field:JsonProperty("tier") val tier: Int,
+    @field:JsonProperty("name") val name: String,
+    @field:JsonProperty("description") val description: String
 )

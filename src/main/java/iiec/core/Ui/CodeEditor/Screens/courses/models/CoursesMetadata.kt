@@ -1,8 +1,8 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class CoursesMetadata(
-    @field:w_2("course_title") val courseTitle: String,
-    @field:w_2("tiers") val tiers: List<CourseInfo>
+    @field:JsonProperty("course_title") val courseTitle: String,
+    @field:JsonProperty("tiers") val tiers: List<CourseInfo>
 )

@@ -1,8 +1,8 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 data class GapsChooseContent(
-    @field:w_2("text") val text: String,
-    @field:w_2("answers") val answers: List<List<String>>
+    @field:JsonProperty("text") val text: String,
+    @field:JsonProperty("answers") val answers: List<List<String>>
 ) : Step.Content

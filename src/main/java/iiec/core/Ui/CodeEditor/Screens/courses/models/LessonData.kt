@@ -1,13 +1,13 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 // Модель для урока
 data class LessonData(
-    @w_2("lesson_id")
+    @JsonProperty("lesson_id")
     val lessonId: Int,
-    @w_2("title")
+    @JsonProperty("title")
     val title: String,
-    @w_2("steps")
+    @JsonProperty("steps")
     val steps: List<StepData>
 )

@@ -1,13 +1,13 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 // Контент шага с викториной
 data class MultiQuizContent(
-    @w_2("text")
+    @JsonProperty("text")
     val text: String,
-    @w_2("answers")
+    @JsonProperty("answers")
     val answers: List<Answer>,
-    @w_2("explanation")
+    @JsonProperty("explanation")
     val explanation: String? = null
 ) : Step.Content

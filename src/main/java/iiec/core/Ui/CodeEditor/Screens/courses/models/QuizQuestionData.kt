@@ -1,21 +1,21 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonProperty
 
 // Модель для вопроса викторины
 data class QuizQuestionData(
-    @w_2("id")
+    @JsonProperty("id")
     val id: String,
-    @w_2("text")
+    @JsonProperty("text")
     val text: String,
-    @w_2("type")
+    @JsonProperty("type")
     val type: String,
-    @w_2("options")
+    @JsonProperty("options")
     val options: List<String>,
-    @w_2("correct_index")
+    @JsonProperty("correct_index")
     val correctIndex: Int?,
-    @w_2("correct_indices")
+    @JsonProperty("correct_indices")
     val correctIndices: List<Int>?, // Для множественного выбора
-    @w_2("explanation")
+    @JsonProperty("explanation")
     val explanation: String
 )

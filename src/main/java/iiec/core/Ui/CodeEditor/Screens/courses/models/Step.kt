@@ -1,13 +1,13 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
-import com.fasterxml.jackson.annotation.JsonSubTypes as C_2
-import com.fasterxml.jackson.annotation.JsonTypeInfo as E_2
-import com.fasterxml.jackson.annotation.JsonProperty as w_2
+import com.fasterxml.jackson.annotation.JsonSubTypes
+import com.fasterxml.jackson.annotation.JsonTypeInfo
+import com.fasterxml.jackson.annotation.JsonProperty
 
 // ---------- Step (sealed class with types) ----------
-@E_2(
-    use = E_2.Id.NAME,
-    include = E_2.As.EXISTING_PROPERTY,
+@JsonTypeInfo(
+    use = JsonTypeInfo.Id.NAME,
+    include = JsonTypeInfo.As.EXISTING_PROPERTY,
     property = "type",
     visible = true
 )
@@ -15,14 +15,14 @@ import com.fasterxml.jackson.annotation.JsonProperty as w_2
  * Each name here must equal the default type string of the subclass it maps to. Renaming a tag on
  * one side only, or adding a subclass without a row here, breaks that pairing.
  */
-@C_2(
-    C_2.Type(name = "LESSON_TEXT", value = Step.TextLesson::class),
-    C_2.Type(name = "QUESTION_QUIZ", value = Step.QuizQuestion::class),
-    C_2.Type(name = "QUESTION_QUIZ_MULTI", value = Step.MultiQuizQuestion::class),
-    C_2.Type(name = "QUESTION_GAPS_CHOOSE", value = Step.GapsChooseQuestion::class),
-    C_2.Type(name = "QUESTION_GAPS_FILL_SIMPLE", value = Step.GapsFillSimpleQuestion::class),
-    C_2.Type(name = "QUESTION_GAPS_FILL_EVAL", value = Step.GapsFillEvalQuestion::class),
-    C_2.Type(name = "QUESTION_ICPC", value = Step.IcpcQuestion::class),
+@JsonSubTypes(
+    JsonSubTypes.Type(name = "LESSON_TEXT", value = Step.TextLesson::class),
+    JsonSubTypes.Type(name = "QUESTION_QUIZ", value = Step.QuizQuestion::class),
+    JsonSubTypes.Type(name = "QUESTION_QUIZ_MULTI", value = Step.MultiQuizQuestion::class),
+    JsonSubTypes.Type(name = "QUESTION_GAPS_CHOOSE", value = Step.GapsChooseQuestion::class),
+    JsonSubTypes.Type(name = "QUESTION_GAPS_FILL_SIMPLE", value = Step.GapsFillSimpleQuestion::class),
+    JsonSubTypes.Type(name = "QUESTION_GAPS_FILL_EVAL", value = Step.GapsFillEvalQuestion::class),
+    JsonSubTypes.Type(name = "QUESTION_ICPC", value = Step.IcpcQuestion::class),
 )
 
 sealed class Step {
@@ -39,46 +39,46 @@ sealed class Step {
      * type default differ.
      */
     data class TextLesson(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "LESSON_TEXT",
-        @field:w_2("content") val content: TextLessonContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "LESSON_TEXT",
+        @field:JsonProperty("content") val content: TextLessonContent
     ) : Step()
 
     data class QuizQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_QUIZ",
-        @field:w_2("content") val content: QuizContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_QUIZ",
+        @field:JsonProperty("content") val content: QuizContent
     ) : Step()
 
     data class MultiQuizQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_QUIZ_MULTI",
-        @field:w_2("content") val content: MultiQuizContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_QUIZ_MULTI",
+        @field:JsonProperty("content") val content: MultiQuizContent
     ) : Step()
 
     data class GapsChooseQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_GAPS_CHOOSE",
-        @field:w_2("content") val content: GapsChooseContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_GAPS_CHOOSE",
+        @field:JsonProperty("content") val content: GapsChooseContent
     ) : Step()
 
     data class GapsFillSimpleQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_GAPS_FILL_SIMPLE",
-        @field:w_2("content") val content: GapsFillSimpleContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_GAPS_FILL_SIMPLE",
+        @field:JsonProperty("content") val content: GapsFillSimpleContent
     ) : Step()
 
 
     data class GapsFillEvalQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_GAPS_FILL_EVAL",
-        @field:w_2("content") val content: GapsFillEvalContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_GAPS_FILL_EVAL",
+        @field:JsonProperty("content") val content: GapsFillEvalContent
     ) : Step()
 
     data class IcpcQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_ICPC",
-        @field:w_2("content") val content: IcpcContent
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_ICPC",
+        @field:JsonProperty("content") val content: IcpcContent
     ) : Step()
 
     /**
@@ -88,14 +88,14 @@ sealed class Step {
     interface Content
 
     data class GapsFillSimpleContent(
-        @field:w_2("text") val text: String,
-        @field:w_2("answers") val answers: List<GapsFillAnswer>
+        @field:JsonProperty("text") val text: String,
+        @field:JsonProperty("answers") val answers: List<GapsFillAnswer>
     ) : Content
 
     @Suppress("unused")
     data class GapFillEvalQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_GAP_FILL_EVAL",
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_GAP_FILL_EVAL",
         val instruction: String,
         val template: String,
         val blankIds: List<Int>,
@@ -104,8 +104,8 @@ sealed class Step {
 
     @Suppress("unused")
     data class GapFillInlineQuestion(
-        @field:w_2("title") override val title: String,
-        @field:w_2("type") override val type: String = "QUESTION_GAP_FILL_INLINE",
+        @field:JsonProperty("title") override val title: String,
+        @field:JsonProperty("type") override val type: String = "QUESTION_GAP_FILL_INLINE",
         val instruction: String,
         val template: String,
         val blanks: List<InlineBlank>
@@ -116,8 +116,8 @@ sealed class Step {
      * checks that the two agree.
      */
     data class GapsFillAnswer(
-        @field:w_2("text") val text: String,
-        @field:w_2("order") val order: Int
+        @field:JsonProperty("text") val text: String,
+        @field:JsonProperty("order") val order: Int
     )
 
 

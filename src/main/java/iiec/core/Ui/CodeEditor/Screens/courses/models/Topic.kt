@@ -1,23 +1,23 @@
 package iiec.core.Ui.CodeEditor.Screens.courses.models
 
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import com.fasterxml.jackson.databind.DeserializationFeature as j
-import com.fasterxml.jackson.databind.ObjectMapper as w_2
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
 import android.content.Context
 import com.fasterxml.jackson.core.type.TypeReference
 import fileutils.AssetReader
-import com.fasterxml.jackson.annotation.JsonIgnore as o_2
+import com.fasterxml.jackson.annotation.JsonIgnore
 
 /**
  * Topics are built with progress 0, and TopicData.toTopic always sets image to an empty string.
  */
 data class Topic(
-    @o_2 val id: String,
-    @o_2 val title: String,
-    @o_2 val image: String,
-    @o_2 val lessons: List<Lesson>,
-    @o_2 val tier: Int = 0,
-    @o_2 val progress: Int = 0,
+    @JsonIgnore val id: String,
+    @JsonIgnore val title: String,
+    @JsonIgnore val image: String,
+    @JsonIgnore val lessons: List<Lesson>,
+    @JsonIgnore val tier: Int = 0,
+    @JsonIgnore val progress: Int = 0,
 ) {
     companion object {
         /**
@@ -73,8 +73,8 @@ data class Topic(
  * With FAIL_ON_UNKNOWN_PROPERTIES off, extra keys in the course JSON are ignored rather than
  * rejected.
  */
-private val courseMapper: w_2 = jacksonObjectMapper().apply {
-    configure(j.FAIL_ON_UNKNOWN_PROPERTIES, false)
+private val courseMapper: ObjectMapper = jacksonObjectMapper().apply {
+    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 }
 
 /**
