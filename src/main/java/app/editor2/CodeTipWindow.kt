@@ -10,6 +10,7 @@ import io.github.rosemoe.sora.event.ContentChangeEvent
 import io.github.rosemoe.sora.event.EditorFocusChangeEvent
 import io.github.rosemoe.sora.event.EditorReleaseEvent
 import io.github.rosemoe.sora.widget.base.EditorPopupWindow
+import io.github.rosemoe.sora.widget.schemes.EditorColorScheme
 
 /**
  * A tooltip tied to the editor. It closes on edits, on focus loss and on editor release.
@@ -80,12 +81,12 @@ open class CodeTipWindow(editor: AppCodeEditor) :
         }
         val colorScheme = editor.colorScheme
         messageView.typeface = editor.typefaceText
-        colorScheme.getColor(42).also {
+        colorScheme.getColor(EditorColorScheme.COMPLETION_WND_TEXT_PRIMARY).also {
             messageView.setTextColor(it)
             closeButton.setTextColor(it)
         }
-        background.setColor(colorScheme.getColor(19))
-        background.setStroke(1, colorScheme.getColor(20))
+        background.setColor(colorScheme.getColor(EditorColorScheme.COMPLETION_WND_BACKGROUND))
+        background.setStroke(1, colorScheme.getColor(EditorColorScheme.COMPLETION_WND_CORNER))
         rootLayout.background = background
 
         messageView.text = text
