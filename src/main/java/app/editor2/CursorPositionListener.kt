@@ -6,7 +6,7 @@ import app.viewmodel.MainViewModel
 
 internal class CursorPositionListener(
     private val viewModel: MainViewModel,
-    private val dirtyFlag: MutableState<Boolean>,
+    private val hasSelection: MutableState<Boolean>,
 ) : (AppCodeEditor, Int, Int) -> Unit {
     override fun invoke(
         editor: AppCodeEditor,
@@ -14,7 +14,7 @@ internal class CursorPositionListener(
         newValue: Int,
     ) {
         // True only when the two values differ, and reset to false when they match.
-        dirtyFlag.value = oldValue != newValue
+        hasSelection.value = oldValue != newValue
         // Line and column come from the left end of the selection.
         val line = editor.cursor.leftLine
         val column = editor.cursor.leftColumn

@@ -31,13 +31,13 @@ object EditorFactory {
         getEditor: () -> AppCodeEditor?,
         setEditor: (AppCodeEditor?) -> Unit,
         viewModel: MainViewModel,
-        isKeyboardShown: MutableState<Boolean>,
+        hasSelection: MutableState<Boolean>,
         purchaseState: State<PurchaseState>,
         showLimitDialog: MutableState<Boolean>,
         shouldApply: State<EditorSettingsData>
     ): AppCodeEditor {
         // EditorViewFactory wires the cursor, hover, language-server and auto-save listeners.
-        val editor = EditorViewFactory(editorState, shortCuts, editorState.editorState, viewModel, isKeyboardShown,
+        val editor = EditorViewFactory(editorState, shortCuts, editorState.editorState, viewModel, hasSelection,
             purchaseState, mutableStateOf(false), shouldApply).invoke(viewModel.context)
         setEditor(editor)
         return editor

@@ -115,8 +115,8 @@ fun Editor(
                    is Save_Shortcuts -> {
                        // Saves whatever AppCodeEditor.getCurrentEditor() returns, which need not
                        // be this composable's editor.
-                       val editz = AppCodeEditor.getCurrentEditor()
-                       editz?.saveDocumentAsync()
+                       val currentEditor = AppCodeEditor.getCurrentEditor()
+                       currentEditor?.saveDocumentAsync()
                    }
 
                    is CompanionShortCuts -> {
@@ -223,7 +223,7 @@ fun Editor(
     val syntaxColorScheme = remember(editorSettings.fontFamily) {
         EditorFactory.applyColorScheme(editorSettings.fontFamily, context)
     }
-    val isKeyboardShown = remember { mutableStateOf(false) }
+    val hasSelection = remember { mutableStateOf(false) }
 
     LocalEditorSettings.current.getThemeColors()
     val channelHolder = remember { EventChannelHolder() }
@@ -241,7 +241,7 @@ fun Editor(
                     getEditor = { editor },            // getter
                     setEditor = { editor = it },       // setter
                     viewModel = viewModel,
-                    isKeyboardShown = isKeyboardShown,
+                    hasSelection = hasSelection,
                     purchaseState = purchaseState,
                     showLimitDialog = showLimitDialog,
                     shouldApply = shouldApply

@@ -15,14 +15,14 @@ import app.viewmodel.MainViewModel
 internal class EditorScreenEffect(
     private val tabState: EditorTabState,
     private val viewModel: MainViewModel,
-    private val dirtyFlag: MutableState<AppCodeEditor?>,
+    private val editorState: MutableState<AppCodeEditor?>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         Log.d("EditorScreen", "DisposableEffect")
         return TabDisposeEffect(
             tab = tabState,
             owner = viewModel,
-            editorState = dirtyFlag
+            editorState = editorState
         )
     }
 }

@@ -20,8 +20,8 @@ internal class EditorViewFactory(
     private val adapter: EditorStateHolder,
     private val shortCuts: ShortCuts,
     private val editorState: MutableState<AppCodeEditor?>,
-    private val changeCallback: MainViewModel,
-    private val selectionState: MutableState<Boolean>,
+    private val viewModel: MainViewModel,
+    private val hasSelection: MutableState<Boolean>,
     private val settings: State<PurchaseState>,
     private val hoverState: MutableState<Boolean>,
     private val preferences: State<EditorSettingsData>
@@ -37,7 +37,7 @@ internal class EditorViewFactory(
         editorState.value = editor
 
         // Editor setup
-        editor.selectionListener = CursorPositionListener(changeCallback, selectionState)
+        editor.selectionListener = CursorPositionListener(viewModel, hasSelection)
 
         // Hover results and signature help use separate windows, so one does not replace the
         // other.
@@ -70,7 +70,7 @@ internal class EditorViewFactory(
             )
         )
 
-        editor.afterTextContentListener = EditorCallbackLambda(changeCallback, 1)
+        editor.afterTextContentListener = EditorCallbackLambda(viewModel, 1)
         return editor
     }
 

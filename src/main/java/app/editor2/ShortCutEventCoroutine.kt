@@ -5,9 +5,9 @@ import iiec.core.Ui.Editor.Shortcuts.ShortCuts
 class ShortCutEventCoroutine(
     private val shortCuts: ShortCuts,
     private val ctrlDown: Boolean,
-    private val altDown: Boolean,
     private val shiftDown: Boolean,
-    private val modifiers: Int
+    private val altDown: Boolean,
+    private val keyCode: Int
 ) {
 
     /**
@@ -15,9 +15,9 @@ class ShortCutEventCoroutine(
      */
     suspend fun run() = shortCuts.emitShortCutEvent(
         ctrlDown,
-        altDown,
         shiftDown,
-        modifiers,
+        altDown,
+        keyCode,
         ShortCutCallback()
     )
 }
