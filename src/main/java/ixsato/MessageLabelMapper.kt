@@ -6,7 +6,6 @@ import iiec.data.Models.Messages.GPTMessage
 class MessageLabelMapper: (Int,GPTMessage) -> String{
     override fun invoke(index: Int, message: GPTMessage): String {
         // A message "Hi" at index 12 gives the key "12:Hi".
-        val messageText = "$index:" + message.displayedContent
-        return messageText
+        return "$index:" + message.displayedContent
     }
 }

@@ -12,7 +12,6 @@ import app.ui.theme.ThemeDefaults
 class ConditionalPaddingModifierOther : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier): Modifier {
         val borderColor = ThemeDefaults.customColors.border
-        val bordered = modifier.border(2.dp, borderColor, RoundedCornerShape(16.dp))
-        return bordered
+        return modifier.border(2.dp, borderColor, RoundedCornerShape(16.dp))
     }
 }

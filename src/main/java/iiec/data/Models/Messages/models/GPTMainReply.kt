@@ -8,8 +8,7 @@ class GPTMainReply() : GPTBotMessage{
 		override var displayedContent: String = ""
 	get(){
 		// Parts are joined with the default ", " separator. For example, "a" and "b" give "a, b".
-		var txt = this.data.joinToString{it.displaytext}
-		return txt;
+		return this.data.joinToString{it.displaytext};
 	}
 	set(value){
 		field = value
