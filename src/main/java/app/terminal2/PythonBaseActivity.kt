@@ -57,7 +57,7 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
             // The shell setting is the shell binary's absolute path followed by the word sh.
             val pythonPath = "${AppStorage.paths.shellExecutable.absolutePath} sh"
             AppStorage.paths.currentDir = pythonPath
-            val command = "'" + state.filePath.replace("'", "'\\''") + "'"
+            val command = shellQuoted(state.filePath)
             val jumpPadPath = File(AppStorage.paths.getNativeLibraryDir(), "libjumppad.so").absolutePath
             AppStorage.paths.lastOutput = state.filePath
             /**
@@ -65,7 +65,7 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
              * then run the script through the JumpPad path and exit.
              */
             AppStorage.paths.workingDir = (
-                " cd '${cwd.toString().replace("'", "'\\''")}' ; clear -r ;"
+                " cd ${shellQuoted(cwd.toString())} ; clear -r ;"
             )
             // The command is stored in two parts that together form one shell line: cd, clear, run
             // the script, exit.
@@ -108,3 +108,6 @@ abstract class PythonBaseActivity : TerminalActivityBase() {
 
     abstract val isAutoTerm: Boolean
 }
+
+/** [text] as one shell word: in single quotes, each of its own single quotes closed, escaped and reopened. */
+private fun shellQuoted(text: String) = "'" + text.replace("'", "'\\''") + "'"
