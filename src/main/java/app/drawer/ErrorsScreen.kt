@@ -71,7 +71,7 @@ fun ErrorsSubScreen(
     errorItems: List<ErrorItem?>
 ) {
     val theme = LocalAppTheme.current.currentTheme()
-    // This is read once per composition, so every row gets the same subtitle from this tab.
+    // Read once per composition, so a change of the active tab recomposes the list.
     val tabState: EditorTabState? = EditorTabsManager.activeTabState.value
     Column(Modifier.fillMaxSize().background(theme.a), horizontalAlignment = Alignment.CenterHorizontally) {
         Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 24.dp),horizontalAlignment = Alignment.Start) {
@@ -93,10 +93,9 @@ fun ErrorsSubScreen(
                 Text(errorItems.size.toString(), color = theme.n, fontSize = 10.sp, modifier = Modifier.padding(end=12.dp).align(Alignment.CenterVertically))
             }
             LazyColumn(modifier = Modifier.fillMaxHeight().background(theme.c, RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp))) {
-                // A null entry renders as the text "null", because toString is called on a
-                // nullable value.
+                // Each row shows the problem's text and its line; a null entry renders as "null".
                 items(errorItems) { error ->
-                    ErrorRow(title = error.toString(), subtitle = tabState.toString(), file = R.drawable.fu)
+                    ErrorRow(title = error?.text.toString(), subtitle = error?.line.toString(), file = R.drawable.fu)
                 }
             }
         }

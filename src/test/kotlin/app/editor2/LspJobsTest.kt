@@ -110,6 +110,11 @@ class LspJobsTest : LspStart() {
         type("print(undefined_name)\n")
         until("diagnostics") { EditorStateHolder.diagnostics()?.any { "undefined_name" in it.message } == true && editor().diagnostics != null }
         assertTrue(EditorStateHolder.diagnostics()!!.any { "undefined_name" in it.message })
-
+        // paid: the drawer's Analysis tab lists the problem's text and its line (the second)
+        paid()
+        Screen.openDrawer(activity)
+        Screen.click(activity, "Analysis") { Screen.settle(activity) }
+        val problem = EditorStateHolder.diagnostics()!!.first { "undefined_name" in it.message }.message
+        assertTrue(Screen.texts(activity).toString(), problem in Screen.texts(activity) && "2:" in Screen.texts(activity))
     }
 }
