@@ -21,13 +21,12 @@ internal class CheckAnswerAction(
 ) : () -> Unit {
     /**
      * The checks run in a fixed order: the haptics flag, the already-correct state, the async
-     * launch, then a local evaluation. Each earlier branch returns before the later ones run.
+     * launch, then a local evaluation. The haptic feedback goes on to the checks; each later
+     * branch returns before the ones after it run.
      */
     override fun invoke() {
         if (hapticsEnabled) {
             haptic.performHapticFeedback(HapticFeedbackType.Confirm)
-            onAlreadyChecked()
-            return
         }
 
         // A step already marked correct is not graded again.
