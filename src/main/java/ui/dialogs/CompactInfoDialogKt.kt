@@ -13,8 +13,9 @@ fun CompactInfoDialog(
     message: String = stringResource(R.string.info_dialog_message),
     onConfirm: () -> Unit
 ) {
-    // Every dismissal, whether by back press or by tapping outside, calls onConfirm.
+    // Every dismissal, whether by back press or by tapping outside, calls onConfirm, as the OK
+    // button does. The title and message are the dialog's text.
     Dialog(onDismissRequest = onConfirm) {
-        CompactInfoDialogContent(title, message, onConfirm)
+        CompactInfoDialogContent("$title\n$message", stringResource(android.R.string.ok), onConfirm)
     }
 }
