@@ -39,7 +39,7 @@ class EditorConfigLambda(
                 // changed.
                 ed.setTextSize(settings.fontSize)
                 applyTypeface(ed, ed.context, settings.font.value)
-                ed.setWordwrap(settings.wordWrap.value)
+                ed.setWordwrap(settings.highlightLine.value)
                 // Tab use is set only for a TextMateLanguage. For any other language the safe cast
                 // yields null and the spaces setting is skipped.
                 val language = ed.editorLanguage as? TextMateLanguage
