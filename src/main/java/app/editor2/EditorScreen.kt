@@ -270,6 +270,7 @@ fun Editor(
                         // null: no request
                         null -> Unit
                     }
+                    editorSettings.undo = null
                 }
 
 
