@@ -48,10 +48,11 @@ public final class EllipsisLabel implements p_2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		Composer composer = (Composer) composerArg;
 		((Number) changedArg).intValue();
-		// Both flag words go through updateChangedFlags, and the first also gets bit 0 set so the
-		// rerun is forced rather than skipped. The incoming changed argument is not used.
+		// The changed flags go through updateChangedFlags with bit 0 set so the rerun is forced
+		// rather than skipped; the defaults mask is passed on as it is. The incoming changed
+		// argument is not used.
 		int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-		int updateChangedFlagsDefault = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags);
+		int updateChangedFlagsDefault = this.updateFlags;
 		l_2 onTextLayout = this.onTextLayout;
 		TextStyle textStyle = this.textStyle;
 		EllipsisTextKt.StartEllipsisText(this.text, this.modifier, this.color, this.backgroundColor, this.letterSpacing, this.textAlign, this.lineHeight, this.softWrap, onTextLayout, textStyle, composer, updateChangedFlags, updateChangedFlagsDefault);
