@@ -25,9 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import editorstate.EditorStateHolder as EditorTabsManager
 import locals.LocalEditorTheme as LocalAppTheme
-import iiec.core.Ui.CodeEditor.Screens.EditorTabState
 
 /**
  * Icon and title are pinned to the row's top, so when maxLines lets the subtitle wrap they stay
@@ -71,8 +69,6 @@ fun ErrorsSubScreen(
     errorItems: List<ErrorItem?>
 ) {
     val theme = LocalAppTheme.current.currentTheme()
-    // Read once per composition, so a change of the active tab recomposes the list.
-    val tabState: EditorTabState? = EditorTabsManager.activeTabState.value
     Column(Modifier.fillMaxSize().background(theme.a), horizontalAlignment = Alignment.CenterHorizontally) {
         Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 24.dp),horizontalAlignment = Alignment.Start) {
             Row(modifier = Modifier.fillMaxWidth().background(theme.b, RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)),horizontalArrangement = Arrangement.Start,verticalAlignment = Alignment.Top) {
